@@ -1,0 +1,46 @@
+package adapters;
+
+import android.view.View;
+
+import app.model.CampaignGift;
+import app.model.UserWalletItem;
+
+import kj.r_2;
+
+public final class ClaimClickListener implements android.view.View.OnClickListener {
+    public final r_2 onClickAction;
+    public final UserWalletItem walletItem;
+    public final WalletAdapter owner;
+
+    public ClaimClickListener(UserWalletItem walletItem, r_2 onClickAction, WalletAdapter owner) {
+        this.walletItem = walletItem;
+        this.onClickAction = onClickAction;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final UserWalletItem userWalletItem = walletItem;
+        final r_2 objectRef = onClickAction;
+        final WalletAdapter walletAdapter = owner;
+        CampaignGift gift;
+
+        // Unclaimed items go to the admin; claimed ones show the gift message when it may be shown
+        if (userWalletItem.isClaimed) {
+            gift    =   userWalletItem.getGift();
+            if (gift != null && gift.displayGiftValueToUser) {
+                // The gift is read a second time rather than reusing the earlier value; both reads
+                // must be non-null to reach the message check.
+                gift = userWalletItem.getGift();
+                if (gift  != null && gift.getDetailMessage() != null) {
+                    objectRef.p = ClaimAction.DISPLAY_GIFT_MESSAGE;
+                }
+            }
+        } else {
+            objectRef.p = ClaimAction.CALL_ADMIN;
+        }
+
+        // Always fires, whatever branch ran, with the current value of objectRef.p.
+        walletAdapter.onGiftClick.invoke(userWalletItem, objectRef.p);
+    }
+}

@@ -1,0 +1,28 @@
+package adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.e0_2;
+import androidx.fragment.app.j0_2;
+
+import java.util.List;
+
+public final class MenuPagerAdapter extends j0_2 {
+    public final List<Fragment> fragments;
+
+    public MenuPagerAdapter(e0_2 fm, List<? extends Fragment> fragments) {
+        super(fm);
+        // Keeps the caller's list itself, so getCount follows later additions or removals.
+        this.fragments = (List) fragments;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    /**
+     * Nothing is held per attachment, so detaching has no work.
+     */
+    @Override
+    public final void onDetach() {}
+}

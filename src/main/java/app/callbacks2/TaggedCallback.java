@@ -1,0 +1,113 @@
+package app.callbacks2;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.ixnolor.patos.ks.R;
+import com.ixnolor.patos.ui.activity.SplashScreenActivity;
+import com.ixnolor.patos.ui.activity.admin.FirestoreTestActivity;
+import com.ixnolor.patos.ui.activity.home.HomeActivity;
+import com.ixnolor.patos.ui.activity.onboarding.OnBoardingActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.common.NotificationTopic;
+import app.dialogs.DialogSettings;
+import app.dialogs.InfoDetailDialog;
+import app.home.handlers.PlayStoreLocationHandler;
+import app.callbacks2.p1_2;
+import app.callbacks2.x0_2;
+
+// One callback class for several call sites; kind selects which body runs.
+public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2.a_3 {
+    /**
+     * kind is fixed at construction and picks both the branch that runs and the type target must
+     * have; a mismatch fails with ClassCastException when called.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kind 2 casts target to h0.f; every other kind casts it to g3.p_2. Both paths return null.
+     */
+    @Override
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 2:
+                h0.f owner = (h0.f) this.target;
+                owner.a(h0.k_2.f.STREAMING);
+                return null;
+            default:
+                g3.p_2 handler = (g3.p_2) this.target;
+                handler.k();
+                return null;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 4:
+                SplashScreenActivity splashActivity = (SplashScreenActivity) this.target;
+                zi.g_2 result = (zi.g_2) obj;
+                // Unboxing throws NullPointerException if result.p is null.
+                boolean openTestScreen = (Boolean) result.p;
+                Intent intent;
+                if (openTestScreen) {
+                    intent = new Intent(splashActivity, FirestoreTestActivity.class);
+                } else {
+                    // subscribe to the new campaign notification topic
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    String topic = NotificationTopic.NEW_CAMPAIGN.getTopic();
+                    messaging.i.r(new x0_2(topic, 3));
+                    // A missing flag reads as FALSE, so users without it are sent to onboarding.
+                    Object onboardingFinished = nh.d_2.a("ONBOARDING_FINISHED", Boolean.FALSE);
+                    intent = ((Boolean) onboardingFinished).booleanValue() ? new Intent(splashActivity, HomeActivity.class) : new Intent(splashActivity, OnBoardingActivity.class);
+                }
+                splashActivity.startActivity(intent);
+                // Finishing after the launch takes the splash screen off the back stack.
+                splashActivity.finish();
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                String title = homeActivity.getString(R.string.app_needs_an_update);
+                String message = homeActivity.getString(R.string.your_app_need_an_update);
+                String positiveButtonText = homeActivity.getString(R.string.update_app);
+                DialogSettings dialogSettings = new DialogSettings(title, message, positiveButtonText, null, true, false, 40);
+                // The dialog instance is shared through infoDialog, so its handler and settings
+                // are reassigned before each show.
+                InfoDetailDialog infoDetailDialog = (InfoDetailDialog) homeActivity.infoDialog.getValue();
+                infoDetailDialog.actionHandler = new PlayStoreLocationHandler(homeActivity);
+                FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
+                infoDetailDialog.dialogSettings = dialogSettings;
+                infoDetailDialog.show(supportFragmentManager, "PermissionsDialog");
+                return;
+        }
+    }
+
+    public TaggedCallback(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object a(n1.b_2.a_2 completer) {
+        p1_2 session = (p1_2) this.target;
+        synchronized (session.a) {
+            // Runs under session.a, so the null check and the store into session.n cannot
+            // interleave with other code holding that lock. A second completer on the same session
+            // fails the check.
+            j7.e_2.p(session.n == null, "Release completer expected to be null");
+            session.n = completer;
+            return "Release[session=" + session + "]";
+        }
+    }
+
+    @Override
+    public final void d(of.b_2 provider) {
+        se.b_2 holder = (se.b_2) this.target;
+        be.b_2 instance = (be.b_2) provider.get();
+        holder.a.set(instance);
+    }
+}

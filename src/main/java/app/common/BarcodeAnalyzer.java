@@ -1,0 +1,274 @@
+package app.common;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.Image;
+import android.os.SystemClock;
+import android.util.Size;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+
+import e1.c_2;
+
+import i5.y_2;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import og.h_2;
+
+import pb.nc_2;
+
+import qg.b_2;
+
+import sb.ib_2;
+import sb.ob_2;
+
+import tb.b8_2;
+import tb.e8_2;
+import tb.i8_2;
+import tb.l5_2;
+import tb.n8_2;
+import tb.o8_2;
+import tb.p5_2;
+import tb.q5_2;
+import tb.v5_2;
+
+import tg.d_2;
+
+/**
+ * CameraX analyzer that runs each frame through an ML Kit barcode scanner and passes every decoded
+ * raw value to the listener.
+ */
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
+    private final qg.a_2 scanner;
+    private final jj.l_2<String, zi.m_2> barcodeListener;
+
+    public BarcodeAnalyzer(jj.l_2<? super String, zi.m_2> barcodeListener) {
+        this.barcodeListener = (jj.l_2<String, zi.m_2>) (((Object) barcodeListener));
+        // The scanner is assembled from the component registry: a delegate built for
+        // BarcodeScannerImpl.u options, the registry's executor, and a logger whose name depends
+        // on tg.a_2.c().
+        d_2 scannerComponent = h_2.c().a(d_2.class);
+        b_2 options = BarcodeScannerImpl.u;
+        tg.g_2 scannerDelegate = (tg.g_2) scannerComponent.a.g(options);
+        og.d_2 executorHolder = scannerComponent.b;
+        Executor executor = (Executor) executorHolder.a.get();
+        ib_2 sdkLogger = ob_2.u(!tg.a_2.c() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
+        this.scanner = new BarcodeScannerImpl(scannerDelegate, executor, sdkLogger);
+    }
+
+    @Override
+    public int getTargetCoordinateSystem() {
+        // 0 keeps results in the original image coordinates, so updateTransform has nothing to
+        // apply.
+        return 0;
+    }
+
+    @Override
+    public Size getTargetResolutionOverride() {
+        // Null keeps the resolution chosen by the use case.
+        return null;
+    }
+
+    @Override
+    public void updateTransform(Matrix matrix) {
+    }
+
+    @Override
+    public void analyze(ImageProxy imageProxy) {
+        final Image mediaImage = imageProxy.getImage();
+        // Frames without a backing Image are skipped.
+        if (mediaImage != null) {
+            int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
+
+
+            final long inputImageConstructionStartMs = SystemClock.elapsedRealtime();
+
+            ug.a_2 inputImage;
+            int inputImageSize = 0;
+            boolean validRotation;
+            // Only quarter turns pass the check below.
+            switch (rotationDegrees) {
+                case 0:
+                case 90:
+                case 180:
+                case 270:
+                    validRotation = true;
+                    break;
+                default:
+                    validRotation = false;
+            }
+            za.p_2.b(validRotation, "Invalid rotation. Only 0, 90, 180, " + "270 are supported currently.");
+            // 256 and 35 are JPEG and YUV_420_888, as the messages and the logging switch below
+            // show; any other format fails here.
+            za.p_2.b(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            Image.Plane[] planes;
+            if (mediaImage.getFormat() == 256) {
+                planes = mediaImage.getPlanes();
+                // For JPEG the recorded size is the compressed byte count, not width times height.
+                inputImageSize = planes[0].getBuffer().limit();
+                za.p_2.b(mediaImage.getFormat() == 256, "Only JPEG is supported now");
+                planes = mediaImage.getPlanes();
+                if (planes != null && planes.length == 1) {
+                    ByteBuffer jpegDataBuffer = planes[0].getBuffer();
+                    // Rewinding makes the copy start at byte 0 even if the buffer was read before,
+                    // so remaining() is the whole JPEG.
+                    jpegDataBuffer.rewind();
+                    int inputImageDataSize = jpegDataBuffer.remaining();
+                    byte[] bytes = new byte[inputImageDataSize];
+                    jpegDataBuffer.get(bytes);
+                    // The JPEG is decoded and turned upright here, so the image built from the
+                    // bitmap carries no rotation of its own.
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, inputImageDataSize);
+                    int width = bitmap.getWidth();
+                    int height = bitmap.getHeight();
+                    Bitmap rotatedBitmap;
+                    if (rotationDegrees == 0) {
+                        rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
+                    } else {
+                        Matrix matrix = new Matrix();
+                        matrix.postRotate((float) rotationDegrees);
+                        // A 90 degree turn of a 640x480 bitmap yields 480x640.
+                        rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+                    }
+
+                    inputImage = new ug.a_2(rotatedBitmap);
+                } else {
+                    throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
+                }
+            } else {
+                Image.Plane[] yuvPlanes = mediaImage.getPlanes();
+                int planeCount = yuvPlanes.length;
+
+                // Each plane is rewound so the scanner reads every buffer from its start.
+                for (int i = 0; i < planeCount; ++i) {
+                    Image.Plane plane = yuvPlanes[i];
+                    if (plane.getBuffer() != null) {
+                        plane.getBuffer().rewind();
+                    }
+                }
+
+                // Unlike JPEG, the YUV frame is passed as is and the rotation travels with it.
+                inputImage = new ug.a_2(mediaImage, mediaImage.getWidth(), mediaImage.getHeight(), rotationDegrees);
+                // Estimate from the Y plane: a 640x480 frame with unpadded rows gives 307200 * 3 /
+                // 2 = 460800 bytes.
+                inputImageSize = mediaImage.getPlanes()[0].getBuffer().limit() * 3 / 2;
+            }
+
+            int inputImageFormat = mediaImage.getFormat();
+            int inputImageHeight = mediaImage.getHeight();
+            int inputImageWidth = mediaImage.getWidth();
+            i8_2 mobileVisionBase;
+            synchronized (o8_2.class) {
+                byte flags = (byte) ((byte) 1 | 2);
+                if (flags != 3) {
+                    StringBuilder sb = new StringBuilder();
+                    if ((flags & 1) == 0) {
+                        sb.append(" enableFirelog");
+                    }
+
+                    if ((flags & 2) == 0) {
+                        sb.append(" firelogEventType");
+                    }
+
+                    throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
+                }
+
+                String libraryName = "vision-common";
+                b8_2 mlSdkInstance = new b8_2(libraryName, true, 1);
+                // o8_2.p is created once under the lock on o8_2.class; the nested lock on the same
+                // class is re-entrant.
+                synchronized (o8_2.class) {
+                    if (o8_2.p == null) {
+                        o8_2.p = new n8_2();
+                    }
+
+                    mobileVisionBase = (i8_2) o8_2.p.g(mlSdkInstance);
+                }
+            }
+
+            // Despite the name, this is the elapsed duration, not a timestamp.
+            long inputImageConstructionEndMs = SystemClock.elapsedRealtime() - inputImageConstructionStartMs;
+            v5_2 eventType = v5_2.INPUT_IMAGE_CONSTRUCTION;
+            long elapsedMs = SystemClock.elapsedRealtime();
+            Long lastLoggedMs = (Long) mobileVisionBase.i.get(eventType);
+            // Input image statistics are reported at most once every 30 seconds
+            if (lastLoggedMs == null || elapsedMs - lastLoggedMs > TimeUnit.SECONDS.toMillis(30L)) {
+                // The time is stored before the event is built, so the next report for this type
+                // waits the full 30 seconds.
+                mobileVisionBase.i.put(eventType, elapsedMs);
+                y_2 imageInfoBuilder = new y_2();
+                l5_2 imageFormat;
+                // JPEG (256) has no case here and is reported as UNKNOWN_FORMAT.
+                switch (inputImageFormat) {
+                    case -1:
+                        imageFormat = l5_2.BITMAP;
+                        break;
+                    case 16:
+                        imageFormat = l5_2.NV16;
+                        break;
+                    case 17:
+                        imageFormat = l5_2.NV21;
+                        break;
+                    case 35:
+                        imageFormat = l5_2.YUV_420_888;
+                        break;
+                    case 842094169:
+                        imageFormat = l5_2.YV12;
+                        break;
+                    default:
+                        imageFormat = l5_2.UNKNOWN_FORMAT;
+                }
+
+                imageInfoBuilder.c = imageFormat;
+                imageInfoBuilder.b = p5_2.ANDROID_MEDIA_IMAGE;
+                // Masking clears the sign bit so the fields are never negative, e.g. -1 &
+                // 0x7fffffff = 2147483647.
+                imageInfoBuilder.d = inputImageSize & 0x7fffffff;
+                imageInfoBuilder.f = inputImageHeight & 0x7fffffff;
+                imageInfoBuilder.e = inputImageWidth & 0x7fffffff;
+                imageInfoBuilder.a = inputImageConstructionEndMs & 0x7fffffffffffffffL;
+                imageInfoBuilder.g = rotationDegrees & 0x7fffffff;
+                q5_2 imageInfo = new q5_2(imageInfoBuilder);
+                nc_2 firelogEventProto = new nc_2();
+                firelogEventProto.r = imageInfo;
+                c_2 firelogEvent = new c_2(firelogEventProto);
+                // Uses the name held in e when present, otherwise one derived from g.
+                String modelName = mobileVisionBase.e.q() ? (String) mobileVisionBase.e.m() : za.l_2.c.a(mobileVisionBase.g);
+                Object classInitTrigger = og.f.b;
+                Executor executor = og.p_2.INSTANCE;
+                Runnable logTask = new e8_2(mobileVisionBase, firelogEvent, modelName);
+                // Logging runs on og.p_2.INSTANCE, not on the analysis thread.
+                executor.execute(logTask);
+            }
+
+            // Scanning is asynchronous; the listener is called once per barcode in result order,
+            // with a null raw value passed as "".
+            this.scanner.a0(inputImage)
+                    .g((barcodes) -> {
+                        for (rg.a_2 barcode : (List<rg.a_2>) barcodes) {
+                            String rawValue = barcode.a.b();
+                            if (rawValue == null) {
+                                rawValue = "";
+                            }
+                            this.barcodeListener.invoke(rawValue);
+                        }
+                    })
+                    .e((it) -> {
+                    })
+                    .c((it) -> {
+                        // Closing only on completion, after success or failure, keeps the Image
+                        // alive while the scanner reads it and then lets CameraX deliver the next
+                        // frame.
+                        imageProxy.close();
+                    });
+        }
+    }
+}

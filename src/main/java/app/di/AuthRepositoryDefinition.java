@@ -1,0 +1,32 @@
+package app.di;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.data.repository.UserDetailsRepositoryImpl;
+import di.parameter.ParametersHolder;
+import di.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Single for UserDetailsRepository. It needs FirebaseFirestore and FirebaseAuth from the core
+ * module, in that constructor order.
+ */
+public final class AuthRepositoryDefinition extends Lambda implements Function2 {
+    public static final AuthRepositoryDefinition INSTANCE = new AuthRepositoryDefinition();
+
+    public AuthRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new UserDetailsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null));
+    }
+}

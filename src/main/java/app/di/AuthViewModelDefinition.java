@@ -1,0 +1,35 @@
+package app.di;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.common.AppContextHolder;
+import app.data.repository.UserDetailsRepository;
+import app.data.repository.GlobalSettingsRepository;
+import app.viewmodel.HomeViewModel;
+import di.parameter.ParametersHolder;
+import di.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds HomeViewModel. On every call it resolves UserDetailsRepository, AppContextHolder,
+ * FirebaseAuth and GlobalSettingsRepository, so a missing registration fails only when the view
+ * model is requested.
+ */
+public final class AuthViewModelDefinition extends Lambda implements Function2 {
+    public static final AuthViewModelDefinition INSTANCE = new AuthViewModelDefinition();
+
+    public AuthViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new HomeViewModel((UserDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(UserDetailsRepository.class), null, null), (AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (GlobalSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(GlobalSettingsRepository.class), null, null));
+    }
+}

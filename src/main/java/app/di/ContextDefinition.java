@@ -1,0 +1,55 @@
+package app.di;
+
+import android.content.Context;
+
+import app.common.AppContextHolder;
+import di.error.KoinException;
+import di.module.Module;
+import di.parameter.ParametersHolder;
+import di.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Single definition that builds the AppContextHolder from the Context found in the scope.
+ */
+public final class ContextDefinition extends Lambda implements Function2 {
+    public static final ContextDefinition INSTANCE = new ContextDefinition();
+
+    public ContextDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        try {
+            Scope scope = (Scope) obj;
+            Intrinsics.checkNotNullParameter(scope, "$this$single");
+            Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+            Context context;
+            try {
+                // Any failure to resolve Context becomes a KoinException pointing at the
+                // androidContext() setup, and the original exception is dropped.
+                context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            } catch (Exception e) {
+                throw new KoinException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+            }
+            // Reading the field makes sure AppModule is initialized.
+            Module appModule = AppModule.appModule;
+            return new AppContextHolder(context);
+        } catch (Throwable thrown) {
+            // Every throwable is rethrown as it is, checked or not, so callers see the
+            // KoinException itself and not a wrapper.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it, as Kotlin code may.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics are erased, so this cast checks nothing at run time and the throw never
+        // returns.
+        throw (T) thrown;
+    }
+}

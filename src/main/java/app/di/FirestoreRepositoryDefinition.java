@@ -1,0 +1,33 @@
+package app.di;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.data.repository.CampaignRepositoryImpl;
+import app.data.remote.Repository;
+import di.parameter.ParametersHolder;
+import di.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Single for CampaignRepository. It resolves FirebaseFirestore, Repository and FirebaseAuth, which
+ * are spread across the core module, appModule and the core module again.
+ */
+public final class FirestoreRepositoryDefinition extends Lambda implements Function2 {
+    public static final FirestoreRepositoryDefinition INSTANCE = new FirestoreRepositoryDefinition();
+
+    public FirestoreRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new CampaignRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (Repository) scope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.data.repository.GlobalSettingsRepositoryImpl;
+import di.parameter.ParametersHolder;
+import di.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Single for GlobalSettingsRepository. Its only dependency is the shared FirebaseFirestore from
+ * the core module.
+ */
+public final class FirestoreStoreDefinition extends Lambda implements Function2 {
+    public static final FirestoreStoreDefinition INSTANCE = new FirestoreStoreDefinition();
+
+    public FirestoreStoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new GlobalSettingsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.common.AppContextHolder;
+import app.data.repository.CampaignRepository;
+import app.viewmodel.CampaignViewModel;
+import di.parameter.ParametersHolder;
+import di.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Factory for CampaignViewModel. Every call resolves FirebaseFirestore, CampaignRepository and
+ * AppContextHolder, so all three must be registered before this view model is requested.
+ */
+public final class FirestoreViewModelDefinition extends Lambda implements Function2 {
+    public static final FirestoreViewModelDefinition INSTANCE = new FirestoreViewModelDefinition();
+
+    public FirestoreViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // The argument order must match the CampaignViewModel constructor. A cast fails at run
+        // time if a registration returns another type.
+        return new CampaignViewModel((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (CampaignRepository) scope.get(Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, null), (AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.android.ScopeExt;
+import app.common.AppContextHolder;
+import app.data.repository.CampaignRepository;
+import app.random.RandomRepository;
+import app.viewmodel.ScanQrCodeViewModel;
+import di.parameter.ParametersHolder;
+import di.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.Random;
+
+/**
+ * Builds ScanQrCodeViewModel, which has six dependencies. Every one must be resolvable when the
+ * view model is requested.
+ */
+public final class RandomViewModelDefinition extends Lambda implements Function2 {
+    public static final RandomViewModelDefinition INSTANCE = new RandomViewModelDefinition();
+
+    public RandomViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // Context comes through ScopeExt.androidContext and not through scope.get. Random is the
+        // single instance from CoreDefinitions, so every view model shares one generator.
+        return new ScanQrCodeViewModel(ScopeExt.androidContext(scope), (CampaignRepository) scope.get(Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, null), (RandomRepository) scope.get(Reflection.getOrCreateKotlinClass(RandomRepository.class), null, null), (Random) scope.get(Reflection.getOrCreateKotlinClass(Random.class), null, null), (AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null));
+    }
+}

@@ -1,0 +1,93 @@
+package app.dialogs;
+
+/**
+ * Value object. equals and hashCode both cover all seven fields, so they stay consistent.
+ */
+public final class DialogSettings {
+    public final String title;
+    public final String description;
+    public final String positiveButtonText;
+    public final String negativeButtonText;
+    public final boolean positiveButton;
+    public final boolean negativeButton;
+    public final boolean isCancelable;
+
+    public DialogSettings() {
+        // 127 sets bits 0 to 6, so every field takes its default. That means empty strings,
+        // positiveButton true, negativeButton false and isCancelable true.
+        this(null, null, null, null, false, false, 127);
+    }
+
+    /**
+     * i is a bitmask, and a set bit means the default is used instead of the argument. 1 is title,
+     * 2 description, 4 positiveButtonText and 8 negativeButtonText, each defaulting to "". 16 is
+     * positiveButton (default true) and 32 is negativeButton (default false).
+     */
+    public DialogSettings(String title, String description, String positiveButtonText, String negativeButtonText, boolean positiveButton, boolean negativeButton, int i) {
+        String title2 = (i & 1) != 0 ? "" : title;
+        String description2 = (i & 2) != 0 ? "" : description;
+        String positiveButtonText2 = (i & 4) != 0 ? "" : positiveButtonText;
+        String negativeButtonText2 = (i & 8) != 0 ? "" : negativeButtonText;
+        boolean positiveButton2 = (i & 16) != 0 ? true : positiveButton;
+        boolean negativeButton2 = (i & 32) != 0 ? false : negativeButton;
+        // isCancelable has no argument and is true only when bit 64 is set. For example, mask 63
+        // keeps every other default but gives false.
+        boolean isCancelable = (i & 64) != 0;
+        this.title = title2;
+        this.description = description2;
+        this.positiveButtonText = positiveButtonText2;
+        this.negativeButtonText = negativeButtonText2;
+        this.positiveButton = positiveButton2;
+        this.negativeButton = negativeButton2;
+        this.isCancelable = isCancelable;
+    }
+
+
+
+    @Override
+    public final String toString() {
+        return "DialogSettings(title=" + this.title + ", description=" + this.description + ", positiveButtonText=" + this.positiveButtonText + ", negativeButtonText=" + this.negativeButtonText + ", positiveButton=" + this.positiveButton + ", negativeButton=" + this.negativeButton + ", isCancelable=" + this.isCancelable + ')';
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DialogSettings)) {
+            return false;
+        }
+        DialogSettings dialogSettings = (DialogSettings) obj;
+        if (!z.j_2.b(this.title, dialogSettings.title)) {
+            return false;
+        }
+        if (!z.j_2.b(this.description, dialogSettings.description)) {
+            return false;
+        }
+        if (!z.j_2.b(this.positiveButtonText, dialogSettings.positiveButtonText)) {
+            return false;
+        }
+        if (!z.j_2.b(this.negativeButtonText, dialogSettings.negativeButtonText)) {
+            return false;
+        }
+        if (this.positiveButton != dialogSettings.positiveButton) {
+            return false;
+        }
+        if (this.negativeButton != dialogSettings.negativeButton) {
+            return false;
+        }
+        return this.isCancelable == dialogSettings.isCancelable;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier fold. A null string counts as 0 and booleans count as 1 or 0.
+        int result = (this.title == null ? 0 : this.title.hashCode()) * 31;
+        result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
+        result = (result + (this.positiveButtonText == null ? 0 : this.positiveButtonText.hashCode())) * 31;
+        result = (result + (this.negativeButtonText == null ? 0 : this.negativeButtonText.hashCode())) * 31;
+        result = (result + (this.positiveButton ? 1 : 0)) * 31;
+        result = (result + (this.negativeButton ? 1 : 0)) * 31;
+        return result + (this.isCancelable ? 1 : 0);
+    }
+}

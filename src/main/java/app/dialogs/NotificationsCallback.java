@@ -1,0 +1,83 @@
+package app.dialogs;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.lifecycle.u_2;
+
+import adapters.NotificationAdapter;
+
+import app.viewmodel.HomeViewModel;
+
+import app.util.o_2;
+
+import ka.q_2;
+import ka.r_2;
+
+import y7.z_2;
+
+import java.util.List;
+
+import zi.m_2;
+
+/**
+ * One instance serves two unrelated callbacks, and the field types depend on which one runs. For
+ * e, primary must be a HomeViewModel and secondary a NotificationsDialog. For b, primary must be
+ * an r_2 and secondary a ca.r_2. Any other pairing fails with ClassCastException.
+ */
+public final class NotificationsCallback implements u_2, z_2.a_2, r_2.a_2 {
+    public final Object primary;
+    public final Object secondary;
+
+    public NotificationsCallback(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        HomeViewModel homeViewModel = (HomeViewModel) this.primary;
+        NotificationsDialog notificationsDialog = (NotificationsDialog) this.secondary;
+        List list = (List) obj;
+        z.j_2.h(homeViewModel, "$this_apply");
+        z.j_2.h(notificationsDialog, "this$0");
+        m_2 unit = null;
+        if (list != null) {
+            List sortedWith = o_2.W(list, new DateComparator<>());
+            NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
+            if (notificationAdapter == null) {
+                z.j_2.s("notificationsAdapter");
+                throw null;
+            }
+            notificationAdapter.setNotifications(sortedWith);
+            unit = m_2.a;
+        }
+        // A null list leaves unit null, so the adapter gets aj.q_2.p, the same value U seeds it
+        // with.
+        if (unit == null) {
+            NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
+            if (notificationAdapter != null) {
+                notificationAdapter.setNotifications(aj.q_2.p);
+            } else {
+                z.j_2.s("notificationsAdapter");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        r_2 eventStore = (r_2) this.primary;
+        ca.r_2 contextKey = (ca.r_2) this.secondary;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        z9.b_2 logger = r_2.u;
+        Long persistentContextId = eventStore.W(database, contextKey);
+        // No id for this key means no event row can match, so the query is skipped.
+        if (persistentContextId == null) {
+            return Boolean.FALSE;
+        }
+        // Only existence matters, so LIMIT 1 stops after the first matching row.
+        Cursor cursor = eventStore.G().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{persistentContextId.toString()});
+        return (Boolean) r_2.d0(cursor, q_2.p);
+    }
+}

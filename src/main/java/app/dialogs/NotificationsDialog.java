@@ -1,0 +1,228 @@
+package app.dialogs;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import actions.CancelClickListener;
+
+import adapters.NotificationAdapter;
+
+import app.auth.NotificationHelper;
+
+import bindings.NotificationsDialogBinding;
+
+import com.ixnolor.patos.ui.views.TLRecyclerView;
+import com.ixnolor.patos.utils.MaImageView;
+import com.google.android.material.button.MaterialButton;
+
+import kj.s_2;
+
+import app.onboarding.FragmentClickListener;
+
+import tb.o8_2;
+
+import app.viewmodel.HomeViewModel;
+
+/**
+ * Bottom sheet that lists the user's notifications from HomeViewModel. Each emission is re-sorted
+ * by DateComparator before it reaches the adapter.
+ */
+public final class NotificationsDialog extends com.google.android.material.bottomsheet.b_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+    public NotificationsDialogBinding binding;
+    public final NotificationHelper notificationHelper;
+    public NotificationAdapter notificationsAdapter;
+    public final zi.e_2 viewModel;
+
+    public NotificationsDialog(NotificationHelper notificationHelper) {
+        z.j_2.h(notificationHelper, "notificationHelper");
+        this.notificationHelper = notificationHelper;
+        // StoreProvider wraps this dialog, so the HomeViewModel is taken from this dialog's own
+        // ViewModelStore. getViewModel reads it through getValue().
+        this.viewModel = n7.c_2.r(3, new NotificationsDialog.ViewModelResolver(this, new NotificationsDialog.StoreProvider(this)));
+    }
+
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        z.j_2.h(inflater, "inflater");
+        View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.dialog_notifications, container, false);
+        // i always holds the id being looked up, so the exception names the first view that is
+        // missing.
+        int i = com.ixnolor.patos.ks.R.id.btnCancel;
+        MaterialButton button = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.btnCancel);
+        if (button != null) {
+            i = com.ixnolor.patos.ks.R.id.imgBtnClose;
+            ImageButton imgBtnClose = (ImageButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgBtnClose);
+            if (imgBtnClose != null) {
+                i = com.ixnolor.patos.ks.R.id.imgNoData;
+                MaImageView imageView = (MaImageView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgNoData);
+                if (imageView != null) {
+                    i = com.ixnolor.patos.ks.R.id.layoutNoData;
+                    LinearLayout linear = (LinearLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.layoutNoData);
+                    if (linear != null) {
+                        i = com.ixnolor.patos.ks.R.id.recyclerCities;
+                        TLRecyclerView recycler = (TLRecyclerView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.recyclerCities);
+                        if (recycler != null) {
+                            i = com.ixnolor.patos.ks.R.id.txtLblDescription;
+                            TextView text = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtLblDescription);
+                            // txtLblDescription and txtTitle are only checked for presence and are
+                            // not kept in the binding. The layout must still contain them, or
+                            // inflation fails.
+                            if (text != null) {
+                                i = com.ixnolor.patos.ks.R.id.txtTitle;
+                                text = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle);
+                                if (text != null) {
+                                    // The layout root must be a RelativeLayout, otherwise this
+                                    // cast throws ClassCastException.
+                                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                                    this.binding = new NotificationsDialogBinding(relativeLayout, button, imgBtnClose, linear, recycler);
+                                    z.j_2.f(relativeLayout, "binding.root");
+                                    return relativeLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. resName is the resource name of the missing
+        // id.
+        String resName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public final void Q() {
+        U = true;
+        // listenForUserNotificationsChanges is called on every Q() call, after U is set.
+        getViewModel().listenForUserNotificationsChanges();
+    }
+
+    @Override
+    public final void U(View view) {
+        z.j_2.h(view, "view");
+        NotificationsDialogBinding notificationsDialogBinding = this.binding;
+        if (notificationsDialogBinding != null) {
+            notificationsDialogBinding.imgBtnClose.setOnClickListener(new FragmentClickListener(this, 1));
+            Context requireContext = this.Y();
+            NotificationClickHandler handleNotificationClick = new NotificationClickHandler(this);
+            // The adapter must exist before the observer is registered below.
+            // NotificationsCallback.e does not complete normally while notificationsAdapter is
+            // null.
+            this.notificationsAdapter = new NotificationAdapter(requireContext, handleNotificationClick);
+            notificationsDialogBinding = this.binding;
+            if (notificationsDialogBinding != null) {
+                TLRecyclerView recyclerCities = notificationsDialogBinding.recyclerCities;
+                this.Y();
+                recyclerCities.setLayoutManager(new LinearLayoutManager(1));
+                NotificationAdapter notificationAdapter = this.notificationsAdapter;
+                if (notificationAdapter != null) {
+                    recyclerCities.setAdapter(notificationAdapter);
+                    notificationsDialogBinding = this.binding;
+                    if (notificationsDialogBinding != null) {
+                        // layoutNoData is attached before the list is seeded, so the empty state
+                        // can apply from the first pass.
+                        recyclerCities.setEmptyStateView(notificationsDialogBinding.layoutNoData);
+                        NotificationAdapter notificationAdapter2 = this.notificationsAdapter;
+                        if (notificationAdapter2 != null) {
+                            // The adapter starts with aj.q_2.p and j() is called. The list stays
+                            // in that state until userNotificationsLive first emits.
+                            notificationAdapter2.notifications = aj.q_2.p;
+                            notificationAdapter2.j();
+                            HomeViewModel homeViewModel = getViewModel();
+                            // X() is the owner passed to e. Every emission replaces the whole
+                            // adapter list.
+                            homeViewModel.userNotificationsLive.e(X(), new NotificationsCallback(homeViewModel, this));
+                            notificationsDialogBinding = this.binding;
+                            if (notificationsDialogBinding != null) {
+                                notificationsDialogBinding.btnCancel.setOnClickListener(new CancelClickListener(this, 3));
+                                return;
+                            } else {
+                                z.j_2.s("binding");
+                                throw null;
+                            }
+                        } else {
+                            z.j_2.s("notificationsAdapter");
+                            throw null;
+                        }
+                    } else {
+                        z.j_2.s("binding");
+                        throw null;
+                    }
+                } else {
+                    z.j_2.s("notificationsAdapter");
+                    throw null;
+                }
+            } else {
+                z.j_2.s("binding");
+                throw null;
+            }
+        } else {
+            z.j_2.s("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * callbacks is cast to ViewModelStoreOwner without a check, so it must implement it. j3.d_2 is
+     * optional and is passed as null when callbacks does not implement it.
+     */
+    public static final class StoreProvider extends kj.j_2 implements jj.a_2 {
+        public final ComponentCallbacks callbacks;
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks componentCallbacks = this.callbacks;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
+            j3.d_2 registryOwner = componentCallbacks instanceof j3.d_2 ? (j3.d_2) componentCallbacks : null;
+            z.j_2.h(storeOwner, "storeOwner");
+            ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+            z.j_2.f(viewModelStore, "storeOwner.viewModelStore");
+            return new yk.a_2(viewModelStore, registryOwner);
+        }
+
+        public StoreProvider(ComponentCallbacks callbacks) {
+            super(0);
+            this.callbacks = callbacks;
+        }
+    }
+
+    /**
+     * Resolves HomeViewModel through o8_2.c, using the class and the parameter supplier given at
+     * construction.
+     */
+    public static final class ViewModelResolver extends kj.j_2 implements jj.a_2 {
+        public final ComponentCallbacks callbacks;
+        public final jj.a_2 parameters;
+
+        public ViewModelResolver(ComponentCallbacks callbacks, jj.a_2 parameters) {
+            super(0);
+            this.callbacks = callbacks;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            return o8_2.c(callbacks, s_2.a(HomeViewModel.class), parameters);
+        }
+    }
+
+}

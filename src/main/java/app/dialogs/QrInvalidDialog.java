@@ -1,0 +1,94 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.QrInvalidDialogBinding;
+
+import com.ixnolor.patos.utils.MaImageView;
+import com.google.android.material.button.MaterialButton;
+
+import app.home.handlers.NotificationsClickListener;
+
+/**
+ * Bottom sheet showing message in txtDescription. message defaults to "" and must be set before U
+ * runs.
+ */
+public final class QrInvalidDialog extends com.google.android.material.bottomsheet.b_2 {
+
+    public static final int DEFAULT_FLAG = 0;
+    public QrInvalidDialogBinding binding;
+    public ak.g_2 helper;
+    public String message = "";
+
+
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        z.j_2.h(inflater, "inflater");
+        View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.qr_invalid_dialog, container, false);
+        // i tracks the id being looked up, so the exception names the first missing view.
+        int i = com.ixnolor.patos.ks.R.id.btnOk;
+        MaterialButton btnOk = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.btnOk);
+        if (btnOk != null) {
+            i = com.ixnolor.patos.ks.R.id.imageContainer;
+            // imageContainer, imgGiftImage and txtTitle are only checked and not kept in the
+            // binding. The layout must still contain them.
+            if (((RelativeLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imageContainer)) != null) {
+                i = com.ixnolor.patos.ks.R.id.imgGiftImage;
+                if (((MaImageView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgGiftImage)) != null) {
+                    i = com.ixnolor.patos.ks.R.id.txtDescription;
+                    TextView txtDescription = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtDescription);
+                    if (txtDescription != null) {
+                        i = com.ixnolor.patos.ks.R.id.txtTitle;
+                        if (((TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle)) != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                            this.binding = new QrInvalidDialogBinding(constraintLayout, btnOk, txtDescription);
+                            z.j_2.f(constraintLayout, "binding.root");
+                            return constraintLayout;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. resName is the resource name of the missing
+        // id.
+        String resName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    @Override
+    public final void U(View view) {
+        z.j_2.h(view, "view");
+        QrInvalidDialogBinding binding = this.binding;
+        if (binding != null) {
+            // message is read only here, so a later assignment does not change the text already
+            // shown.
+            binding.txtDescription.setText(this.message);
+            QrInvalidDialogBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.btnOk.setOnClickListener(new NotificationsClickListener(this, 1));
+            } else {
+                z.j_2.s("binding");
+                throw null;
+            }
+        } else {
+            z.j_2.s("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final Dialog l0(Bundle savedInstanceState) {
+        // Always passes false to n0, where InfoDetailDialog passes settings.isCancelable instead.
+        n0(false);
+        return super.l0(savedInstanceState);
+    }
+}

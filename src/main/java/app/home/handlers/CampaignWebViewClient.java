@@ -1,0 +1,37 @@
+package app.home.handlers;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ixnolor.patos.ui.activity.home.CampaignDetailsActivity;
+import com.ixnolor.patos.utils.MaImageView;
+
+import databinding.CampaignDetailsBinding;
+
+import z.j_2;
+
+/**
+ * Hides the loading image of the campaign screen once the WebView reports a finished page.
+ */
+public final class CampaignWebViewClient extends WebViewClient {
+
+    public final CampaignDetailsActivity activity;
+
+    public CampaignWebViewClient(CampaignDetailsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        CampaignDetailsBinding binding = this.activity.binding;
+        // binding must be assigned before any page finishes, or the else branch throws. Visibility
+        // 8 is View.GONE, so the image also gives up its layout space.
+        if (binding != null) {
+            ((MaImageView) binding.loadingImage).setVisibility(8);
+        } else {
+            j_2.s("binding");
+            throw null;
+        }
+    }
+}

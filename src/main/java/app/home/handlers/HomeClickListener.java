@@ -1,0 +1,51 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.ixnolor.patos.ui.activity.home.HomeActivity;
+
+import app.dialogs.WinnerDialog;
+
+import permissions.PermissionCallback;
+
+import z.j_2;
+
+/**
+ * Kind 0 needs a HomeActivity target, and any other value a WinnerDialog. A target of the wrong
+ * type fails at the cast.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    // Selects which screen's action this listener performs.
+    public final int kind;
+    public final Object target;
+
+    public HomeClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int defaultValue = HomeActivity.DEFAULT_VALUE;
+                j_2.h(homeActivity, "this$0");
+                // Always opens the profile with 1. The matching branch in MultiActionClickListener
+                // picks 3 instead once registration is completed.
+                homeActivity.openUserProfile(1);
+                return;
+            default:
+                WinnerDialog winnerDialog = (WinnerDialog) this.target;
+                int initialValue = WinnerDialog.INITIAL_VALUE;
+                j_2.h(winnerDialog, "this$0");
+                // navigator is optional and runs first when set. q0 is called either way.
+                PermissionCallback permissionCallback = winnerDialog.navigator;
+                if (permissionCallback != null) {
+                    permissionCallback.onPermissionRationaleAccepted();
+                }
+                winnerDialog.q0();
+                return;
+        }
+    }
+}

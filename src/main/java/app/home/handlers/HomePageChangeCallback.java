@@ -1,0 +1,38 @@
+package app.home.handlers;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixnolor.patos.ui.activity.home.HomeActivity;
+
+import adapters.MenuAdapter;
+
+import z.j_2;
+
+/**
+ * Keeps the highlighted menu row in step with the page shown by the pager.
+ */
+public final class HomePageChangeCallback extends ViewPager2.e_2 {
+    public final HomeActivity activity;
+
+    public HomePageChangeCallback(HomeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(int position) {
+        MenuAdapter menuAdapter = this.activity.mainMenuAdapter;
+        if (menuAdapter != null) {
+            // The old row is unmarked before selectedPosition is overwritten, because its index is
+            // lost afterwards. position must be a valid index into menuItems, or get throws.
+            menuAdapter.menuItems.get(menuAdapter.selectedPosition).selected = false;
+            menuAdapter.k(menuAdapter.selectedPosition);
+            menuAdapter.selectedPosition = position;
+            menuAdapter.menuItems.get(position).selected = true;
+            menuAdapter.k(menuAdapter.selectedPosition);
+            return;
+        }
+        j_2.s("mainMenuAdapter");
+        throw null;
+    }
+}

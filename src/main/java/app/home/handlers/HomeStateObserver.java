@@ -1,0 +1,87 @@
+package app.home.handlers;
+
+import com.ixnolor.patos.ui.activity.home.HomeActivity;
+
+import databinding.HomeBinding;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import menu.MenuItem;
+
+import z.j_2;
+
+/**
+ * Receives each selected MenuItem. It swaps the toolbar between logo and title and moves the pager
+ * to that item's position.
+ */
+public final class HomeStateObserver extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    public HomeStateObserver(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MenuItem menuItem = (MenuItem) obj;
+        j_2.h(menuItem, "it");
+        HomeActivity homeActivity = this.activity;
+        String title = menuItem.fragmentTitle;
+        int defaultValue = HomeActivity.DEFAULT_VALUE;
+        Objects.requireNonNull(homeActivity);
+        // unit stays null only when the title is null, so the check below acts as the else branch
+        // and brings the logo back.
+        Unit unit = null;
+        // Shows the page title in place of the logo when the item has one.
+        if (title != null) {
+            HomeBinding homeBinding2 = homeActivity.binding;
+            if (homeBinding2 == null) {
+                j_2.s("binding");
+                throw null;
+            }
+            // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. Logo and title keep their
+            // layout space, so the toolbar does not reflow when they swap.
+            homeBinding2.toolbarLogo.setVisibility(4);
+            HomeBinding homeBinding3 = homeActivity.binding;
+            if (homeBinding3 == null) {
+                j_2.s("binding");
+                throw null;
+            }
+            homeBinding3.toolbarTitle.setVisibility(0);
+            HomeBinding homeBinding4 = homeActivity.binding;
+            if (homeBinding4 == null) {
+                j_2.s("binding");
+                throw null;
+            }
+            homeBinding4.toolbarTitle.setText(title);
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            HomeBinding homeBinding5 = homeActivity.binding;
+            if (homeBinding5 == null) {
+                j_2.s("binding");
+                throw null;
+            }
+            homeBinding5.toolbarLogo.setVisibility(0);
+            HomeBinding homeBinding6 = homeActivity.binding;
+            if (homeBinding6 == null) {
+                j_2.s("binding");
+                throw null;
+            }
+            homeBinding6.toolbarTitle.setVisibility(4);
+        }
+        // The page change runs last and happens whether or not a title was shown.
+        HomeBinding homeBinding = this.activity.binding;
+        if (homeBinding != null) {
+            homeBinding.viewPager.setCurrentItem(menuItem.position);
+            return Unit.INSTANCE;
+        }
+        j_2.s("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,120 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.ixnolor.patos.ks.R;
+import com.ixnolor.patos.ui.activity.home.HomeActivity;
+import com.ixnolor.patos.ui.activity.userProfile.fragments.QrScanFragment;
+import com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment;
+
+import app.common.ExtensionsKt;
+import app.common.SignInStep;
+
+import databinding.CouponCodeBinding;
+
+import app.dialogs.LoserDialog;
+
+import app.profile.listeners.CouponResultHandler;
+
+import permissions.PermissionCallback;
+
+import prefs.Prefs;
+
+import viewbinding.ScanFragmentBinding;
+
+import z.j_2;
+
+/**
+ * Kind 0 needs a HomeActivity target, kind 1 a QrScanFragment, kind 2 a SignInFragment, and any
+ * other value a LoserDialog. A mismatch fails at the cast.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    // Selects which screen's action this listener performs.
+    public final int kind;
+    public final Object target;
+
+    public MultiActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int defaultValue = HomeActivity.DEFAULT_VALUE;
+                j_2.h(homeActivity, "this$0");
+                // A missing preference reads as false. A user with no stored flag therefore opens
+                // the profile with 1, and only a completed registration gives 3.
+                Boolean registrationCompleted = Prefs.readPrefValue("isRegistrationCompleted", Boolean.FALSE);
+                homeActivity.openUserProfile(registrationCompleted.booleanValue() ? 3 : 1);
+                return;
+            case 1:
+                QrScanFragment qrScanFragment = (QrScanFragment) this.target;
+                int index = QrScanFragment.initialIndex;
+                j_2.h(qrScanFragment, "this$0");
+                CouponResultHandler couponResultHandler = new CouponResultHandler(qrScanFragment);
+                ScanFragmentBinding scanFragmentBinding = qrScanFragment.binding;
+                CouponCodeBinding couponCodeBinding = null;
+                if (scanFragmentBinding != null) {
+                    couponCodeBinding = (CouponCodeBinding) scanFragmentBinding.couponCode;
+                } else {
+                    j_2.s("binding");
+                    throw null;
+                }
+                // A null or empty input is rejected with a prompt before any format check. The
+                // code passed on in that case is "".
+                CharSequence text = couponCodeBinding.codeInput.getText();
+                boolean isEmpty = text == null || text.length() == 0;
+                if (isEmpty) {
+                    couponResultHandler.e(Boolean.FALSE, "", R.string.please_type_the_coupon_code);
+                    return;
+                }
+                ScanFragmentBinding scanFragmentBinding2 = qrScanFragment.binding;
+                if (scanFragmentBinding2 != null) {
+                    // The input is read again through a fresh binding lookup. Null was already
+                    // excluded above, so String.valueOf only converts the text here. A code that
+                    // fails isLettersOrDigits is reported with the alphanumeric-only message.
+                    String code = String.valueOf(((CouponCodeBinding) scanFragmentBinding2.couponCode).codeInput.getText());
+                    if (ExtensionsKt.isLettersOrDigits(code)) {
+                        couponResultHandler.e(Boolean.TRUE, code, R.string.success);
+                        return;
+                    } else {
+                        couponResultHandler.e(Boolean.FALSE, code, R.string.the_code_should_contain_only_alphanumeric_chars);
+                        return;
+                    }
+                } else {
+                    j_2.s("binding");
+                    throw null;
+                }
+            case 2:
+                SignInFragment signInFragment = (SignInFragment) this.target;
+                int defaultFlag = SignInFragment.defaultFlag;
+                j_2.h(signInFragment, "this$0");
+                // j0().d(1) runs on every tap, even while a login is in progress. Only the UI
+                // switch and the disabling are skipped then.
+                signInFragment.j0().d(1);
+                if (!signInFragment.getViewModel().loginInProgress) {
+                    // Mask 6 (binary 110) marks the second and third arguments as using their
+                    // declared defaults, so the two nulls are placeholders. Disabling the view
+                    // afterwards blocks repeated taps.
+                    SignInFragment.updateUiState$default(signInFragment, SignInStep.LOGIN_LOADING, null, null, 6);
+                    if (view != null) {
+                        view.setEnabled(false);
+                    }
+                }
+                return;
+            default:
+                LoserDialog loserDialog = (LoserDialog) this.target;
+                int initialValue = LoserDialog.INITIAL_VALUE;
+                j_2.h(loserDialog, "this$0");
+                PermissionCallback permissionCallback = loserDialog.navigator;
+                if (permissionCallback != null) {
+                    permissionCallback.onPermissionRationaleAccepted();
+                }
+                loserDialog.q0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.ixnolor.patos.ui.activity.home.HomeActivity;
+
+import app.common.ToolbarAlertDialog;
+
+import app.dialogs.NotificationsDialog;
+import app.dialogs.QrInvalidDialog;
+
+import permissions.PermissionCallback;
+
+import z.j_2;
+
+/**
+ * Kind 0 needs a HomeActivity target, kind 1 a QrInvalidDialog, and any other value a
+ * ToolbarAlertDialog. A mismatch fails at the cast.
+ */
+public final class NotificationsClickListener implements View.OnClickListener {
+    // Selects which screen's action this listener performs.
+    public final int kind;
+    public final Object target;
+
+    public NotificationsClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int defaultValue = HomeActivity.DEFAULT_VALUE;
+                j_2.h(homeActivity, "this$0");
+                // Each click builds a new NotificationsDialog over the current appService value
+                // and shows it under the tag "NotificationsList".
+                new NotificationsDialog(homeActivity.appService.getValue()).p0(homeActivity.H(), "NotificationsList");
+                return;
+            case 1:
+                QrInvalidDialog qrInvalidDialog = (QrInvalidDialog) this.target;
+                int defaultFlag = QrInvalidDialog.DEFAULT_FLAG;
+                j_2.h(qrInvalidDialog, "this$0");
+                // helper is optional and runs first when set. q0 is called either way.
+                PermissionCallback permissionCallback = qrInvalidDialog.helper;
+                if (permissionCallback != null) {
+                    permissionCallback.onPermissionRationaleAccepted();
+                }
+                qrInvalidDialog.q0();
+                return;
+            default:
+                // The clicked view is passed on as it arrived.
+                ToolbarAlertDialog.onButtonClick((ToolbarAlertDialog) this.target, view);
+                return;
+        }
+    }
+}

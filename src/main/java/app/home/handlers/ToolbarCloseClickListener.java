@@ -1,0 +1,91 @@
+package app.home.handlers;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixnolor.patos.ui.activity.home.CampaignDetailsActivity;
+import com.ixnolor.patos.ui.activity.userProfile.fragments.EmailVerificationFragment;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Objects;
+
+import app.dialogs.InfoDetailDialog;
+
+import pb.qe_2;
+import pb.uc_2;
+import pb.wc_2;
+
+import permissions.PermissionCallback;
+
+import z.j_2;
+
+import zd.o0_2;
+import zd.q_2;
+
+/**
+ * One listener type serves three screens, and kind picks the branch. Kind 0 needs a
+ * CampaignDetailsActivity target, kind 1 an EmailVerificationFragment, and any other value an
+ * InfoDetailDialog. A target of the wrong type fails at the cast.
+ */
+public final class ToolbarCloseClickListener implements View.OnClickListener {
+    // Selects which screen's action this listener performs.
+    public final int kind;
+    public final Object target;
+
+    public ToolbarCloseClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CampaignDetailsActivity campaignDetailsActivity = (CampaignDetailsActivity) this.target;
+                int defaultValue = CampaignDetailsActivity.DEFAULT_VALUE;
+                j_2.h(campaignDetailsActivity, "this$0");
+                campaignDetailsActivity.finish();
+                return;
+            case 1:
+                EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) this.target;
+                int defaultFlag = EmailVerificationFragment.DEFAULT_FLAG;
+                j_2.h(emailVerificationFragment, "this$0");
+                // The request to api is only built and sent when a current user exists. Whether or
+                // not it is sent, the call on firebaseAuth below still runs and the activity is
+                // still asked to finish.
+                q_2 currentUser = emailVerificationFragment.firebaseAuth.getValue().f;
+                if (currentUser != null) {
+                    FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(currentUser.U());
+                    Objects.requireNonNull(firebaseAuth);
+                    uc_2 api = firebaseAuth.e;
+                    o0_2 callback = new o0_2(firebaseAuth, currentUser);
+                    Objects.requireNonNull(api);
+                    qe_2 request = new wc_2();
+                    request.e(currentUser);
+                    request.f(callback);
+                    request.f = callback;
+                    api.b(request);
+                }
+                emailVerificationFragment.firebaseAuth.getValue().e();
+                // If no activity is returned, the click ends without finishing anything.
+                Activity activity = emailVerificationFragment.l();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            default:
+                InfoDetailDialog infoDetailDialog = (InfoDetailDialog) this.target;
+                int initialValue = InfoDetailDialog.INITIAL_VALUE;
+                j_2.h(infoDetailDialog, "this$0");
+                // navigator is optional and runs first when set. q0 is called whether or not it is
+                // set.
+                PermissionCallback permissionCallback = infoDetailDialog.navigator;
+                if (permissionCallback != null) {
+                    permissionCallback.onPermissionRationaleAccepted();
+                }
+                infoDetailDialog.q0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.model
+
+import app.annotations.Identifier
+
+/**
+ * Every property has a default, so a no-argument constructor exists.
+ */
+data class AppGlobalSettings(
+    @Identifier var uuid: String = "",
+    var actualVersion: Int = 0,
+    var deprecatedVersion: Int = 0,
+    var qrScanSettings: QrScanSettings = QrScanSettings()
+){
+    companion object{
+        const val nodeName = "globalSettings"
+    }
+}

@@ -1,0 +1,62 @@
+package app.model;
+
+import kj.DefaultConstructorMarker;
+
+/**
+ * City record stored under the "cities" node. The identifier field is uuid, and only name has a
+ * RefName constant.
+ */
+@l8.Nullability(l8.Nullability.NullabilityKind.NON_NULL)
+@l8.PropertyOrder("name")
+public final class City {
+
+    public static final String nameRefName = "name";
+    public static final String nodeName = "cities";
+    public static final Companion Companion = new Companion(null);
+
+    @l8.Identifier
+    private String uuid;
+    private String name;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getUuid() {
+        return this.uuid;
+    }
+
+    public final void setName(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.name = str;
+    }
+
+    public final void setUuid(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.uuid = str;
+    }
+
+    public City() {
+        this.uuid = "";
+        this.name = "";
+    }
+
+    /**
+     * The id argument is stored in uuid. The class has no field named id.
+     */
+    public City(String id, String name) {
+        z.Intrinsics.checkNotNullParameter(id, "id");
+        z.Intrinsics.checkNotNullParameter(name, "name");
+        this.uuid = id;
+        this.name = name;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

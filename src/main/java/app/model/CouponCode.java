@@ -1,0 +1,123 @@
+package app.model;
+
+import java.util.Date;
+
+import kj.DefaultConstructorMarker;
+
+/**
+ * Coupon record stored under the "couponCodes" node. campaignId links it to a campaign and
+ * winningGiftId links it to a gift. activeRefName and isUsedRefName match the public boolean
+ * fields isActive and used.
+ */
+@l8.Nullability(l8.Nullability.NullabilityKind.NON_NULL)
+public final class CouponCode extends app.model.AuditedEntity {
+
+    public static final String nodeName = "couponCodes";
+    public static final String titleRefName = "title";
+    public static final String campaignIdRefName = "campaignId";
+    public static final String winningGiftIdRefId = "winningGiftId";
+    public static final String activeRefName = "isActive";
+    public static final String dateUsedRefName = "dateUsed";
+    public static final String isUsedRefName = "used";
+    public static final CouponCode.Companion Companion = new CouponCode.Companion(null);
+
+    @l8.Identifier
+    private String id;
+    private String campaignId;
+    private String title;
+    private String winningGiftId;
+    public boolean isActive;
+    public boolean used;
+    /**
+     * dateUsed is the only field here that may be null. The no-arg constructor leaves it unset,
+     * and neither the setter nor the constructors check it.
+     */
+    private Date dateUsed;
+
+    public final String getCampaignId() {
+        return this.campaignId;
+    }
+
+    public final Date getDateUsed() {
+        return this.dateUsed;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getWinningGiftId() {
+        return this.winningGiftId;
+    }
+
+    public final void setCampaignId(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.campaignId = str;
+    }
+
+    public final void setDateUsed(Date date) {
+        this.dateUsed = date;
+    }
+
+    public final void setId(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.id = str;
+    }
+
+    public final void setTitle(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.title = str;
+    }
+
+    public final void setWinningGiftId(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.winningGiftId = str;
+    }
+
+    public CouponCode() {
+        this.id = "";
+        this.campaignId = "";
+        this.title = "";
+        this.winningGiftId = "";
+    }
+
+    /**
+     * id is not a parameter and is always set to empty here. It keeps that value until setId is
+     * called.
+     */
+    public CouponCode(String campaignId, String title, boolean isActive, boolean used, java.util.Date date, String winningGiftId) {
+        z.Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        z.Intrinsics.checkNotNullParameter(title, "title");
+        z.Intrinsics.checkNotNullParameter(winningGiftId, "winningGiftId");
+        this.id = "";
+        this.campaignId = campaignId;
+        this.title = title;
+        this.isActive = isActive;
+        this.used = used;
+        this.dateUsed = date;
+        this.winningGiftId = winningGiftId;
+    }
+
+    // Default-arguments constructor: bit 16 of the mask leaves dateUsed null.
+    public CouponCode(String campaignId, String title, boolean isActive, boolean used, java.util.Date dateUsed, String winningGiftId, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(campaignId, title, isActive, used, (defaultsMask & 16) != 0 ? null : dateUsed, winningGiftId);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "DocumentId: " + this.id + " \n Campaign ID: " + this.campaignId + " \n Is Active: " + this.isActive + " \n Used: " + this.used + " \n Gift WonId: " + this.winningGiftId + " \n Coupon Title: " + this.title + "\n Date used: " + this.dateUsed + ' ';
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.model;
+
+/**
+ * Title, content and image URL of a dialog. The no-arg constructor fills all three with empty
+ * strings, so a fresh instance has no null field.
+ */
+public final class LoserDialog {
+
+    private String title;
+    private String content;
+    private String imageURL;
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getImageURL() {
+        return this.imageURL;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setContent(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.content = str;
+    }
+
+    public final void setImageURL(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.imageURL = str;
+    }
+
+    public final void setTitle(String str) {
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.title = str;
+    }
+
+    public LoserDialog() {
+        this.title = "";
+        this.content = "";
+        this.imageURL = "";
+    }
+
+    /**
+     * Argument order is title, content, imageURL. All three are Strings, so swapping two of them
+     * still compiles.
+     */
+    public LoserDialog(String title, String content, String imageURL) {
+        z.Intrinsics.checkNotNullParameter(title, "title");
+        z.Intrinsics.checkNotNullParameter(content, "content");
+        z.Intrinsics.checkNotNullParameter(imageURL, "imageURL");
+        this.title = title;
+        this.content = content;
+        this.imageURL = imageURL;
+    }
+}

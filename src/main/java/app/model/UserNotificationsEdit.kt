@@ -1,0 +1,13 @@
+package app.model
+
+import androidx.annotation.Keep
+import app.annotation.Identifier
+
+@Keep
+data class UserNotificationsEdit(@Identifier val notificationId: String, val seen: Boolean) {
+    companion object {
+
+            const val nodeName = "notifications"
+            const val userIdRefName = "userId"
+        }
+    }

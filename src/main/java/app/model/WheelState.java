@@ -1,0 +1,69 @@
+package app.model;
+
+import java.util.List;
+
+import app.viewmodel.WheelData;
+
+/**
+ * State for the wheel: the gift list, the campaign settings, the chosen gift, a message and the
+ * wheel data.
+ */
+public final class WheelState {
+    private String message;
+
+    private CampaignSettings campaignSettings;
+    /**
+     * Starts as the shared EmptyList.INSTANCE, the same object for every new state. Replace it
+     * through setCampaignGiftList instead of changing the list the getter returns.
+     */
+    private List<CampaignGift> campaignGiftList = app.util.EmptyList.INSTANCE;
+    private CampaignGift gift;
+    /**
+     * Starts non-null, so getWheelData returns an object before any setWheelData call. message,
+     * campaignSettings and gift start null.
+     */
+    private WheelData wheelData = new WheelData(false, 0, null, 7, null);
+
+    public final List<CampaignGift> getCampaignGiftList() {
+        return this.campaignGiftList;
+    }
+
+    public final CampaignSettings getCampaignSettings() {
+        return this.campaignSettings;
+    }
+
+    public final CampaignGift getGift() {
+        return this.gift;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final WheelData getWheelData() {
+        return this.wheelData;
+    }
+
+    public final void setCampaignGiftList(List<CampaignGift> list) {
+        z.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.campaignGiftList = list;
+    }
+
+    public final void setCampaignSettings(CampaignSettings campaignSettings) {
+        this.campaignSettings = campaignSettings;
+    }
+
+    public final void setGift(CampaignGift campaignGift) {
+        this.gift = campaignGift;
+    }
+
+    public final void setMessage(String str) {
+        this.message = str;
+    }
+
+    public final void setWheelData(WheelData wheelData) {
+        z.Intrinsics.checkNotNullParameter(wheelData, "<set-?>");
+        this.wheelData = wheelData;
+    }
+
+}

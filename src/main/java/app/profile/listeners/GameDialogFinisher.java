@@ -1,0 +1,24 @@
+package app.profile.listeners;
+
+import android.app.Activity;
+
+import callbacks.DialogCallback;
+
+import app.dialogs.LoserDialog;
+
+public final class GameDialogFinisher extends DialogCallback {
+    public final LoserDialog owner;
+
+    public GameDialogFinisher(LoserDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinished() {
+        Activity activity = owner.getActivity();
+        // getActivity is null once the dialog is detached, and then nothing is finished.
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.scanner;
+
+import android.content.Context;
+
+import h0.PreviewView;
+
+import jj.Function0;
+
+import kj.Lambda;
+
+/**
+ * Each invoke builds a new PreviewView, so callers get a fresh view per call.
+ */
+public final class PreviewViewFactory extends Lambda implements Function0<PreviewView> {
+    public final Context context;
+
+    public PreviewViewFactory(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override // jj.Function0
+    public PreviewView invoke() {
+        return new PreviewView(this.context);
+    }
+}

@@ -1,0 +1,85 @@
+package app.scanner;
+
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.common.ExtensionsKt;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import id.MathUtils;
+
+import kj.IntRef;
+
+/**
+ * One-shot layout listener that sizes the scan animation from the layout's measured size.
+ */
+public final class ScanViewSizer implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final IntRef width;
+    public final IntRef height;
+    public final ConstraintLayout layout;
+    public final LottieAnimationView animationView;
+
+    public ScanViewSizer(ConstraintLayout layout, IntRef width, IntRef height, LottieAnimationView animationView) {
+        this.width = width;
+        this.height = height;
+        this.layout = layout;
+        this.animationView = animationView;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        ViewTreeObserver viewTreeObserver = layout.getViewTreeObserver();
+        if (viewTreeObserver != null) {
+            // Removed first so the sizing runs once; the layout-param change below would otherwise
+            // fire it again.
+            viewTreeObserver.removeOnGlobalLayoutListener(this);
+        }
+
+        IntRef kjWidth = this.width;
+        IntRef kjHeight = this.height;
+        LottieAnimationView lottieView = this.animationView;
+
+        kjWidth.element = layout.getWidth();
+        kjHeight.element = layout.getHeight();
+        // An unmeasured layout (zero width or height) leaves the animation unsized, and the
+        // listener is already gone.
+        if (kjWidth.element > 0 && kjHeight.element > 0) {
+            float units1 = kjWidth.element / (float) kjHeight.element;
+            float baseW = 1.0f;
+            float baseH = 1.0f;
+            int iWidth = 0;
+            int iHeight = 0;
+
+            // The square side is 70% of the shorter dimension: 1000x2000 gives 700x700, and
+            // 2000x1000 gives 700x700 too.
+            if (units1 <= baseW) {
+                double width80 = (double) kjWidth.element * 0.7D;
+                iWidth = MathUtils.doubleToInt(width80);
+                iHeight = MathUtils.floatToInt((float) ((double) iWidth / baseW));
+            } else {
+                float height80 = (float) kjHeight.element * 0.7f;
+                iHeight = MathUtils.floatToInt(height80);
+                iWidth = MathUtils.floatToInt(iHeight * baseH);
+            }
+
+            // Then enlarged by 70%: 700 becomes 1190. Both sides are equal, so assigning them
+            // crosswise below gives the same size.
+            double w = (double) iWidth * 0.7d + iWidth;
+            double h = 0.7d * iHeight + iHeight;
+
+            ViewGroup.LayoutParams layoutParams = lottieView.getLayoutParams();
+
+            // should this be reversed (swapped width and height)?
+            layoutParams.height = MathUtils.doubleToInt(w);
+            layoutParams.width = MathUtils.doubleToInt(h);
+            lottieView.setLayoutParams(layoutParams);
+            lottieView.requestLayout();
+            // The animation stays hidden after sizing.
+            ExtensionsKt.hideView(lottieView);
+        }
+    }
+}

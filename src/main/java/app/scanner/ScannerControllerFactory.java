@@ -1,0 +1,24 @@
+package app.scanner;
+
+import android.content.Context;
+
+import jj.Function0;
+
+import kj.Lambda;
+
+/**
+ * Each invoke builds a new ScannerController with its own unscanned flag.
+ */
+public final class ScannerControllerFactory extends Lambda implements Function0<ScannerController> {
+    public final Context context;
+
+    public ScannerControllerFactory(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final ScannerController invoke() {
+        return new ScannerController(this.context);
+    }
+}

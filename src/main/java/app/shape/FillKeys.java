@@ -1,0 +1,12 @@
+package app.shape;
+
+import z4.JsonReader;
+
+public final class FillKeys {
+
+  /**
+   * selectName returns the position in this list: 0 "nm" through 5 "hd".
+   */
+  public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r",
+      "hd");
+}

@@ -1,0 +1,44 @@
+package app.util;
+
+import functions.UnaryFunction;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import jvm.Intrinsics;
+
+public class CollectionUtils extends BaseCollectionUtils {
+    /**
+     * Returns true if the collection changed.
+     */
+    public static final boolean addAllTo(Collection collection, Iterable iterable) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
+        // Collections go through addAll in one call; other iterables are added one element at a
+        // time.
+        if (iterable instanceof Collection) {
+            return collection.addAll((Collection) iterable);
+        }
+        boolean z10 = false;
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            if (collection.add(it.next())) {
+                z10 = true;
+            }
+        }
+        return z10;
+    }
+
+    public static final boolean removeAllWhere(Iterable iterable, UnaryFunction predicate) {
+        // The iterator must support remove, and the predicate must return a non-null Boolean.
+        Iterator it = iterable.iterator();
+        boolean z10 = false;
+        while (it.hasNext()) {
+            if (((Boolean) predicate.invoke(it.next())).booleanValue()) {
+                it.remove();
+                z10 = true;
+            }
+        }
+        return z10;
+    }
+}

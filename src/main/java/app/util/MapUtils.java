@@ -1,0 +1,75 @@
+package app.util;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import jvm.Intrinsics;
+
+import tuple.Pair;
+
+public class MapUtils extends AppUtils {
+    /**
+     * Empty input returns the shared EmptyMap. Otherwise the result is a LinkedHashMap in argument
+     * order, where a repeated key keeps its first position and its last value.
+     */
+    public static final Map mapOf(Pair... pairArr) {
+        Map map;
+        if (pairArr.length > 0) {
+            map = new LinkedHashMap(expandCapacity(pairArr.length));
+            putAllPairs(map, pairArr);
+        } else {
+            map = EmptyMap.INSTANCE;
+        }
+        return map;
+    }
+
+    public static final void putAllPairs(Map map, Pair[] pairArr) {
+        for (Pair pair : pairArr) {
+            map.put(pair.first, pair.second);
+        }
+    }
+
+    public static final Map putAllFromIterable(Iterable iterable, Map map) {
+        // The iterable must be an ArrayList; any other type throws ClassCastException.
+        for (Pair pair : (ArrayList<Pair>) iterable) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    public static final HashMap hashMapOf(Pair... pairArr) {
+        // Always a fresh mutable map, even with no pairs.
+        HashMap map = new HashMap(expandCapacity(pairArr.length));
+        putAllPairs(map, pairArr);
+        return map;
+    }
+
+    public static final Map toMap(Iterable iterable) {
+        // The iterable must be a Collection, and a List when it holds exactly one element.
+        int size = ((Collection) iterable).size();
+        if (size == 0) {
+            return EmptyMap.INSTANCE;
+        }
+        if (size != 1) {
+            return putAllFromIterable(iterable, new LinkedHashMap(expandCapacity(((Collection) iterable).size())));
+        }
+        return pairToMap((Pair) ((List) iterable).get(0));
+    }
+
+    public static final Map copyOfMap(Map map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        int size = map.size();
+        // Mutability depends on size: one entry gives an immutable singleton map, and more give a
+        // mutable LinkedHashMap copy.
+        return size != 0 ? size != 1 ? toLinkedMap(map) : firstEntryAsMap(map) : EmptyMap.INSTANCE;
+    }
+
+    public static final Map toLinkedMap(Map map) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        return new LinkedHashMap(map);
+    }
+}

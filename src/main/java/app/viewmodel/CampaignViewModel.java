@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.List;
+
+import app.common.NetworkHelper;
+import app.model.Campaign;
+import app.repository.CampaignRepository;
+
+/**
+ * Represents a view model for campaigns
+ */
+public final class CampaignViewModel extends BaseViewModel {
+    public final FirebaseFirestore database;
+    public final CampaignRepository campaignRepository;
+
+    public MutableLiveData<List<Campaign>> campaignsLiveData;
+
+    /**
+     * Holds null when the document is missing or the snapshot is null.
+     */
+    public MutableLiveData<Campaign> campaignLiveData;
+
+
+    /**
+     * networkHelper is accepted but not stored.
+     */
+    public CampaignViewModel(FirebaseFirestore database, CampaignRepository campaignRepository, NetworkHelper networkHelper) {
+        this.database= database;
+        this.campaignRepository = campaignRepository;
+        this.campaignsLiveData = new MutableLiveData<>();
+        this.campaignLiveData = new MutableLiveData<>();
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.viewmodel;
+
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.Campaign;
+import kotlin.Unit;
+
+/**
+ * Refreshes campaignsLiveData with the mapped documents, sorted by ValidToComparator.
+ */
+public final class CampaignsListListener implements EventListener {
+    public final CampaignViewModel viewModel;
+
+    @Override
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
+        CampaignViewModel viewModel = this.viewModel;
+        QuerySnapshot querySnapshot = (QuerySnapshot) value;
+        Unit result = null;
+        List campaigns;
+        if (querySnapshot != null) {
+            // One failing document replaces the whole result with aj.q_2.p rather than skipping
+            // that document.
+            try {
+                ArrayList destination = new ArrayList<>();
+                Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+                while (iterator.hasNext()) {
+                    QueryDocumentSnapshot queryDocumentSnapshot = iterator.next();
+                    Campaign campaign = queryDocumentSnapshot.toObject(Campaign.class);
+                    String id = queryDocumentSnapshot.getId();
+                    campaign.setId(id);
+                    if (campaign != null) {
+                        destination.add(campaign);
+                    }
+                }
+                campaigns = aj.o_2.b0(destination);
+            } catch (Exception e) {
+                campaigns = aj.q_2.p;
+            }
+        } else {
+            campaigns = null;
+        }
+
+        // campaigns is null only when the snapshot was null. That case posts aj.q_2.p below.
+        if (campaigns != null) {
+            // The list is sorted before posting, so observers only receive ordered lists.
+            viewModel.campaignsLiveData.k(aj.o_2.W(campaigns, new ValidToComparator<>()));
+            result = Unit.INSTANCE;
+        }
+
+        if (result == null) {
+            viewModel.campaignsLiveData.k(aj.q_2.p);
+        }
+    }
+
+    public CampaignsListListener(CampaignViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

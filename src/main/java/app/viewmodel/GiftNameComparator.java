@@ -1,0 +1,16 @@
+package app.viewmodel;
+
+import java.util.Comparator;
+
+import app.model.City;
+
+public final class GiftNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        City first = (City)a;
+        City second = (City)b;
+        // Arguments are passed in natural order, unlike the swapped pair in ValidToComparator.
+        return n7.c_2.l(first.getName(), second.getName());
+    }
+
+}

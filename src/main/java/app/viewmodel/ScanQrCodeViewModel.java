@@ -1,0 +1,169 @@
+package app.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ixnolor.patos.ks.R;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import app.common.NetworkHelper;
+import app.model.CampaignGift;
+import app.model.CampaignSettings;
+import app.model.WheelState;
+import app.repository.CampaignRepository;
+import app.validator.QrCodeValidator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import wheel.WheelSlice;
+
+/**
+ * Builds wheel contents from a WheelState and publishes barcode and header data through LiveData.
+ */
+public final class ScanQrCodeViewModel extends ViewModel {
+    public final CampaignRepository campaignRepository;
+    public final QrCodeValidator qrCodeValidator;
+    public final Random random;
+    public final NetworkHelper networkHelper;
+    public final FirebaseAuth firebaseAuth;
+    public final Application app;
+    public final MutableLiveData<String> barcodeLiveData;
+    public MutableLiveData<HeaderData> wheelDataLiveData;
+
+    /**
+     * One randomly coloured slice per gift, then a default slice at the end. Example: 3 gifts give
+     * 4 slices, and with no win indexToStop is 3.
+     */
+    public static final WheelData buildWheelData(ScanQrCodeViewModel $this, WheelState wheelState) {
+        CampaignGift gift = wheelState.getGift();
+        int index = 0;
+        boolean isWinner;
+        // A gift without an ID counts as a loss.
+        if (gift != null && gift.getId() != null) {
+            Log.d("IsWinner: ", "true");
+            Log.d("IsWinner GiftName: ", gift.getTitle());
+            isWinner = true;
+        } else {
+            Log.d("IsWinner: ", "false");
+            isWinner = false;
+        }
+
+        Iterable campaignGiftList = wheelState.getCampaignGiftList();
+        ArrayList destination = new ArrayList<>(aj.k_2.C(campaignGiftList, 10));
+        for (CampaignGift campaignGift : (Iterable<CampaignGift>) campaignGiftList) {
+            WheelSlice wheelSlice = new WheelSlice();
+            wheelSlice.title = campaignGift.getTitle();
+            // Each channel is 0–255 from the shared Random, so colours differ between calls. Alpha
+            // is always fully opaque.
+            wheelSlice.color = Color.argb(255, $this.random.nextInt(256), $this.random.nextInt(256), $this.random.nextInt(256));
+            destination.add(wheelSlice);
+        }
+
+        List wheelSlicesList = aj.o_2.d0(destination);
+        WheelSlice defaultWheelSlice = new WheelSlice();
+        CampaignSettings campaignSettings = wheelState.getCampaignSettings();
+        String defaultSliceTitle;
+        // Missing settings or a missing title become an empty string. That selects the string
+        // resource below.
+        if (campaignSettings == null || (defaultSliceTitle = campaignSettings.getDefaultSliceTitle()) == null) {
+            defaultSliceTitle = "";
+        }
+
+        defaultWheelSlice.title = defaultSliceTitle.length() > 0 ? sj.n_2.C0(defaultSliceTitle).toString()
+                : $this.app.getApplicationContext().getString(R.string.try_again_your_luck);
+        Context applicationContext = $this.app.getApplicationContext();
+        defaultWheelSlice.color = y1.a_2.c_2.a(applicationContext, R.color.wheelDefaultItemColor);
+        // Appends to the same list later passed to WheelData, so wheelData includes the default
+        // slice.
+        ArrayList slices = (ArrayList) wheelSlicesList;
+        slices.add(defaultWheelSlice);
+        // The default slice's index is kept unless a gift ID matches below.
+        int indexToStop = slices.size() - 1;
+        CampaignGift selectedCampaignGift = wheelState.getGift();
+        if (selectedCampaignGift != null) {
+            // Positions follow getCampaignGiftList order, which is also slice order. If IDs
+            // repeat, the last match wins.
+            for (Object item : wheelState.getCampaignGiftList()) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    n7.c_2.y();
+                    throw null;
+                }
+
+                CampaignGift wheelGift = (CampaignGift) item;
+                // Intrinsics.areEqual treats two null IDs as equal. A selected gift with a null ID
+                // can therefore move indexToStop while isWinner stays false.
+                if (Intrinsics.areEqual(wheelGift.getId(), selectedCampaignGift.getId())) {
+                    Log.d("IsWinner IndexStop: ", String.valueOf(index));
+                    indexToStop = index;
+                }
+                index = nextIndex;
+            }
+        }
+
+        return new WheelData(isWinner, indexToStop, wheelSlicesList);
+    }
+
+    public ScanQrCodeViewModel(Application app, CampaignRepository campaignRepository, QrCodeValidator qrCodeValidator, Random random, NetworkHelper networkHelper, FirebaseAuth firebaseAuth) {
+        this.app = app;
+        this.campaignRepository = campaignRepository;
+        this.qrCodeValidator = qrCodeValidator;
+        this.random = random;
+        this.networkHelper = networkHelper;
+        this.firebaseAuth = firebaseAuth;
+        this.barcodeLiveData = new MutableLiveData<>();
+        this.wheelDataLiveData = new MutableLiveData<>();
+    }
+
+    public final void searchBarcode(String barcode) {
+        d7.k_2.m(this);
+        // Passes a SearchBarcodeContinuation that sets barcodeLiveData to the barcode.
+        l7.k_2.k(d7.k_2.m(this), null, 0, new SearchBarcodeContinuation(barcode, null), 3);
+    }
+
+    @DebugMetadata(c = "com.example.wheelapp.ui.viewModel.ScanQrCodeViewModel$searchBarcode$1",
+    f = "ScanQrCodeViewModel.kt",
+    l = {},
+    m = "invokeSuspend")
+    final class SearchBarcodeContinuation extends SuspendLambda implements Function2 {
+        final String barcode;
+
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            x.c_2.D($result);
+            barcodeLiveData.k(barcode);
+            return Unit.INSTANCE;
+        }
+
+        SearchBarcodeContinuation(String barcode, Continuation<? super SearchBarcodeContinuation> continuation) {
+            super(2, (Continuation) continuation);
+            this.barcode = barcode;
+        }
+
+        @Override
+        public final Continuation create(Object value, Continuation completion) {
+            // Each run gets a fresh instance with the same barcode.
+            return new SearchBarcodeContinuation(barcode, completion);
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            return ((SearchBarcodeContinuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+
+}

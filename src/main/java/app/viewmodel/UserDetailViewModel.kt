@@ -1,0 +1,82 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.common.SignInStep
+import app.model.MobileOperator
+import app.model.UserDetailsContainer
+import app.repository.GlobalSettingsRepository
+import app.repository.UserDetailsRepository
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
+
+internal class UserDetailViewModel(
+    internal val userDetailsRepository: UserDetailsRepository,
+    private val firebaseAuth: FirebaseAuth,
+    private val analyticsManager: AnalyticsTracker,
+    internal val globalSettingsRepository: GlobalSettingsRepository
+): ViewModel() {
+    private var userDetail: UserDetailsContainer? = null
+    internal val mutableUiState = MutableLiveData<HeaderData>()
+    val uiState: LiveData<HeaderData> = mutableUiState
+    private val mutableIsLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = mutableIsLoading
+    private var isPending = false
+    private var counter = 0
+    private var pendingInput = ""
+
+    fun bindUserDetailChangesListener() {
+        // Binding happens only when a user is already signed in; otherwise nothing is collected
+        // and uiState keeps no value.
+        if (firebaseAuth.currentUser != null) {
+            viewModelScope.launch {
+                // Attach a listener for the signed-in user's task result
+                FirebaseAuth.getInstance().currentUser?.K()?.g(AdminRoleListener(this@UserDetailViewModel))
+
+                // Every non-null emission builds a fresh container and fetches cities and
+                // operators again, so each update costs two more repository calls.
+                userDetailsRepository.listenForUserDetailChanges().collect {
+                    // Null updates are ignored and leave the current state untouched
+                    if (it != null) {
+                        val collectedUserDetailsContainer = UserDetailsContainer(it)
+                        collectedUserDetailsContainer.cityList = fetchCities()
+                        collectedUserDetailsContainer.mobileOperatorList = fetchPhoneOperators()
+                        userDetail = collectedUserDetailsContainer
+                        // Updates from this listener always carry the USER_PROFILE_DATA step.
+                        mutableUiState.value = HeaderData(userDetail = collectedUserDetailsContainer, signInStep = SignInStep.USER_PROFILE_DATA)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Any exception gives an empty list, so a failed lookup still lets the profile state publish.
+     */
+    private suspend fun fetchCities() = try {
+        userDetailsRepository.getCities().sortedWith(
+            GiftNameComparator()
+        )
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    private suspend fun fetchPhoneOperators(): List<MobileOperator> {
+        return try {
+            // The sorted operators are copied into a new mutable list, returned as a read-only
+            // List.
+            mutableListOf<MobileOperator>().apply {
+                addAll(
+                    userDetailsRepository.getPhoneOperators().sortedWith(
+                        OperatorNameComparator()
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import java.util.Comparator;
+
+import app.model.Campaign;
+
+/**
+ * Orders campaigns by their end date, latest first.
+ */
+public final class ValidToComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        Campaign first = (Campaign) a;
+        Long firstValidTo = first.getValidTo();
+        Campaign second = (Campaign) b;
+        Long secondValidTo = second.getValidTo();
+        // Second is passed before first. Swapping them gives the latest-first order described
+        // above.
+        return n7.c_2.l(secondValidTo, firstValidTo);
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.ixnolor.patos.ui.activity.home;
+
+import android.content.ComponentCallbacks;
+
+import jj.a_2;
+
+import kj.j_2;
+import kj.s_2;
+
+import tb.o8_2;
+
+import app.viewmodel.HomeViewModel;
+
+/**
+ * Produces the HomeViewModel for the owner from the given store provider; nothing is cached here.
+ */
+public final class HomeViewModelProvider extends j_2 implements a_2 {
+    public final ComponentCallbacks owner;
+    public final a_2 parameters;
+
+    public HomeViewModelProvider(ComponentCallbacks callbacks, a_2 parameters) {
+        super(0);
+        this.owner = callbacks;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.owner;
+        a_2 storeProvider = this.parameters;
+        // Passes the owner, the HomeViewModel class and the store provider on unchanged.
+        return o8_2.c(callbacks, s_2.a(HomeViewModel.class), storeProvider);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixnolor.patos.ui.activity.home;
+
+import android.content.ComponentCallbacks;
+
+import jj.a_2;
+
+import kj.j_2;
+import kj.s_2;
+
+import l7.k_2;
+
+import app.auth.NotificationHelper;
+
+/**
+ * Looks up a NotificationHelper for the owner on each invoke; the two trailing arguments are
+ * passed as null.
+ */
+public final class KoinServiceProvider extends j_2 implements a_2 {
+    public final ComponentCallbacks owner;
+
+    public KoinServiceProvider(ComponentCallbacks callbacks) {
+        super(0);
+        this.owner = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return k_2.i(this.owner).a(s_2.a(NotificationHelper.class), null, null);
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixnolor.patos.ui.activity.home;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import j3.d_2;
+
+import jj.a_2;
+
+import kj.j_2;
+
+/**
+ * Builds a holder from the owner's ViewModelStore. The owner must implement ViewModelStoreOwner,
+ * and d_2 is optional.
+ */
+public final class ViewModelStoreProvider extends j_2 implements a_2 {
+    public final ComponentCallbacks owner;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.owner;
+        // This cast is unchecked: an owner that is not a ViewModelStoreOwner throws
+        // ClassCastException here.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
+        // If the owner does not implement d_2, null is passed on instead of failing.
+        d_2 registryOwner = callbacks instanceof d_2 ? (d_2) callbacks : null;
+        z.j_2.h(storeOwner, "storeOwner");
+        ViewModelStore store = storeOwner.getViewModelStore();
+        z.j_2.f(store, "storeOwner.viewModelStore");
+        return new yk.a_2(store, registryOwner);
+    }
+
+    public ViewModelStoreProvider(ComponentCallbacks callbacks) {
+        super(0);
+        this.owner = callbacks;
+    }
+}

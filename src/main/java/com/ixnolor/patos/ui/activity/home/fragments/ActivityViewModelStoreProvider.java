@@ -1,0 +1,34 @@
+package com.ixnolor.patos.ui.activity.home.fragments;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.NoArgFunction;
+
+import jvminternal.LambdaBase;
+
+import viewmodelowner.ViewModelStoreHolder;
+
+/**
+ * Takes the store from the fragment's ComponentActivity, so view models kept there are shared by
+ * every fragment of that activity.
+ */
+public final class ActivityViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+   public final Fragment fragment;
+
+   public ActivityViewModelStoreProvider(Fragment fragmentParam0) {
+      super(0);
+      this.fragment = fragmentParam0;
+   }
+
+   @Override
+   public final Object invoke() {
+      ComponentActivity storeOwner = this.fragment.X();
+      // The same activity object serves as the scope argument.
+      FragmentActivity scope = this.fragment.X();
+      ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+      return new ViewModelStoreHolder(viewModelStore, scope);
+   }
+}

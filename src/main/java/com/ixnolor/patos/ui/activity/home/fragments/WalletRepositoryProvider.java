@@ -1,0 +1,23 @@
+package com.ixnolor.patos.ui.activity.home.fragments;
+
+import app.dialogs.InfoDetailDialog;
+
+import functions.NoArgFunction;
+
+import jvminternal.LambdaBase;
+
+/**
+ * Each invoke returns a new InfoDetailDialog. No instance is kept here.
+ */
+public final class WalletRepositoryProvider extends LambdaBase implements NoArgFunction {
+   public static final WalletRepositoryProvider INSTANCE = new WalletRepositoryProvider();
+
+   public WalletRepositoryProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return new InfoDetailDialog();
+   }
+}

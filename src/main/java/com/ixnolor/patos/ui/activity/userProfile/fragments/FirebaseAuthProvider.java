@@ -1,0 +1,30 @@
+package com.ixnolor.patos.ui.activity.userProfile.fragments;
+
+import android.content.ComponentCallbacks;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import jj.a_2;
+
+import kj.j_2;
+import kj.s_2;
+
+import l7.k_2;
+
+/**
+ * Looks up the FirebaseAuth instance through k_2.i for the given component, passing null for the
+ * other two arguments.
+ */
+public final class FirebaseAuthProvider extends j_2 implements a_2 {
+    public final ComponentCallbacks component;
+
+    public FirebaseAuthProvider(ComponentCallbacks component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        return k_2.i(component).a(s_2.a(FirebaseAuth.class), null, null);
+    }
+}

@@ -1,0 +1,350 @@
+package com.ixnolor.patos.ui.activity.userProfile.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixnolor.patos.ks.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import base.BaseFragment;
+
+import app.callbacks2.SignInErrorCallback;
+import callbacks.UiStateObserver;
+import app.common.CountryCode;
+import app.common.ExtensionsKt;
+import app.profile.listeners.CityPickerClickListener;
+import app.profile.listeners.FragmentClickListener;
+import app.profile.listeners.SaveProfileClickListener;
+import app.viewmodel.UserDetailViewModel;
+
+import databinding.UserEditDetailsBinding;
+
+import java.util.Calendar;
+
+import handlers.MobileOperatorClickListener;
+
+import o9.i_2;
+
+import zd.q_2;
+
+import zi.j_2;
+
+/**
+ * Screen for editing the user's profile details. Views come from the binding made in I, and U
+ * wires pickers, listeners and the view model onto them.
+ */
+public final class UserEditDetailsFragment extends BaseFragment {
+    public static final int DEFAULT_ACTION = 0;
+
+    /**
+     * Built once in the constructor from DatePickerFactory, and cast to j_2.
+     */
+    public final j_2 birthdayPicker;
+    public final Calendar maxBirthday;
+    public final Calendar minBirthday;
+    /**
+     * Built once in the constructor from CityPickerFactory, and cast to j_2.
+     */
+    public final j_2 cityPicker;
+
+    public UserEditDetailsBinding binding;
+    public TextInputEditText cityInput;
+
+    public TextView mobileOperatorView;
+    public final zi.e_2 firebaseAuth;
+
+    public UserEditDetailsFragment() {
+        // Both firebaseAuth and viewModel are holders that are read through getValue(), so each
+        // provider receives this fragment rather than a resolved object.
+        final FirebaseAuthProvider authProvider = new FirebaseAuthProvider(this);
+        firebaseAuth = n7.c_2.r(1, authProvider);
+        final ViewModelFactoryProvider viewModelFactory = new ViewModelFactoryProvider(this);
+        // The final field is declared further down, but Java only needs it assigned here in the
+        // constructor. The parameters come from ViewModelFactoryProvider, which uses the hosting
+        // activity's ViewModelStore, not the fragment's.
+        viewModel = n7.c_2.r(3, new ViewModelLazyProvider(this, viewModelFactory));
+
+        // Sets up the birthday date picker builder. Colors and the title are read through Y(), and
+        // the result is reported to a SignInErrorCallback bound to this fragment.
+        final class DatePickerFactory extends kj.j_2 implements jj.a_2 {
+            DatePickerFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                i_2.a_2 builder = new i_2.a_2(UserEditDetailsFragment.this.n());
+                builder.k = y1.a_2.c_2.a(UserEditDetailsFragment.this.Y(), R.color.cameraBackground);
+                builder.l = y1.a_2.c_2.a(UserEditDetailsFragment.this.Y(), R.color.colorAccent);
+                builder.c = UserEditDetailsFragment.this.Y().getString(R.string.choose_date);
+                builder.m = y1.a_2.c_2.a(UserEditDetailsFragment.this.Y(), R.color.colorPrimary);
+                builder.b = new SignInErrorCallback(UserEditDetailsFragment.this);
+                builder.d = true;
+                builder.f = false;
+                builder.g = false;
+                builder.e = false;
+                builder.h = true;
+                builder.j = true;
+                builder.i = true;
+                return builder;
+            }
+        }
+
+        birthdayPicker = (j_2) n7.c_2.s(new DatePickerFactory());
+
+        // Sets up the city picker dialog through Y(), titled with choose_city.
+        final class CityPickerFactory extends kj.j_2 implements jj.a_2 {
+            CityPickerFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                k4.e_2 dialogBuilder = new k4.e_2(UserEditDetailsFragment.this.Y());
+                k4.e_2.a(dialogBuilder, R.string.choose_city);
+                return dialogBuilder;
+            }
+        }
+
+        cityPicker = (j_2) n7.c_2.s(new CityPickerFactory());
+
+        // The latest allowed birthday is six years before the moment the fragment is constructed.
+        // A child born five years ago falls after this limit.
+        Calendar maxCalendar = Calendar.getInstance();
+        maxCalendar.add(Calendar.YEAR, -6);
+        maxBirthday = maxCalendar;
+
+        // The earliest allowed birthday is 100 years before construction. Both limits are fixed
+        // once and do not move while the fragment instance lives.
+        Calendar minCalendar = Calendar.getInstance();
+        minCalendar.add(Calendar.YEAR, -100);
+        minBirthday = minCalendar;
+    }
+
+    public final zi.e_2 viewModel;
+
+    public final UserDetailViewModel getViewModel() {
+        return (UserDetailViewModel) this.viewModel.getValue();
+    }
+
+    // Inflates the layout and binds its views; a missing view fails with its resource name.
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        z.j_2.h(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_user_details_edit, container, false);
+        // Holds the ID of the view being looked up, so the exception at the end names the first
+        // one that is missing.
+        int id;
+        id = R.id.btnSaveProfileDetails;
+        MaterialButton button = (MaterialButton) a0.e_2.b(view, R.id.btnSaveProfileDetails);
+        if (button != null) {
+            id = R.id.editTexName;
+            TextInputEditText name = (TextInputEditText) a0.e_2.b(view, R.id.editTexName);
+            if (name != null) {
+                id = R.id.editTexSurName;
+                TextInputEditText surName = (TextInputEditText) a0.e_2.b(view, R.id.editTexSurName);
+                if (surName != null) {
+                    id = R.id.editTextBirthday;
+                    TextInputEditText birthday = (TextInputEditText) a0.e_2.b(view, R.id.editTextBirthday);
+                    if (birthday != null) {
+                        id = R.id.editTextCity;
+                        TextInputEditText city = (TextInputEditText) a0.e_2.b(view, R.id.editTextCity);
+                        if (city != null) {
+                            id = R.id.editTextEmail;
+                            TextInputEditText email = (TextInputEditText) a0.e_2.b(view, R.id.editTextEmail);
+                            if (email != null) {
+                                id = R.id.editTextTelephone;
+                                TextInputEditText telephone = (TextInputEditText) a0.e_2.b(view, R.id.editTextTelephone);
+                                if (telephone != null) {
+                                    id = R.id.inputEditTextBirthday;
+                                    TextInputLayout birthdayLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextBirthday);
+                                    if (birthdayLayout != null) {
+                                        id = R.id.inputEditTextCity;
+                                        TextInputLayout cityLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextCity);
+                                        if (cityLayout != null) {
+                                            id = R.id.inputEditTextEmail;
+                                            TextInputLayout emailLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextEmail);
+                                            if (emailLayout != null) {
+                                                id = R.id.inputEditTextName;
+                                                TextInputLayout nameLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextName);
+                                                if (nameLayout != null) {
+                                                    id = R.id.inputEditTextSurName;
+                                                    TextInputLayout surNameLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextSurName);
+                                                    if (surNameLayout != null) {
+                                                        id = R.id.inputEditTextTelephone;
+                                                        LinearLayout teleContainer = (LinearLayout) a0.e_2.b(view, R.id.inputEditTextTelephone);
+                                                        if (teleContainer != null) {
+                                                            id = R.id.txtMobileOperator;
+                                                            TextView mobileOperator = (TextView) a0.e_2.b(view, R.id.txtMobileOperator);
+                                                            if (mobileOperator != null) {
+                                                                id = R.id.txtPhoneNumberError;
+                                                                MaterialTextView errorText = (MaterialTextView) a0.e_2.b(view, R.id.txtPhoneNumberError);
+                                                                if (errorText != null) {
+                                                                    id = R.id.txtUserId;
+                                                                    TextView userId = (TextView) a0.e_2.b(view, R.id.txtUserId);
+                                                                    if (userId != null) {
+                                                                        // The layout root must be a ConstraintLayout, or
+                                                                        // this cast throws.
+                                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                                        binding = new UserEditDetailsBinding(root, button, name, surName, birthday, city, email, telephone, birthdayLayout, cityLayout, nameLayout, surNameLayout, mobileOperator, errorText, userId);
+                                                                        z.j_2.f(root, "binding.root");
+                                                                        return root;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. At that point id names the view that is
+        // missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void U(View view) {
+        z.j_2.h(view, "view");
+
+        // With no arguments at all, counter keeps its current value. With arguments that lack
+        // "nextAction", counter becomes 1.
+        Bundle args = v;
+        if (args != null) {
+            int arg = args.getInt("nextAction", 1);
+            getViewModel().counter = arg;
+        }
+
+        UserEditDetailsBinding binding = this.binding;
+        if (binding != null) {
+            TextInputEditText cityInput = binding.editTextCity;
+            z.j_2.f(cityInput, "binding.editTextCity");
+            this.cityInput = cityInput;
+            UserEditDetailsBinding binding1 = this.binding;
+            if (binding1 != null) {
+                TextView mobileOperatorView = binding1.txtMobileOperator;
+                z.j_2.f(mobileOperatorView, "binding.txtMobileOperator");
+                this.mobileOperatorView = mobileOperatorView;
+                // The mobile operator view is shown only when REGION_TWO's country is "XK".
+                // Otherwise it keeps the visibility set in the layout.
+                if (z.j_2.b("XK", CountryCode.REGION_TWO.getCountry())) {
+                    UserEditDetailsBinding binding2 = this.binding;
+                    if (binding2 != null) {
+                        TextView mobileOperatorView1 = binding2.txtMobileOperator;
+                        z.j_2.f(mobileOperatorView1, "binding.txtMobileOperator");
+                        ExtensionsKt.showView(mobileOperatorView1);
+                    } else {
+                        z.j_2.s("binding");
+                        throw null;
+                    }
+                }
+                UserDetailViewModel viewModel = getViewModel();
+                // The observer is registered with x() as its owner.
+                viewModel.uiState.e(x(), new UiStateObserver(this, 2));
+                String editProfileTitle = w(R.string.edit_profile);
+                z.j_2.f(editProfileTitle, "getString(R.string.edit_profile)");
+                setToolbarTitle(editProfileTitle);
+                viewModel.bindUserDetailChangesListener();
+
+                UserEditDetailsBinding binding3 = this.binding;
+                if (binding3 != null) {
+                    binding3.btnSaveProfileDetails.setOnClickListener(new SaveProfileClickListener(this));
+                    UserEditDetailsBinding binding4 = this.binding;
+                    if (binding4 != null) {
+                        binding4.editTextBirthday.setOnClickListener(new FragmentClickListener(this, 0));
+                        UserEditDetailsBinding binding5 = this.binding;
+                        if (binding5 != null) {
+                            binding5.editTextCity.setOnClickListener(new CityPickerClickListener(this));
+                            View mobileOperatorViewBinder = this.mobileOperatorView;
+                            if (mobileOperatorViewBinder != null) {
+                                mobileOperatorViewBinder.setOnClickListener(new MobileOperatorClickListener(this, 2));
+                                // A null f leaves the telephone field editable.
+                                q_2 firebaseUser = ((FirebaseAuth) this.firebaseAuth.getValue()).f;
+                                // When the current user's Q() is true, the telephone field is
+                                // locked so the number cannot be edited here.
+                                if (firebaseUser != null && firebaseUser.Q()) {
+                                    UserEditDetailsBinding binding6 = this.binding;
+                                    if (binding6 != null) {
+                                        binding6.editTextTelephone.setEnabled(false);
+                                        return;
+                                    } else {
+                                        z.j_2.s("binding");
+                                        throw null;
+                                    }
+                                }
+                                return;
+                            }
+                            z.j_2.s("txtMobileOperatorBinder");
+                            throw null;
+                        }
+                        z.j_2.s("binding");
+                        throw null;
+                    }
+                    z.j_2.s("binding");
+                    throw null;
+                }
+                z.j_2.s("binding");
+                throw null;
+            }
+            z.j_2.s("binding");
+            throw null;
+        }
+        z.j_2.s("binding");
+        throw null;
+    }
+
+    // Bit 1 of the mask replaces the message with an empty one; bit 2 shows the error text, otherwise it is hidden.
+    public static void showMessage(UserEditDetailsFragment fragment, String message, int mask) {
+        // With mask 3 the text is cleared and still shown. With mask 2 the given message is shown.
+        // With mask 0 the given message is set but hidden.
+        if ((mask & 1) != 0) {
+            message = "";
+        }
+        boolean visible = (mask & 2) != 0;
+        UserEditDetailsBinding binding = fragment.binding;
+        if (binding != null) {
+            binding.txtPhoneNumberError.setText(message);
+            UserEditDetailsBinding binding1 = fragment.binding;
+            if (binding1 != null) {
+                binding1.txtPhoneNumberError.setVisibility(visible ? View.VISIBLE : View.GONE);
+                return;
+            } else {
+                z.j_2.s("binding");
+                throw null;
+            }
+        } else {
+            z.j_2.s("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void O() {
+        U = true;
+    }
+
+    /**
+     * Each call adds a new watcher. Calling it twice on the same field stacks two watchers that do
+     * the same work.
+     */
+    public final void addErrorClearingWatcher(TextInputEditText editText, TextInputLayout inputLayout) {
+        editText.addTextChangedListener(new ErrorClearingWatcher(inputLayout));
+    }
+}

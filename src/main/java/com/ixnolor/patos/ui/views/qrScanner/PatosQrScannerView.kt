@@ -1,0 +1,128 @@
+package com.ixnolor.patos.ui.views.qrScanner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import com.airbnb.lottie.LottieAnimationView
+import com.ixnolor.patos.ks.R
+import h0.k_2
+import java.util.concurrent.Executors
+import kj.q_2
+import kotlin.math.roundToInt
+import qrcamera.CameraBackground
+import qrcamera.MaScanQrCodeTask
+import qrcamera.QrCameraService
+import qrcamera.SetMaskThenBackgroundOnPreviewInflated
+
+class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
+    ConstraintLayout(context, attributeSet, 0, 0) {
+
+    // Created on first access
+    private val qrCameraService by lazy { QrCameraService(context) }
+    private val cameraBackground by lazy { CameraBackground(context) }
+    private val cameraPreviewView by lazy { k_2(context) }
+
+    init {
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        inflater.inflate(R.layout.qr_scan_view_container, this, true)
+
+        val metrics = context.resources.displayMetrics
+
+        cameraBackground.apply {
+            // 1:1 frame
+            frameHeightRatio = 1f
+            frameWidthRatio = 1f
+            // The frame rect is rebuilt after the ratios change; invalidate is only needed once
+            // laid out, because the first layout draws anyway.
+            CameraBackground.refreshFrameRect(this)
+            if (isLaidOut) {
+                invalidate()
+            }
+            maskColor = ContextCompat.getColor(this.context, R.color.cameraBackground)
+            frameColor = ContextCompat.getColor(this.context, R.color.cameraBackground)
+            frameThickness = (metrics.density * 0).roundToInt()
+            // Sizes are dp converted to px; at density 3, 50 dp becomes 150 px and 15 dp becomes
+            // 45 px.
+            frameCornersSize = (metrics.density * 50).roundToInt()
+            frameCornersRadius = (metrics.density * 15).roundToInt()
+            frameSize = 0.70f
+        }
+
+        cameraPreviewView.layoutParams = ConstraintLayout.LayoutParams(
+            ConstraintLayout.LayoutParams.MATCH_PARENT,
+            ConstraintLayout.LayoutParams.MATCH_PARENT
+        )
+        // Children added later draw on top, so the preview goes in first and the mask and frame
+        // overlay it.
+        addView(cameraPreviewView)
+        addView(cameraBackground)
+    }
+
+    lateinit var lifeCycleOwner: LifecycleOwner
+
+    fun startScanner(
+        constraintLayoutContainer: ConstraintLayout,
+        lifeCycleOwner: LifecycleOwner,
+        lottieAnimationView: LottieAnimationView
+    ) {
+        this.lifeCycleOwner = lifeCycleOwner
+        qrCameraService.let {
+            it.apply {
+                val prewConstraintSet = q_2()
+                val cameraBackgroundConstraintSet = q_2()
+                cameraPreviewView.viewTreeObserver.apply {
+                    // Adding a listener to a dead ViewTreeObserver throws IllegalStateException.
+                    if (isAlive) {
+                        addOnGlobalLayoutListener(
+                            SetMaskThenBackgroundOnPreviewInflated(
+                                constraintLayoutContainer,
+                                prewConstraintSet,
+                                cameraBackgroundConstraintSet,
+                                lottieAnimationView
+                            )
+                        )
+                    }
+                }
+            }
+            // Each call replaces the executor with a new single-thread one.
+            it.executor = Executors.newSingleThreadExecutor()
+        }
+    }
+
+    fun scanQrCode(onBarcode: (String) -> Unit) {
+        val service = qrCameraService
+        // Reading this lateinit property throws UninitializedPropertyAccessException unless
+        // startScanner has run first.
+        val owner = lifeCycleOwner
+        val previewView = cameraPreviewView
+        val scanResultListener = ScanResultListener(onBarcode)
+
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(service.context)
+        val maScanQrCodeTask =
+            MaScanQrCodeTask(
+                cameraProviderFuture,
+                owner,
+                previewView,
+                service,
+                scanResultListener
+            )
+
+        // The task runs only after the provider future completes, and on the main thread, because
+        // CameraX requires use cases to be bound to the lifecycle from the main thread.
+        cameraProviderFuture.addListener(maScanQrCodeTask, ContextCompat.getMainExecutor(service.context))
+    }
+
+    /**
+     * Passes every decoded string straight to the caller's callback.
+     */
+    class ScanResultListener(val onBarcode: (String) -> Unit) : (String) -> Unit {
+        override fun invoke(p1: String) {
+            onBarcode.invoke(p1)
+        }
+    }
+
+}

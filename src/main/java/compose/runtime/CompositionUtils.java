@@ -1,0 +1,43 @@
+package compose.runtime;
+
+import java.util.Arrays;
+
+public final class CompositionUtils {
+    public static final <T> r_2<T> createLocal(jj.a_2<? extends T> defaultFactory) {
+        z.j_2.h(defaultFactory, "defaultFactory");
+        return new g0_2<>(defaultFactory);
+    }
+
+    public static final void provideValues(s_2<?>[] values, jj.p_2<? super Composer, ? super Integer, zi.m_2> content, Composer composer, int changed) {
+        z.j_2.h(values, "values");
+        z.j_2.h(content, "content");
+        // Fixed group key for this call site; changing it changes the group's identity.
+        Composer restartable = composer.startRestartableGroup(-1460640152);
+        restartable.startProviders(values);
+        // Moves bits 4–6 of changed down to bits 1–3 and clears bit 0. For example, changed 112
+        // gives 14.
+        content.invoke(restartable, (changed >> 3) & 14);
+        restartable.endProviders();
+        x_2 scope = restartable.endRestartableGroup();
+        if (scope != null) {
+            // Re-runs this call with copied values when the scope restarts.
+            final class Restarter extends kj.j_2 implements jj.p_2 {
+                @Override
+                public final Object invoke(Object first, Object second) {
+                    Composer next = (Composer) first;
+                    ((Number) second).intValue();
+                    s_2<?>[] copy = values;
+                    // Copies values so a restart does not see later writes to the caller's array.
+                    // changed | 1 sets bit 0 on the rerun.
+                    CompositionUtils.provideValues(Arrays.copyOf(copy, copy.length), content, next, changed | 1);
+                    return zi.m_2.a;
+                }
+
+                public Restarter() {
+                    super(2);
+                }
+            }
+            scope.a(new Restarter());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package compose.runtime;
+
+public final class SnapshotStates {
+
+    public static final d0_2 DEFAULT = new d0_2();
+
+    /**
+     * Wraps value with its policy; the frame clock holder is touched first.
+     */
+    public static final <T> n_2<T> createState(T value, MutationPolicy<T> policy) {
+        z.j_2.h(policy, "policy");
+        // Reading the holder's field makes sure it is initialized.
+        zi.j_2 frameClock = PlatformHolder.lazyFrameClock;
+        return new p_2<>(value, policy);
+    }
+}

@@ -1,0 +1,202 @@
+package compose.runtime;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
+import android.util.Log;
+
+import androidx.fragment.app.a1_2;
+
+import com.google.android.gms.common.api.Status;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+
+import pb.fd_2;
+import pb.if__2;
+import pb.mc_2;
+import pb.pd_2;
+import pb.pe_2;
+import pb.re_2;
+import pb.sf_2;
+
+import sb.ob_2;
+
+import uh.k1_2;
+
+/**
+ * One class serves several callback roles. kind picks the role and the runtime type of target, and
+ * each method casts target to the type its role stores.
+ */
+public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
+
+    // Selects which callback role this instance plays and what it holds.
+    public final int kind;
+
+    public Object target;
+
+
+   /**
+    * kind 1 gets a value built from the main looper, 8 an AtomicLong, 6 a cc.q_2, 5 leaves target
+    * null, and any other kind gets an ArrayList.
+    */
+   public TaskCallbackAdapter(int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 8) {
+                if (kind != 5) {
+                    if (kind != 6) {
+                        this.target = new ArrayList<>();
+                        return;
+                    }
+                    this.target = new cc.q_2();
+                    return;
+                }
+            } else {
+                this.target = new AtomicLong();
+                return;
+            }
+            return;
+        }
+
+        this.target = e2.f.a(Looper.getMainLooper());
+    }
+
+    /**
+     * The caller supplies target. Nothing checks that its type matches what kind's methods cast
+     * to.
+     */
+    public TaskCallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void c(String message) {
+        // target must be an mc_2 here. The message is converted to a Status and passed to its q.
+        Status status = f7.d_2.t(message);
+        ((mc_2) this.target).q.d(status);
+    }
+
+    @Override
+    public final void l(Object response) {
+        if__2 tokenResponse = (if__2) response;
+        // The expiry is derived from p. The token type is always "Bearer".
+        long expiresIn = ob_2.r(tokenResponse.p);
+        sf_2 token = new sf_2(tokenResponse.q, tokenResponse.p, expiresIn, "Bearer");
+        mc_2 callback = ((mc_2) this.target);
+        q3.r_2.f(callback.r, token, null, false, callback.q, this);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
+        // The cast is unchecked, so the original throwable propagates. The return type only lets
+        // callers write "throw rethrow(...)" so the compiler treats the path as ending.
+        throw (T) exception;
+    }
+
+    public final void clearResult() {
+        cc.q_2 source = ((cc.q_2) this.target);
+        source.a.w(null);
+    }
+
+    @Override
+    public final Object f(cc.i_2 task) {
+        try {
+            Objects.requireNonNull((mf.f) this.target);
+            BaseBundle bundle = (Bundle) task.n(IOException.class);
+
+            // No bundle at all is reported as SERVICE_NOT_AVAILABLE.
+            if (bundle == null) {
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+
+            // Registration ID found successfully.
+            String registrationId = bundle.getString("registration_id");
+            if (registrationId != null) {
+                return registrationId;
+            }
+
+            // Unregister case:
+            String unregisteredId = bundle.getString("unregistered");
+            if (unregisteredId != null) {
+                return unregisteredId;
+            }
+
+            // Only reached when both keys above are absent. "RST" becomes INSTANCE_ID_RESET, and
+            // any other error text is used as the message unchanged.
+            String error = bundle.getString("error");
+            if ("RST".equals(error)) {
+                throw new IOException("INSTANCE_ID_RESET");
+            }
+
+            if (error != null) {
+                throw new IOException(error);
+            }
+
+            String valueOf = String.valueOf(bundle);
+            // 21 is the length of "Unexpected response: ", so the builder is sized exactly and
+            // never grows.
+            int length = valueOf.length();
+            Log.w("FirebaseInstanceId", a1_2.g(new StringBuilder(length + 21), "Unexpected response: ", valueOf),
+                    new Throwable());
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        } catch (Throwable thrown) {
+            // Checked IOExceptions leave f as they are, though f declares none.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * For kind 8, each call adds one to the counter.
+     */
+    @Override
+    public final void a() {
+        ((AtomicLong) this.target).getAndAdd(1L);
+    }
+
+    @Override
+    public final void i(Object client, Object completion) {
+        try {
+            // kind 2 sends target over binder. Every other kind treats target as an fd_2.
+            switch (this.kind) {
+                case 2: {
+                    za.t_2 request = (za.t_2) this.target;
+                    za.b_2 binderClient = (bb.d_2) client;
+                    cc.j_2 taskSource = (cc.j_2) completion;
+                    mb.a_2 service = (bb.a_2) binderClient.w();
+                    Parcel parcel = service.a();
+                    mb.c_2.b(parcel, request);
+                    try {
+                        // One-way binder call.
+                        service.a.transact(1, parcel, null, 1);
+                    } finally {
+                        // Recycled even if transact throws; the parcel must not be touched
+                        // afterwards.
+                        parcel.recycle();
+                    }
+                    // A one-way call returns no reply, so the task completes right after sending.
+                    taskSource.b(null);
+                    return;
+                }
+                default: {
+                    fd_2 request = (fd_2) this.target;
+                    pd_2 authClient = (pd_2) client;
+                    cc.j_2 taskSource = (cc.j_2) completion;
+                    Objects.requireNonNull(request);
+                    // Set before L is called, so the request already holds taskSource when it is
+                    // sent.
+                    request.n = new pe_2(request, taskSource);
+                    authClient.i().L(request.o, request.b);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package handlers;
+
+import androidx.lifecycle.Observer;
+
+import app.model.UserDetails;
+
+import adapters.WalletAdapter;
+
+import app.util.o_2;
+import app.util.u_2;
+
+import analytics.AnalyticsTracker;
+
+import com.ixnolor.patos.ui.activity.home.fragments.WalletFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import l7.i_2;
+
+import viewmodels.WalletViewModel;
+
+// Serves two callbacks; the captured values' types depend on which one is used
+public final class WalletCallback implements Observer, i_2.a_2 {
+    /**
+     * slave and owner are cast on every call. Building this with the wrong pair for the callback
+     * in use throws ClassCastException.
+     */
+    public final Object slave;
+    public final Object owner;
+
+    public WalletCallback(Object obj, Object obj2) {
+        this.slave = obj;
+        this.owner = obj2;
+    }
+
+    @Override // l7.i_2.a_2
+    public final void b(File file) {
+        // Both g and f_3 are set before h runs, so h sees the new source and file. If h is null,
+        // the values are stored and nothing runs.
+        m7.d_2.b_2 slaveEntry = (m7.d_2.b_2) this.slave;
+        m7.b_2 source = (m7.b_2) this.owner;
+        Intrinsics.checkNotNullParameter(slaveEntry, "$slave");
+        Intrinsics.checkNotNullParameter(file, "file");
+        slaveEntry.g = source;
+        slaveEntry.f_3 = file;
+        Runnable runnable = slaveEntry.h;
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        WalletFragment.Companion companion = WalletFragment.companion;
+        WalletViewModel viewModel = (WalletViewModel) this.slave;
+        WalletFragment walletFragment = (WalletFragment) this.owner;
+        UserDetails userDetails = (UserDetails) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
+        Intrinsics.checkNotNullParameter(walletFragment, "this$0");
+        // unit stays null only when userDetails is null, and that sends control to the empty-list
+        // branch below.
+        Unit unit = null;
+        if (userDetails != null) {
+            WalletAdapter walletAdapter = walletFragment.userWalletAdapter;
+            if (walletAdapter != null) {
+                walletAdapter.setItems(o_2.d0(o_2.W(userDetails.getGiftsWon(), new GiftDateComparator())));
+                AnalyticsTracker analyticsTracker = walletFragment.getAnalyticsTracker();
+                // The count covers all gifts won; for example, 3 gifts logs {"Size": 3}.
+                int size = userDetails.getGiftsWon().size();
+                Objects.requireNonNull(analyticsTracker);
+                analyticsTracker.trackEvent("Wallet size", u_2.B(new Pair[]{new Pair("Size", Integer.valueOf(size))}));
+                unit = Unit.INSTANCE;
+            } else {
+                // An unset userWalletAdapter throws here rather than being skipped, and the same
+                // holds in the empty branch.
+                Intrinsics.throwUninitializedPropertyAccessException("userWalletAdapter");
+                throw null;
+            }
+        }
+        // No user details: show an empty wallet
+        if (unit == null) {
+            WalletAdapter walletAdapter2 = walletFragment.userWalletAdapter;
+            if (walletAdapter2 != null) {
+                walletAdapter2.setItems(new ArrayList());
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("userWalletAdapter");
+                throw null;
+            }
+        }
+    }
+}
