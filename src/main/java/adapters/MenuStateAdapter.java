@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 public final class MenuStateAdapter extends FragmentStateAdapter implements bl.a_2 {
-    public final zi.e_2 lazyService;
-    public List<? extends Fragment> items = aj.q_2.p;
+    public final kotlin.Lazy lazyService;
+    public List<? extends Fragment> items = kotlin.collections.EmptyList.INSTANCE;
 
     @Override
     public final al.b_2 e() {

@@ -6,7 +6,7 @@ import cc.i_2;
 
 import java.util.Objects;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailSendListener implements cc.d_2 {
     public final FbMailAuthentication owner;
@@ -18,8 +18,8 @@ public final class EmailSendListener implements cc.d_2 {
     @Override
     public final void a(i_2 task) {
         FbMailAuthentication authentication = this.owner;
-        j_2.h(authentication, "this$0");
-        j_2.h(task, "task");
+        Intrinsics.checkNotNullParameter(authentication, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         Log.d("FBMailAuthentication", "onComplete: ");
         if (task.q()) {
             Log.d("FBMailAuthentication", "Email sent.");
@@ -36,7 +36,7 @@ public final class EmailSendListener implements cc.d_2 {
             FbMailAuthentication.AuthCallback callback2 = authentication.callback;
             if (callback2 != null) {
                 Exception exception = task.l();
-                j_2.d(exception);
+                Intrinsics.checkNotNull(exception);
                 callback2.onEmailError(exception);
             }
         }

@@ -23,7 +23,7 @@ import app.analytics.AnalyticsTracker;
 
 import za.p_2;
 
-import zi.j_2;
+import kotlin.Lazy;
 
 /**
  * Holds the Firebase auth, an optional callback and a Google sign-in client built from the default
@@ -41,14 +41,14 @@ public final class FbMailAuthentication {
 
 
     public FbMailAuthentication(FirebaseAuth firebaseAuth, Context context, AnalyticsTracker analyticsManager) {
-        z.j_2.h(firebaseAuth, "firebaseAuth");
-        z.j_2.h(context, "context");
-        z.j_2.h(analyticsManager, "analyticsManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.auth = firebaseAuth;
         this.analyticsManager = analyticsManager;
         this.providerName = "email";
         // Action code settings for the e-mail link, built lazily on first use
-        this.actionSettings = (j_2) n7.c_2.s((jj.a_2) () -> {
+        this.actionSettings = (j_2) kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) () -> {
             zd.a_2.a_3 builder = new zd.a_2.a_3();
             builder.a = "https://links.example/mobile";
             builder.e = true;

@@ -8,14 +8,14 @@ import app.model.UserDetails;
 
 import h8.w_2;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.SignInStep;
 
 import zd.n_2;
 import zd.q_2;
 
-import zi.m_2;
+import kotlin.Unit;
 
 public final class SignInListener implements cc.d_2 {
     public final FbMailAuthentication owner;
@@ -27,8 +27,8 @@ public final class SignInListener implements cc.d_2 {
     @Override
     public final void a(i_2 task) {
         FbMailAuthentication authentication = this.owner;
-        j_2.h(authentication, "this$0");
-        j_2.h(task, "task");
+        Intrinsics.checkNotNullParameter(authentication, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.q()) {
             Log.d("FBMailAuthentication", "signInWithCredential:success");
 
@@ -38,7 +38,7 @@ public final class SignInListener implements cc.d_2 {
                 FbMailAuthentication.AuthCallback callback = authentication.callback;
                 if (callback != null) {
                     String uid = user.P();
-                    j_2.f(uid, "it.uid");
+                    Intrinsics.checkNotNullExpressionValue(uid, "it.uid");
                     String displayName = user.I();
                     // A null display name or email becomes an empty string, so UserDetails never
                     // receives null for either.

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import qj.b_2;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassNameCache {
 
@@ -14,7 +14,7 @@ public final class ClassNameCache {
 
     // Resolves the Java class name once per class and caches it.
     public static final String qualifiedName(b_2<?> type) {
-        j_2.h(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         ConcurrentHashMap<b_2<?>, String> cache = classNames;
         String cached = cache.get(type);
         // Get and put are separate steps, so concurrent first calls for one type may each resolve

@@ -48,10 +48,10 @@ import tg.d_2;
  */
 public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     private final qg.a_2 scanner;
-    private final jj.l_2<String, zi.m_2> barcodeListener;
+    private final kotlin.jvm.functions.Function1<String, kotlin.Unit> barcodeListener;
 
-    public BarcodeAnalyzer(jj.l_2<? super String, zi.m_2> barcodeListener) {
-        this.barcodeListener = (jj.l_2<String, zi.m_2>) (((Object) barcodeListener));
+    public BarcodeAnalyzer(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> barcodeListener) {
+        this.barcodeListener = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) (((Object) barcodeListener));
         // The scanner is assembled from the component registry: a delegate built for
         // BarcodeScannerImpl.u options, the registry's executor, and a logger whose name depends
         // on tg.a_2.c().

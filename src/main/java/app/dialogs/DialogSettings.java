@@ -58,16 +58,16 @@ public final class DialogSettings {
             return false;
         }
         DialogSettings dialogSettings = (DialogSettings) obj;
-        if (!z.j_2.b(this.title, dialogSettings.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, dialogSettings.title)) {
             return false;
         }
-        if (!z.j_2.b(this.description, dialogSettings.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, dialogSettings.description)) {
             return false;
         }
-        if (!z.j_2.b(this.positiveButtonText, dialogSettings.positiveButtonText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positiveButtonText, dialogSettings.positiveButtonText)) {
             return false;
         }
-        if (!z.j_2.b(this.negativeButtonText, dialogSettings.negativeButtonText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.negativeButtonText, dialogSettings.negativeButtonText)) {
             return false;
         }
         if (this.positiveButton != dialogSettings.positiveButton) {

@@ -2,13 +2,13 @@ package app.scanner;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Receives decoded barcode strings from the analyzer.

@@ -14,7 +14,7 @@ import h0.PreviewView;
 
 import java.util.concurrent.ExecutorService;
 
-import jj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sd.ListenableFuture;
 
@@ -26,7 +26,7 @@ import ui.callbacks.MutableConfig;
 import ui.callbacks.MutableOptionsBundle;
 import ui.callbacks.Option;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a back-camera preview and barcode analysis to the lifecycle owner once the camera provider

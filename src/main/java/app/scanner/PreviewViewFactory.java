@@ -4,9 +4,9 @@ import android.content.Context;
 
 import h0.PreviewView;
 
-import jj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new PreviewView, so callers get a fresh view per call.
@@ -19,7 +19,7 @@ public final class PreviewViewFactory extends Lambda implements Function0<Previe
         this.context = context;
     }
 
-    @Override // jj.Function0
+    @Override // kotlin.jvm.functions.Function0
     public PreviewView invoke() {
         return new PreviewView(this.context);
     }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import id.MathUtils;
 
-import kj.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * One-shot layout listener that sizes the scan animation from the layout's measured size.

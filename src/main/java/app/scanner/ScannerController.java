@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScannerController {
 

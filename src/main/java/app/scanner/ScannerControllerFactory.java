@@ -2,9 +2,9 @@ package app.scanner;
 
 import android.content.Context;
 
-import jj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new ScannerController with its own unscanned flag.

@@ -71,7 +71,7 @@ import java.util.logging.Logger;
 
 import json.JsonParser;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import load.Options;
 

@@ -5,7 +5,7 @@ import functions.UnaryFunction;
 import java.util.Collection;
 import java.util.Iterator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CollectionUtils extends BaseCollectionUtils {
     /**

@@ -25,7 +25,7 @@ public final class CampaignsListListener implements EventListener {
         Unit result = null;
         List campaigns;
         if (querySnapshot != null) {
-            // One failing document replaces the whole result with aj.q_2.p rather than skipping
+            // One failing document replaces the whole result with kotlin.collections.EmptyList.INSTANCE rather than skipping
             // that document.
             try {
                 ArrayList destination = new ArrayList<>();
@@ -39,23 +39,23 @@ public final class CampaignsListListener implements EventListener {
                         destination.add(campaign);
                     }
                 }
-                campaigns = aj.o_2.b0(destination);
+                campaigns = kotlin.collections.CollectionsKt.toList(destination);
             } catch (Exception e) {
-                campaigns = aj.q_2.p;
+                campaigns = kotlin.collections.EmptyList.INSTANCE;
             }
         } else {
             campaigns = null;
         }
 
-        // campaigns is null only when the snapshot was null. That case posts aj.q_2.p below.
+        // campaigns is null only when the snapshot was null. That case posts kotlin.collections.EmptyList.INSTANCE below.
         if (campaigns != null) {
             // The list is sorted before posting, so observers only receive ordered lists.
-            viewModel.campaignsLiveData.k(aj.o_2.W(campaigns, new ValidToComparator<>()));
+            viewModel.campaignsLiveData.k(kotlin.collections.CollectionsKt.sortedWith(campaigns, new ValidToComparator<>()));
             result = Unit.INSTANCE;
         }
 
         if (result == null) {
-            viewModel.campaignsLiveData.k(aj.q_2.p);
+            viewModel.campaignsLiveData.k(kotlin.collections.EmptyList.INSTANCE);
         }
     }
 

@@ -16,7 +16,7 @@ public final class ValidToComparator<T> implements Comparator {
         Long secondValidTo = second.getValidTo();
         // Second is passed before first. Swapping them gives the latest-first order described
         // above.
-        return n7.c_2.l(secondValidTo, firstValidTo);
+        return kotlin.comparisons.ComparisonsKt.compareValues(secondValidTo, firstValidTo);
     }
 
 

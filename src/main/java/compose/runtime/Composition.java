@@ -4,7 +4,7 @@ public interface Composition {
     /**
      * content receives the composer and an int bitmask of change flags.
      */
-    void setContent(jj.p_2<? super Composer, ? super Integer, zi.m_2> content);
+    void setContent(kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit> content);
 
     void dispose();
 }

@@ -3,14 +3,14 @@ package compose.runtime;
 import java.util.Arrays;
 
 public final class CompositionUtils {
-    public static final <T> r_2<T> createLocal(jj.a_2<? extends T> defaultFactory) {
-        z.j_2.h(defaultFactory, "defaultFactory");
+    public static final <T> r_2<T> createLocal(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
         return new g0_2<>(defaultFactory);
     }
 
-    public static final void provideValues(s_2<?>[] values, jj.p_2<? super Composer, ? super Integer, zi.m_2> content, Composer composer, int changed) {
-        z.j_2.h(values, "values");
-        z.j_2.h(content, "content");
+    public static final void provideValues(s_2<?>[] values, kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, int changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         // Fixed group key for this call site; changing it changes the group's identity.
         Composer restartable = composer.startRestartableGroup(-1460640152);
         restartable.startProviders(values);
@@ -21,7 +21,7 @@ public final class CompositionUtils {
         x_2 scope = restartable.endRestartableGroup();
         if (scope != null) {
             // Re-runs this call with copied values when the scope restarts.
-            final class Restarter extends kj.j_2 implements jj.p_2 {
+            final class Restarter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object invoke(Object first, Object second) {
                     Composer next = (Composer) first;
@@ -30,7 +30,7 @@ public final class CompositionUtils {
                     // Copies values so a restart does not see later writes to the caller's array.
                     // changed | 1 sets bit 0 on the rerun.
                     CompositionUtils.provideValues(Arrays.copyOf(copy, copy.length), content, next, changed | 1);
-                    return zi.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public Restarter() {

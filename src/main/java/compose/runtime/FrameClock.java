@@ -14,7 +14,7 @@ public final class FrameClock implements m_2 {
     public static final Choreographer choreographer;
 
     @ej.e_2(c = "androidx.compose.runtime.DefaultChoreographerFrameClock$choreographer$1", f = "ActualAndroid.android.kt", l = {}, m = "invokeSuspend")
-    static final class ChoreographerLookup extends ej.i_2 implements jj.p_2 {
+    static final class ChoreographerLookup extends ej.i_2 implements kotlin.jvm.functions.Function2 {
 
         public ChoreographerLookup(cj.d_2<? super ChoreographerLookup> continuation) {
             super(2, (cj.d_2) continuation);
@@ -22,20 +22,20 @@ public final class FrameClock implements m_2 {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            x.c_2.D(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return Choreographer.getInstance();
         }
 
         @Override
-        public final cj.d_2<zi.m_2> create(Object value, cj.d_2<?> continuation) {
-            return (cj.d_2<zi.m_2>) (cj.d_2) new ChoreographerLookup((cj.d_2) continuation);
+        public final cj.d_2<kotlin.Unit> create(Object value, cj.d_2<?> continuation) {
+            return (cj.d_2<kotlin.Unit>) (cj.d_2) new ChoreographerLookup((cj.d_2) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
             uj.z_2 coroutineScope = (uj.z_2) scope;
             cj.d_2 completion = (cj.d_2) continuation;
-            return new ChoreographerLookup(completion).invokeSuspend(zi.m_2.a);
+            return new ChoreographerLookup(completion).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -51,7 +51,7 @@ public final class FrameClock implements m_2 {
      * These context operations delegate to the default implementations in m_2.a_2.
      */
     @Override
-    public final <R> R fold(R initial, jj.p_2<? super R, ? super cj.f.a_2, ? extends R> operation) {
+    public final <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super cj.f.a_2, ? extends R> operation) {
         return m_2.a_2.a(this, initial, operation);
     }
 

@@ -4,9 +4,9 @@ import android.os.Looper;
 
 public final class PlatformHolder {
 
-    public static final zi.j_2 lazyFrameClock = (zi.j_2) n7.c_2.s(ClockFactory.INSTANCE);
+    public static final kotlin.Lazy lazyFrameClock = (kotlin.Lazy) kotlin.LazyKt.lazy(ClockFactory.INSTANCE);
 
-    public static final class ClockFactory extends kj.j_2 implements jj.a_2 {
+    public static final class ClockFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         public static final ClockFactory INSTANCE = new ClockFactory();
 

@@ -8,9 +8,9 @@ public final class SnapshotStates {
      * Wraps value with its policy; the frame clock holder is touched first.
      */
     public static final <T> n_2<T> createState(T value, MutationPolicy<T> policy) {
-        z.j_2.h(policy, "policy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "policy");
         // Reading the holder's field makes sure it is initialized.
-        zi.j_2 frameClock = PlatformHolder.lazyFrameClock;
+        kotlin.Lazy frameClock = PlatformHolder.lazyFrameClock;
         return new p_2<>(value, policy);
     }
 }

@@ -7,7 +7,7 @@ public abstract class StateHolder<T> {
     /**
      * marker is ignored; only the factory is kept, wrapped in l_2.
      */
-    public StateHolder(jj.a_2<? extends T> defaultFactory, kj.e_2 marker) {
+    public StateHolder(kotlin.jvm.functions.Function0<? extends T> defaultFactory, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.defaultValue = new l_2<>(defaultFactory);
     }
 }

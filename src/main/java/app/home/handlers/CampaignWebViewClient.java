@@ -8,7 +8,7 @@ import com.ixnolor.patos.utils.MaImageView;
 
 import databinding.CampaignDetailsBinding;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loading image of the campaign screen once the WebView reports a finished page.
@@ -30,7 +30,7 @@ public final class CampaignWebViewClient extends WebViewClient {
         if (binding != null) {
             ((MaImageView) binding.loadingImage).setVisibility(8);
         } else {
-            j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

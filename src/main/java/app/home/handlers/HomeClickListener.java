@@ -8,7 +8,7 @@ import app.dialogs.WinnerDialog;
 
 import permissions.PermissionCallback;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs a HomeActivity target, and any other value a WinnerDialog. A target of the wrong
@@ -30,7 +30,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
-                j_2.h(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Always opens the profile with 1. The matching branch in MultiActionClickListener
                 // picks 3 instead once registration is completed.
                 homeActivity.openUserProfile(1);
@@ -38,7 +38,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 WinnerDialog winnerDialog = (WinnerDialog) this.target;
                 int initialValue = WinnerDialog.INITIAL_VALUE;
-                j_2.h(winnerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(winnerDialog, "this$0");
                 // navigator is optional and runs first when set. q0 is called either way.
                 PermissionCallback permissionCallback = winnerDialog.navigator;
                 if (permissionCallback != null) {

@@ -6,7 +6,7 @@ import com.ixnolor.patos.ui.activity.home.HomeActivity;
 
 import adapters.MenuAdapter;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the highlighted menu row in step with the page shown by the pager.
@@ -32,7 +32,7 @@ public final class HomePageChangeCallback extends ViewPager2.e_2 {
             menuAdapter.k(menuAdapter.selectedPosition);
             return;
         }
-        j_2.s("mainMenuAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mainMenuAdapter");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import menu.MenuItem;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each selected MenuItem. It swaps the toolbar between logo and title and moves the pager
@@ -29,7 +29,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MenuItem menuItem = (MenuItem) obj;
-        j_2.h(menuItem, "it");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         HomeActivity homeActivity = this.activity;
         String title = menuItem.fragmentTitle;
         int defaultValue = HomeActivity.DEFAULT_VALUE;
@@ -41,7 +41,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
         if (title != null) {
             HomeBinding homeBinding2 = homeActivity.binding;
             if (homeBinding2 == null) {
-                j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. Logo and title keep their
@@ -49,13 +49,13 @@ public final class HomeStateObserver extends Lambda implements Function1 {
             homeBinding2.toolbarLogo.setVisibility(4);
             HomeBinding homeBinding3 = homeActivity.binding;
             if (homeBinding3 == null) {
-                j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding3.toolbarTitle.setVisibility(0);
             HomeBinding homeBinding4 = homeActivity.binding;
             if (homeBinding4 == null) {
-                j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding4.toolbarTitle.setText(title);
@@ -64,13 +64,13 @@ public final class HomeStateObserver extends Lambda implements Function1 {
         if (unit == null) {
             HomeBinding homeBinding5 = homeActivity.binding;
             if (homeBinding5 == null) {
-                j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding5.toolbarLogo.setVisibility(0);
             HomeBinding homeBinding6 = homeActivity.binding;
             if (homeBinding6 == null) {
-                j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding6.toolbarTitle.setVisibility(4);
@@ -81,7 +81,7 @@ public final class HomeStateObserver extends Lambda implements Function1 {
             homeBinding.viewPager.setCurrentItem(menuItem.position);
             return Unit.INSTANCE;
         }
-        j_2.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

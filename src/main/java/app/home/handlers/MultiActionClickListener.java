@@ -22,7 +22,7 @@ import prefs.Prefs;
 
 import viewbinding.ScanFragmentBinding;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs a HomeActivity target, kind 1 a QrScanFragment, kind 2 a SignInFragment, and any
@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
-                j_2.h(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // A missing preference reads as false. A user with no stored flag therefore opens
                 // the profile with 1, and only a completed registration gives 3.
                 Boolean registrationCompleted = Prefs.readPrefValue("isRegistrationCompleted", Boolean.FALSE);
@@ -53,14 +53,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 QrScanFragment qrScanFragment = (QrScanFragment) this.target;
                 int index = QrScanFragment.initialIndex;
-                j_2.h(qrScanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qrScanFragment, "this$0");
                 CouponResultHandler couponResultHandler = new CouponResultHandler(qrScanFragment);
                 ScanFragmentBinding scanFragmentBinding = qrScanFragment.binding;
                 CouponCodeBinding couponCodeBinding = null;
                 if (scanFragmentBinding != null) {
                     couponCodeBinding = (CouponCodeBinding) scanFragmentBinding.couponCode;
                 } else {
-                    j_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null or empty input is rejected with a prompt before any format check. The
@@ -85,13 +85,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    j_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 SignInFragment signInFragment = (SignInFragment) this.target;
                 int defaultFlag = SignInFragment.defaultFlag;
-                j_2.h(signInFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signInFragment, "this$0");
                 // j0().d(1) runs on every tap, even while a login is in progress. Only the UI
                 // switch and the disabling are skipped then.
                 signInFragment.j0().d(1);
@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 LoserDialog loserDialog = (LoserDialog) this.target;
                 int initialValue = LoserDialog.INITIAL_VALUE;
-                j_2.h(loserDialog, "this$0");
+                Intrinsics.checkNotNullParameter(loserDialog, "this$0");
                 PermissionCallback permissionCallback = loserDialog.navigator;
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionRationaleAccepted();

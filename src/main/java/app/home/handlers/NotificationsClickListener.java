@@ -11,7 +11,7 @@ import app.dialogs.QrInvalidDialog;
 
 import permissions.PermissionCallback;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs a HomeActivity target, kind 1 a QrInvalidDialog, and any other value a
@@ -33,7 +33,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 int defaultValue = HomeActivity.DEFAULT_VALUE;
-                j_2.h(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Each click builds a new NotificationsDialog over the current appService value
                 // and shows it under the tag "NotificationsList".
                 new NotificationsDialog(homeActivity.appService.getValue()).p0(homeActivity.H(), "NotificationsList");
@@ -41,7 +41,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
             case 1:
                 QrInvalidDialog qrInvalidDialog = (QrInvalidDialog) this.target;
                 int defaultFlag = QrInvalidDialog.DEFAULT_FLAG;
-                j_2.h(qrInvalidDialog, "this$0");
+                Intrinsics.checkNotNullParameter(qrInvalidDialog, "this$0");
                 // helper is optional and runs first when set. q0 is called either way.
                 PermissionCallback permissionCallback = qrInvalidDialog.helper;
                 if (permissionCallback != null) {

@@ -17,7 +17,7 @@ import pb.wc_2;
 
 import permissions.PermissionCallback;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.o0_2;
 import zd.q_2;
@@ -43,13 +43,13 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
             case 0:
                 CampaignDetailsActivity campaignDetailsActivity = (CampaignDetailsActivity) this.target;
                 int defaultValue = CampaignDetailsActivity.DEFAULT_VALUE;
-                j_2.h(campaignDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(campaignDetailsActivity, "this$0");
                 campaignDetailsActivity.finish();
                 return;
             case 1:
                 EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) this.target;
                 int defaultFlag = EmailVerificationFragment.DEFAULT_FLAG;
-                j_2.h(emailVerificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(emailVerificationFragment, "this$0");
                 // The request to api is only built and sent when a current user exists. Whether or
                 // not it is sent, the call on firebaseAuth below still runs and the activity is
                 // still asked to finish.
@@ -77,7 +77,7 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
             default:
                 InfoDetailDialog infoDetailDialog = (InfoDetailDialog) this.target;
                 int initialValue = InfoDetailDialog.INITIAL_VALUE;
-                j_2.h(infoDetailDialog, "this$0");
+                Intrinsics.checkNotNullParameter(infoDetailDialog, "this$0");
                 // navigator is optional and runs first when set. q0 is called whether or not it is
                 // set.
                 PermissionCallback permissionCallback = infoDetailDialog.navigator;

@@ -2,10 +2,10 @@ package com.ixnolor.patos.ui.activity.home;
 
 import android.content.ComponentCallbacks;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
-import kj.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import tb.o8_2;
 
@@ -29,6 +29,6 @@ public final class HomeViewModelProvider extends j_2 implements a_2 {
         ComponentCallbacks callbacks = this.owner;
         a_2 storeProvider = this.parameters;
         // Passes the owner, the HomeViewModel class and the store provider on unchanged.
-        return o8_2.c(callbacks, s_2.a(HomeViewModel.class), storeProvider);
+        return o8_2.c(callbacks, Reflection.getOrCreateKotlinClass(HomeViewModel.class), storeProvider);
     }
 }

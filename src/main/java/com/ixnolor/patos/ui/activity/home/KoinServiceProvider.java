@@ -2,10 +2,10 @@ package com.ixnolor.patos.ui.activity.home;
 
 import android.content.ComponentCallbacks;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
-import kj.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import l7.k_2;
 
@@ -25,6 +25,6 @@ public final class KoinServiceProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.i(this.owner).a(s_2.a(NotificationHelper.class), null, null);
+        return k_2.i(this.owner).a(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null);
     }
 }

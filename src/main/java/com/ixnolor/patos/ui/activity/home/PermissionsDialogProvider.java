@@ -2,9 +2,9 @@ package com.ixnolor.patos.ui.activity.home;
 
 import app.dialogs.InfoDetailDialog;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton; each invoke returns a new InfoDetailDialog, so no dialog is shared between

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import j3.d_2;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a holder from the owner's ViewModelStore. The owner must implement ViewModelStoreOwner,
@@ -26,9 +26,9 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
         // If the owner does not implement d_2, null is passed on instead of failing.
         d_2 registryOwner = callbacks instanceof d_2 ? (d_2) callbacks : null;
-        z.j_2.h(storeOwner, "storeOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
-        z.j_2.f(store, "storeOwner.viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return new yk.a_2(store, registryOwner);
     }
 

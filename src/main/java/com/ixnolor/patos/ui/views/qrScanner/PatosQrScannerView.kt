@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ixnolor.patos.ks.R
 import h0.k_2
 import java.util.concurrent.Executors
-import kj.q_2
+import kotlin.jvm.internal.Ref.IntRef
 import kotlin.math.roundToInt
 import qrcamera.CameraBackground
 import qrcamera.MaScanQrCodeTask

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import z.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error on the given layout whenever its field's text changes, so a validation error
@@ -20,17 +20,17 @@ public final class ErrorClearingWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        j_2.h(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        j_2.h(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        j_2.h(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         // Runs on every change, including changes made from code, so setting text from code also
         // removes the error.
         this.layout.setError(null);

@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
-import kj.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import l7.k_2;
 
@@ -25,6 +25,6 @@ public final class FirebaseAuthProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.i(component).a(s_2.a(FirebaseAuth.class), null, null);
+        return k_2.i(component).a(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null);
     }
 }

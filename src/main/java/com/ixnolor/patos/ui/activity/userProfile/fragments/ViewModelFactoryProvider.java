@@ -5,9 +5,9 @@ import androidx.fragment.app.o_2;
 import androidx.fragment.app.t_2;
 import androidx.lifecycle.ViewModelStore;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates view model parameters from the hosting activity returned by X(). That activity is used
@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
         // The store belongs to the activity, so it is not cleared when only the fragment goes
         // away.
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        z.j_2.f(viewModelStore, "storeOwner.viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new yk.a_2(viewModelStore, scope);
     }
 

@@ -2,10 +2,10 @@ package com.ixnolor.patos.ui.activity.userProfile.fragments;
 
 import androidx.fragment.app.o_2;
 
-import jj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
-import kj.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.UserDetailViewModel;
 
@@ -29,6 +29,6 @@ public final class ViewModelLazyProvider extends j_2 implements a_2 {
     public final Object invoke() {
         o_2 fragment = owner;
         a_2 viewModelParameters = parameters;
-        return c_2.o(fragment, s_2.a(UserDetailViewModel.class), viewModelParameters);
+        return c_2.o(fragment, Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), viewModelParameters);
     }
 }
