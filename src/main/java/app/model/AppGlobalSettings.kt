@@ -1,6 +1,6 @@
 package app.model
 
-import app.annotations.Identifier
+import com.fasterxml.jackson.annotation.JsonIgnore as Identifier
 
 /**
  * Every property has a default, so a no-argument constructor exists.

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * constants repeat the field names as plain strings, so renaming a field leaves its constant
  * pointing at the old name.
  */
-@l8.Nullability(l8.Nullability.NullabilityKind.NON_NULL)
-@l8.PropertyOrder({
+@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
+@com.fasterxml.jackson.annotation.JsonPropertyOrder({
         "validFrom",
         "validTo",
         "createdAt",

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Campaign record stored under the "campaigns" node. publishedRefName is "isPublished" so that it
  * matches the public boolean field of that name, not a getter.
  */
-@l8.Nullability(l8.Nullability.NullabilityKind.NON_NULL)
+@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
 public final class Campaign extends app.model.AuditedEntity {
 
     public static final String titleRefName = "title";
@@ -19,7 +19,7 @@ public final class Campaign extends app.model.AuditedEntity {
     public static final String nodeName = "campaigns";
     public static final Campaign.Companion Companion = new Campaign.Companion(null);
 
-    @l8.Identifier
+    @com.fasterxml.jackson.annotation.JsonIgnore
     private String id;
     private String title;
     private String description;

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * City record stored under the "cities" node. The identifier field is uuid, and only name has a
  * RefName constant.
  */
-@l8.Nullability(l8.Nullability.NullabilityKind.NON_NULL)
-@l8.PropertyOrder("name")
+@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
+@com.fasterxml.jackson.annotation.JsonPropertyOrder("name")
 public final class City {
 
     public static final String nameRefName = "name";
     public static final String nodeName = "cities";
     public static final Companion Companion = new Companion(null);
 
-    @l8.Identifier
+    @com.fasterxml.jackson.annotation.JsonIgnore
     private String uuid;
     private String name;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * winningGiftId links it to a gift. activeRefName and isUsedRefName match the public boolean
  * fields isActive and used.
  */
-@l8.Nullability(l8.Nullability.NullabilityKind.NON_NULL)
+@com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
 public final class CouponCode extends app.model.AuditedEntity {
 
     public static final String nodeName = "couponCodes";
@@ -21,7 +21,7 @@ public final class CouponCode extends app.model.AuditedEntity {
     public static final String isUsedRefName = "used";
     public static final CouponCode.Companion Companion = new CouponCode.Companion(null);
 
-    @l8.Identifier
+    @com.fasterxml.jackson.annotation.JsonIgnore
     private String id;
     private String campaignId;
     private String title;

@@ -1,6 +1,6 @@
 package app.model
 
-import app.annotation.Identifier
+import com.fasterxml.jackson.annotation.JsonIgnore as Identifier
 import com.ixnolor.patos.ks.R
 
 /**

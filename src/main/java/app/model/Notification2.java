@@ -46,7 +46,7 @@ public final class Notification2 {
     private CampaignGift gift;
     private String giftId;
 
-    @l8.Identifier
+    @com.fasterxml.jackson.annotation.JsonIgnore
     private NotificationHelper.ChannelType channelId;
     private String data;
     private Date date;

@@ -1,6 +1,6 @@
 package app.model
 
-import l8.o_2
+import com.fasterxml.jackson.annotation.JsonIgnore as o_2
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date

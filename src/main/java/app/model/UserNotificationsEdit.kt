@@ -1,7 +1,7 @@
 package app.model
 
 import androidx.annotation.Keep
-import app.annotation.Identifier
+import com.fasterxml.jackson.annotation.JsonIgnore as Identifier
 
 @Keep
 data class UserNotificationsEdit(@Identifier val notificationId: String, val seen: Boolean) {
