@@ -1,0 +1,13 @@
+package com.google.firebase.auth;
+
+/** Stand-in for Firebase Auth's GoogleAuthProvider: a credential from a Google ID token. */
+public class GoogleAuthProvider {
+    public static final String PROVIDER_ID = "google.com";
+
+    private GoogleAuthProvider() {
+    }
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential(PROVIDER_ID, idToken, null);
+    }
+}
