@@ -11,9 +11,9 @@ public final class ValidToComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         Campaign first = (Campaign) a;
-        Long firstValidTo = first.getValidTo();
+        java.util.Date firstValidTo = first.getValidTo();
         Campaign second = (Campaign) b;
-        Long secondValidTo = second.getValidTo();
+        java.util.Date secondValidTo = second.getValidTo();
         // Second is passed before first. Swapping them gives the latest-first order described
         // above.
         return kotlin.comparisons.ComparisonsKt.compareValues(secondValidTo, firstValidTo);
