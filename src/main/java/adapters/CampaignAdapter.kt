@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseRecyclerAdapter
+import com.github.islamkhsh.CardSliderAdapter
 import app.common.StorageLocator
 import app.model.Campaign
 import databinding.CampaignItemBinding
@@ -20,12 +20,12 @@ import java.text.SimpleDateFormat
 class CampaignAdapter(
     context: Context,
     private val onItemClick: (Campaign) -> Unit
-) : BaseRecyclerAdapter<CampaignAdapter.CampaignViewHolder>(), KoinComponent {
+) : CardSliderAdapter<CampaignAdapter.CampaignViewHolder>(), KoinComponent {
 
     private val imageResolver by inject<StorageLocator>()
 
     lateinit var binding: CampaignItemBinding
-    private var campaigns = listOf<Campaign>()
+    var campaigns = listOf<Campaign>()
 
     override fun getItemCount(): Int {
         return campaigns.size

@@ -5,14 +5,14 @@ import android.view.View;
 import app.model.CampaignGift;
 import app.model.UserWalletItem;
 
-import kj.r_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ClaimClickListener implements android.view.View.OnClickListener {
-    public final r_2 onClickAction;
+    public final Ref.ObjectRef onClickAction;
     public final UserWalletItem walletItem;
     public final WalletAdapter owner;
 
-    public ClaimClickListener(UserWalletItem walletItem, r_2 onClickAction, WalletAdapter owner) {
+    public ClaimClickListener(UserWalletItem walletItem, Ref.ObjectRef onClickAction, WalletAdapter owner) {
         this.walletItem = walletItem;
         this.onClickAction = onClickAction;
         this.owner = owner;
@@ -21,7 +21,7 @@ public final class ClaimClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         final UserWalletItem userWalletItem = walletItem;
-        final r_2 objectRef = onClickAction;
+        final Ref.ObjectRef objectRef = onClickAction;
         final WalletAdapter walletAdapter = owner;
         CampaignGift gift;
 
@@ -33,14 +33,14 @@ public final class ClaimClickListener implements android.view.View.OnClickListen
                 // must be non-null to reach the message check.
                 gift = userWalletItem.getGift();
                 if (gift  != null && gift.getDetailMessage() != null) {
-                    objectRef.p = ClaimAction.DISPLAY_GIFT_MESSAGE;
+                    objectRef.element = ClaimAction.DISPLAY_GIFT_MESSAGE;
                 }
             }
         } else {
-            objectRef.p = ClaimAction.CALL_ADMIN;
+            objectRef.element = ClaimAction.CALL_ADMIN;
         }
 
         // Always fires, whatever branch ran, with the current value of objectRef.p.
-        walletAdapter.onGiftClick.invoke(userWalletItem, objectRef.p);
+        walletAdapter.getOnGiftClick().invoke(userWalletItem, objectRef.element);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnolor.patos.ks.R
 import com.ixnolor.patos.utils.MaImageView
-import f6.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class MenuAdapter(
     private val context: Context,
@@ -28,8 +28,9 @@ class MenuAdapter(
         val iconStatus: MaImageView = view.findViewById(R.id.imgMenuIconStatus)
     }
 
-    private val diskCacheStrategy = l_2.a
+    private val diskCacheStrategy = DiskCacheStrategy.ALL
 
+    @JvmField
     var selectedPosition = 0
 
     /**
@@ -138,7 +139,8 @@ class MenuAdapter(
     /**
      * The list starts empty, so getItemCount is zero and nothing is drawn until items are added.
      */
-    private var menuItems = mutableListOf<MenuItem>()
+    @JvmField
+    var menuItems = mutableListOf<MenuItem>()
 
     override fun getItemCount(): Int {
         return menuItems.size

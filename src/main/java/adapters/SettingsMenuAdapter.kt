@@ -33,12 +33,13 @@ class SettingsMenuAdapter internal constructor(
     private lateinit var emptySpaceBinding: EmptySpaceBinding
     private lateinit var versionBinding: VersionMenuBinding
 
-    private var menuItems: MutableList<SettingsMenuItem> = ArrayList()
+    @JvmField
+    var menuItems: MutableList<SettingsMenuItem> = ArrayList()
 
-    inner class MenuViewHolder(row: View) : RecyclerView.ViewHolder(row)
-    inner class HeaderViewHolder(row: View) : RecyclerView.ViewHolder(row)
+    inner class MenuViewHolder(val binding: NormalMenuBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class HeaderViewHolder(val binding: HeaderMenuBinding) : RecyclerView.ViewHolder(binding.root)
     inner class EmptySpaceViewHolder(row: View) : RecyclerView.ViewHolder(row)
-    inner class VersionViewHolder(row: View) : RecyclerView.ViewHolder(row)
+    inner class VersionViewHolder(val binding: VersionMenuBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * A layout missing a required child throws NullPointerException here, naming that child's
@@ -57,7 +58,7 @@ class SettingsMenuAdapter internal constructor(
                 // The header layout's root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 headerBinding = HeaderMenuBinding(view as ConstraintLayout, txtHeaderTitle)
-                HeaderViewHolder(headerBinding.root)
+                HeaderViewHolder(headerBinding)
             }
             // normal menu entry
             1 -> {
@@ -84,7 +85,7 @@ class SettingsMenuAdapter internal constructor(
                                 imgMenuIconContainer,
                                 txtMenuTitle
                             )
-                            return MenuViewHolder(normalMenuBinding.root)
+                            return MenuViewHolder(normalMenuBinding)
                         }
                     }
                 }
@@ -102,12 +103,12 @@ class SettingsMenuAdapter internal constructor(
                     )
                 // The version layout's root must be a ConstraintLayout, or this cast throws.
                 versionBinding = VersionMenuBinding(view as ConstraintLayout, txtVersion)
-                VersionViewHolder(versionBinding.root)
+                VersionViewHolder(versionBinding)
             }
             else -> {
                 // Every viewType other than 0, 1 and 2 ends up here, including 3 and any
                 // unexpected menuType.
-                emptySpaceBinding = EmptySpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
+                emptySpaceBinding = EmptySpaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 EmptySpaceViewHolder(emptySpaceBinding.root)
             }
         }
@@ -118,6 +119,7 @@ class SettingsMenuAdapter internal constructor(
             // normal menu entry
             holder.itemViewType == 1 -> {
                 val menuViewHolder = holder as MenuViewHolder
+                val normalMenuBinding = menuViewHolder.binding
                 val settingsItem = menuItems[position]
 
                 // An iconNormal of -1 means no icon, and the icon view is not touched.
@@ -150,6 +152,7 @@ class SettingsMenuAdapter internal constructor(
             // version
             holder.itemViewType == 2 -> {
                 val versionViewHolder = holder as VersionViewHolder
+                val versionBinding = versionViewHolder.binding
                 val settingsItem = menuItems[position]
 
                 versionBinding.txtVersion.text = settingsItem.menuTitle
@@ -164,12 +167,13 @@ class SettingsMenuAdapter internal constructor(
             // header
             holder.itemViewType == 0 -> {
                 val menuViewHolder = holder as HeaderViewHolder
+                val headerBinding = menuViewHolder.binding
                 val settingsItem = menuItems[position]
 
                 headerBinding.txtHeaderTitle.text = settingsItem.menuTitle
 
                 menuViewHolder.itemView.setOnClickListener(
-                    HeaderItemClickListener(
+                    WalletItemClickListener(
                         (this),
                         settingsItem
                     )

@@ -40,7 +40,7 @@ class WalletAdapter constructor(
     private val drawableResolver:StorageLocator by inject()
     private var walletItems: MutableList<UserWalletItem> = ArrayList()
 
-    inner class GiftViewHolder(row: View) : RecyclerView.ViewHolder(row)
+    inner class GiftViewHolder(val binding: WalletItemBinding) : RecyclerView.ViewHolder(binding.root)
     inner class BigSpaceViewHolder(row: View) : RecyclerView.ViewHolder(row)
 
     /**
@@ -106,7 +106,7 @@ class WalletAdapter constructor(
                                                 txtGiftDetails,
                                                 txtGiftTitle
                                             )
-                                            return GiftViewHolder(giftBinding.root)
+                                            return GiftViewHolder(giftBinding)
                                         }
                                     }
                                 }
@@ -134,6 +134,7 @@ class WalletAdapter constructor(
             // gift
             holder.itemViewType == 0 -> {
                 val giftViewHolder = holder as GiftViewHolder
+                val giftBinding = giftViewHolder.binding
                 val walletItem = walletItems[position]
                 // Claimed gifts show double_tick. All other gifts show ic_phone_call.
                 giftBinding.imgGiftStatus.load(
@@ -182,7 +183,7 @@ class WalletAdapter constructor(
                 giftViewHolder.itemView.setOnClickListener(
                     ClaimClickListener(
                         walletItem, onClickAction,
-                        walletAdapter = (this)
+                        (this)
                     )
                 )
             }

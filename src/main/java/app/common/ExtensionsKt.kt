@@ -1,4 +1,8 @@
+@file:JvmName("ExtensionsKt")
 package app.common
+
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 import android.app.Activity
 import android.content.Context
@@ -47,17 +51,17 @@ inline fun isValidEmail(target: CharSequence?): Boolean {
 
 /** This function will determine phone number validity**/
 fun chekcPhoneNumberValidity(s: String?, context: Context): PhoneValidationResult {
-    val phoneUtil = bi.c_2(sb.y7_2(xf.c_2(context.assets)), x.c_2.n())
+    val phoneUtil = PhoneNumberUtil.getInstance()
     try {
         if ("XK".length == 0) {
             return PhoneValidationResult(true)
         }
-        val phone = phoneUtil.p(s)
-        val isValid = phoneUtil.k(phone)
+        val phone = phoneUtil.parse(s, "XK")
+        val isValid = phoneUtil.isValidNumber(phone)
         if (isValid) {
-            return PhoneValidationResult(true, phoneUtil.c(phone).toString())
+            return PhoneValidationResult(true, phoneUtil.format(phone, PhoneNumberUtil.PhoneNumberFormat.E164).toString())
         }
-    } catch (e: bi.b_2) {
+    } catch (e: NumberParseException) {
         System.err.println("NumberParseException was thrown: $e")
     }
     return PhoneValidationResult()
@@ -125,7 +129,7 @@ fun Fragment.findNavControllerSafely(): NavController? {
     } else null
 }
 
-inline fun androidx.lifecycle.b_2.getContext(): Context = throw NullPointerException()
+inline fun androidx.lifecycle.AndroidViewModel.getContext(): Context = throw NullPointerException()
 
 inline fun View.showView() = run { this.visibility = View.VISIBLE }
 inline fun View.hideView() = run { this.visibility = View.GONE }

@@ -4,19 +4,19 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.io.UnsupportedEncodingException;
+
 import java.util.Arrays;
 
-import yf.c_2;
-import yf.h_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
-import zf.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StorageLocator {
-    private c_2 firebaseStorage;
+    private FirebaseStorage firebaseStorage;
 
-    public final h_2 getDrawableUrl(String url) {
-        c_2 storage = this.firebaseStorage;
+    public final StorageReference getDrawableUrl(String url) {
+        FirebaseStorage storage = this.firebaseStorage;
         Object[] formatArgs = new Object[2];
         formatArgs[0] = "gs://sample-bucket.example/";
         // A null path becomes "", which gives the bare prefix; the prefix is never empty, so the
@@ -30,18 +30,18 @@ public final class StorageLocator {
         String location = formattedUrl;
         boolean isEmpty = TextUtils.isEmpty(location);
         boolean bucketMatches = true;
-            za.p_2.b(!isEmpty, "location must not be null or empty");
+            Preconditions.checkArgument(!isEmpty, "location must not be null or empty");
             String lowerLocation = location.toLowerCase();
             // The scheme check ignores case through a lowercased copy, but the original string is
             // what gets parsed.
             if (lowerLocation.startsWith("gs://") || lowerLocation.startsWith("https://") || lowerLocation.startsWith("http://")) {
                 try {
-                    Uri uri = d_2.b(location);
+                    Uri uri = Uri.parse(location);
                     if (uri == null) {
                         throw new IllegalArgumentException("The storage Uri could not be parsed.");
                     }
 
-                    String bucket = storage.c;
+                    String bucket = storage.getReference().getBucket();
                     if (!TextUtils.isEmpty(bucket)) {
                         String authority = uri.getAuthority();
                         if (!authority.equalsIgnoreCase(bucket)) {
@@ -51,9 +51,9 @@ public final class StorageLocator {
                         }
                     }
 
-                    za.p_2.b(bucketMatches, "The supplied bucketname does not match the storage bucket of the current instance.");
-                    return new h_2(uri, storage);
-                } catch (UnsupportedEncodingException e) {
+                    Preconditions.checkArgument(bucketMatches, "The supplied bucketname does not match the storage bucket of the current instance.");
+                    return storage.getReferenceFromUrl(location);
+                } catch (IllegalStateException e) {
                     // An encoding failure is logged and then surfaces as the same
                     // IllegalArgumentException as every other parse failure.
                     Log.e("FirebaseStorage", "Unable to parse location:" + location, e);
@@ -66,15 +66,15 @@ public final class StorageLocator {
         }
 
 
-    public StorageLocator(c_2 firebaseStorage) {
+    public StorageLocator(FirebaseStorage firebaseStorage) {
         this.firebaseStorage = firebaseStorage;
     }
 
-    public final c_2 getFirebaseStorage() {
+    public final FirebaseStorage getFirebaseStorage() {
         return firebaseStorage;
     }
 
-    public final void setFirebaseStorage(c_2 firebaseStorage) {
+    public final void setFirebaseStorage(FirebaseStorage firebaseStorage) {
         this.firebaseStorage = firebaseStorage;
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.net.toUri
 
 import com.ixnolor.patos.ks.R
 
-import d5.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 class WebLinkLauncher {
     companion object {

@@ -18,14 +18,15 @@ import com.google.android.material.button.MaterialButton
 import app.common.StorageLocator
 import databinding.LoserDialogBinding
 import app.home.handlers.MultiActionClickListener
-import model.LoserDialogContent
-import navigation.Navigator
+import app.model.LoserDialog as LoserDialogContent
+import permissions.PermissionCallback
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class LoserDialog : BottomSheetDialogFragment(), KoinComponent {
     private lateinit var binding: LoserDialogBinding
-    var navigator: Navigator? = null
+    @JvmField
+    var navigator: PermissionCallback? = null
     var content : LoserDialogContent? = null
     companion object {
         const val INITIAL_VALUE = 0
@@ -36,7 +37,7 @@ class LoserDialog : BottomSheetDialogFragment(), KoinComponent {
      * This runs before super.onCreateDialog, so it takes effect before the dialog is built.
      */
     override fun onCreateDialog(savedInstance: Bundle?): Dialog {
-        n0(false)
+        isCancelable = false
         return super.onCreateDialog(savedInstance)
     }
     override fun onCreateView(
@@ -92,7 +93,7 @@ class LoserDialog : BottomSheetDialogFragment(), KoinComponent {
         binding.imgGiftImage.load(imageUrlProvider.getDrawableUrl(url))
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       // content is a mutable property, so every read is re-checked with !!. When it is null,
       // string resources are used instead, and the third one is passed as the image url.
       if (content != null ) {

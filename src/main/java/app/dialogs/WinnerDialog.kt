@@ -19,14 +19,15 @@ import app.common.StorageLocator
 import databinding.WinnerDialogBinding
 import app.home.handlers.HomeClickListener
 import app.model.CampaignGift
-import navigation.Navigator
+import permissions.PermissionCallback
 import org.koin.android.ext.android.inject
 import java.io.FileDescriptor
 import java.io.IOException
 
 class WinnerDialog : BottomSheetDialogFragment() {
     private lateinit var binding: WinnerDialogBinding
-    var navigator: Navigator? = null
+    @JvmField
+    var navigator: PermissionCallback? = null
     var result: CampaignGift? = null
 
     companion object {
@@ -39,7 +40,7 @@ class WinnerDialog : BottomSheetDialogFragment() {
    private val mediaPlayer by lazy { MediaPlayer().apply { isLooping = false } }
 
     override fun onCreateDialog(savedInstance: Bundle?): Dialog {
-        n0(false)
+        isCancelable = false
         return super.onCreateDialog(savedInstance)
     }
 
@@ -87,7 +88,7 @@ class WinnerDialog : BottomSheetDialogFragment() {
         throw NullPointerException("Missing required view with ID: ".plus(name))
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Raw resources sit inside the package file, so the start offset and length are passed.
         // Without them the player would read from the start of the file.
         val afd = requireActivity().resources.openRawResourceFd(R.raw.fireworks)

@@ -13,21 +13,22 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import f6.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import listeners.OnImageLoadedListener
-import v6.e_2
+import com.bumptech.glide.request.RequestOptions
 
 class MaImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     androidx.appcompat.widget.AppCompatImageView(context, attrs, defStyleAttr) {
 
     private val circularProgressDrawable = CircularProgressDrawable(context)
-    private val requestOptions = e_2()
+    private val requestOptions = RequestOptions()
 
     fun load(
-        source: Comparable<*>,
+        imageUrl: Any,
         hideViewOnError: Boolean = false,
         onImageLoadedListener: OnImageLoadedListener? = null,
-        diskCacheStrategy: l_2 = l_2.c,
+        diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC,
         withRequestOptions: Boolean = true
     ) {
         // Configure the circular progress indicator
@@ -41,9 +42,9 @@ class MaImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // This one options instance is reused and configured again on every load.
         requestOptions.apply {
-            h()
-            w()
-            i()
+            centerInside()
+            disallowHardwareConfig()
+            encodeQuality(100)
         }
 
         // The listener holds this view so it can change its visibility when the request ends.
@@ -52,15 +53,15 @@ class MaImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Load the source into this view
         Glide.with(context)
-            .load(source)
+            .load(imageUrl)
             .run {
                 // Both branches use the same 300 transition; only the shared requestOptions is
                 // optional.
                 if (withRequestOptions)
                     apply(requestOptions)
-                        .transition(o6.c_2().apply { p = x6.a_2(300) })
+                        .transition(DrawableTransitionOptions.withCrossFade(300))
                 else
-                    transition(o6.c_2().apply { p = x6.a_2(300) })
+                    transition(DrawableTransitionOptions.withCrossFade(300))
             }
             .listener(imageLoadListener)
             .diskCacheStrategy(diskCacheStrategy)

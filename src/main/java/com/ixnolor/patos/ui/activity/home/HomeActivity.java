@@ -36,7 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import app.common.CountryCode;
 import app.common.ExtensionsKt;
 
-import d7.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 import databinding.ActivityHomeBinding;
 
@@ -56,7 +56,7 @@ import app.model.UserDetails;
 
 import observers.UserDetailsObserver;
 
-import app.viewmodel.CheckDeprecationCoroutine;
+import app.viewmodel.CheckDeprecationCoroutineKt;
 import app.viewmodel.HomeViewModel;
 
 import kotlin.Lazy;
@@ -73,10 +73,10 @@ public final class HomeActivity extends BaseActivity {
     public ActivityHomeBinding binding;
     public MenuStateAdapter viewPagerAdapter;
     public MenuAdapter mainMenuAdapter;
-    public final e_2 homeViewModel;
-    public final e_2 appService;
-    public final j_2 permissionsDialog;
-    public final j_2 secondaryDialog;
+    public final Lazy homeViewModel;
+    public final Lazy appService;
+    public final Lazy permissionsDialog;
+    public final Lazy secondaryDialog;
     public final String TAG;
 
     /**
@@ -86,7 +86,7 @@ public final class HomeActivity extends BaseActivity {
      * instead.
      */
     public final void openUserProfile(int nextAction) {
-        UserDetails ud = getHomeViewModel().userDetailsData.d();
+        UserDetails ud = getHomeViewModel().getUserDetailsLive().getValue();
         if (ud != null && !ud.isRegistrationCompleted) {
             Intent intent = new Intent(this, UserProfileActivity.class);
             // This is a fixed 1, not the argument, so an unregistered user always lands on the
@@ -101,17 +101,17 @@ public final class HomeActivity extends BaseActivity {
                 return;
             }
             // 0 is PackageManager.PERMISSION_GRANTED, so any other result counts as not granted.
-            boolean hasCameraPermission = y1.a_2.a(this.getBaseContext(), "android.permission.CAMERA") == 0;
+            boolean hasCameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this.getBaseContext(), "android.permission.CAMERA") == 0;
             if (!hasCameraPermission) {
                 DialogSettings settings = new DialogSettings(this.getString(R.string.information), this.getString(R.string.camera_permission_required), this.getString(R.string.allow_permissions), this.getString(R.string.close), true, true, 64);
                 // The same dialog instance is reused on every call, so the handler and settings
                 // are reassigned before each show.
                 InfoDetailDialog dialog = (InfoDetailDialog) this.permissionsDialog.getValue();
-                dialog.dialogHandler = new CameraPermissionHandler(this, dialog);
+                dialog.helper = new CameraPermissionHandler(this, dialog);
                 FragmentManager fm = this.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
-                dialog.dialogSettings = settings;
-                dialog.p0(fm, "PermissionsDialog");
+                dialog.settings = settings;
+                dialog.show(fm, "PermissionsDialog");
             } else {
                 Intent intent = new Intent(this, UserProfileActivity.class);
                 intent.putExtra("nextAction", nextAction);
@@ -168,16 +168,16 @@ public final class HomeActivity extends BaseActivity {
                                                     if (viewPagerFragmentContainer != null) {
                                                         binding = new ActivityHomeBinding(rootLayout, btnLogin, btnNotifications, btnNotificationsStatusNew, btnScanQr, containerAccount, customTabBar, imgAppLogo, imgBottom, txtAccountName, txtTitle, viewPagerFragmentContainer);
                                                         setContentView(rootLayout);
-                                                        setupBaseViews();
+                                                        onContentViewSet();
                                                         // Tab indices 0–2 follow the same order as the pager
                                                         // pages built below. Reordering one list without the
                                                         // other makes them disagree.
                                                         MenuItem[] menuItems = new MenuItem[3];
-                                                        CampaignsFragment.Companion campaignsCompanion = CampaignsFragment.companion;
+                                                        CampaignsFragment.Companion campaignsCompanion = CampaignsFragment.Companion;
                                                         CampaignsFragment campaignsFragment = new CampaignsFragment();
                                                         String campaignsTitle = getString(R.string.campaigns);
                                                         menuItems[0] = new MenuItem(0, campaignsFragment, R.drawable.ic_campaign_normal, R.drawable.ic_campaign_selected, campaignsTitle, null, 96);
-                                                        WalletFragment.Companion walletCompanion = WalletFragment.companion;
+                                                        WalletFragment.Companion walletCompanion = WalletFragment.Companion;
                                                         WalletFragment walletFragment = new WalletFragment();
                                                         String walletTitle = getString(R.string.wallet);
                                                         MenuItem walletItem = new MenuItem(1, walletFragment, R.drawable.ic_wallet, R.drawable.ic_wallet_selected, "", walletTitle, 64);
@@ -185,7 +185,7 @@ public final class HomeActivity extends BaseActivity {
                                                         CampaignsFragment moreFragment = new CampaignsFragment();
                                                         String moreTitle = getString(R.string.information);
                                                         menuItems[2] = new MenuItem(2, moreFragment, R.drawable.ic_more_normal, R.drawable.ic_more_selected, "", moreTitle, 64);
-                                                        List list = n7.c_2.v(menuItems);
+                                                        List list = kotlin.collections.CollectionsKt.mutableListOf(menuItems);
                                                         // This is the full display width in pixels, not the
                                                         // window width. On a 1080-pixel-wide screen it is
                                                         // 1080 even in split-screen mode.
@@ -198,7 +198,7 @@ public final class HomeActivity extends BaseActivity {
                                                         if (!list.isEmpty()) {
                                                             menuAdapter.menuItems.get(0).selected = true;
                                                         }
-                                                        menuAdapter.j();
+                                                        menuAdapter.notifyDataSetChanged();
                                                         mainMenuAdapter = menuAdapter;
                                                         ActivityHomeBinding homeBinding = binding;
                                                         // This check follows the assignment above, so it
@@ -210,7 +210,7 @@ public final class HomeActivity extends BaseActivity {
                                                         }
                                                         RecyclerView tabBar = homeBinding.customTabBar;
                                                         getApplicationContext();
-                                                        tabBar.setLayoutManager(new LinearLayoutManager(0));
+                                                        tabBar.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                         MenuAdapter tabAdapter = mainMenuAdapter;
                                                         if (tabAdapter == null) {
                                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainMenuAdapter");
@@ -222,10 +222,10 @@ public final class HomeActivity extends BaseActivity {
                                                         Fragment[] fragments = new Fragment[3];
                                                         fragments[0] = new CampaignsFragment();
                                                         fragments[1] = new WalletFragment();
-                                                        SettingsFragment.Companion settingsCompanion = SettingsFragment.companion;
+                                                        SettingsFragment.Companion settingsCompanion = SettingsFragment.Companion;
                                                         fragments[2] = new SettingsFragment();
-                                                        stateAdapter.items = n7.c_2.u(fragments);
-                                                        stateAdapter.j();
+                                                        stateAdapter.items = kotlin.collections.CollectionsKt.listOf(fragments);
+                                                        stateAdapter.notifyDataSetChanged();
                                                         ActivityHomeBinding pagerBinding = binding;
                                                         if (pagerBinding == null) {
                                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -251,7 +251,7 @@ public final class HomeActivity extends BaseActivity {
                                                         // such as taps on the tab bar.
                                                         viewPager.setUserInputEnabled(isEnabled);
                                                         HomePageChangeCallback pageChangeCallback = new HomePageChangeCallback(this);
-                                                        viewPager.r.d(pageChangeCallback);
+                                                        viewPager.registerOnPageChangeCallback(pageChangeCallback);
                                                         // The bottom image is hidden when either region is configured as XK
                                                         if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.BH.getCountry()) || kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.KS.getCountry())) {
                                                             ActivityHomeBinding imageBinding = binding;
@@ -285,9 +285,9 @@ public final class HomeActivity extends BaseActivity {
                                                         // Observers are attached before listening starts
                                                         // below, so the first updates from the listen calls
                                                         // have a receiver.
-                                                        viewModel.userDetailsData.e(this, new UserDetailsObserver(viewModel, this, 2));
-                                                        viewModel.userNotificationsData.e(this, new NotificationsObserver(this, 2));
-                                                        viewModel.deprecatedVersionData.e(this, new TaggedCallback(this, 5));
+                                                        viewModel.getUserDetailsLive().observe(this, new UserDetailsObserver(viewModel, this, 2));
+                                                        viewModel.getUserNotificationsLive().observe(this, new NotificationsObserver(this, 2));
+                                                        viewModel.getDeprecatedVersionData().observe(this, new TaggedCallback(this, 5));
                                                         getHomeViewModel().listenForUserDetailsChanges();
                                                         getHomeViewModel().listenForUserNotificationsChanges();
                                                         return;
@@ -356,17 +356,17 @@ public final class HomeActivity extends BaseActivity {
         // screen checks again.
         super.onResume();
         HomeViewModel viewModel = this.getHomeViewModel();
-        l7.k_2.k(k_2.m(viewModel), null, 0, new CheckDeprecationCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> CheckDeprecationCoroutineKt.checkIFCurrentVersionIsDeprecation(viewModel, continuation), 3, null);
     }
 
     public HomeActivity() {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // The view-model provider gets the store provider, so HomeViewModel is built from this
         // activity's ViewModelStore.
-        this.homeViewModel = n7.c_2.r(3, new HomeViewModelProvider(this, storeProvider));
-        this.appService = n7.c_2.r(1, new KoinServiceProvider(this));
-        this.permissionsDialog = (j_2) kotlin.LazyKt.lazy(PermissionsDialogProvider.INSTANCE);
-        this.secondaryDialog = (j_2) kotlin.LazyKt.lazy(SecondaryDialogProvider.INSTANCE);
+        this.homeViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new HomeViewModelProvider(this, storeProvider));
+        this.appService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this));
+        this.permissionsDialog = kotlin.LazyKt.lazy(PermissionsDialogProvider.INSTANCE);
+        this.secondaryDialog = kotlin.LazyKt.lazy(SecondaryDialogProvider.INSTANCE);
         this.TAG = "HomeActivity";
     }
 }

@@ -7,18 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import tb.o8_2;
 
 import app.viewmodel.HomeViewModel;
 
 /**
  * Produces the HomeViewModel for the owner from the given store provider; nothing is cached here.
  */
-public final class HomeViewModelProvider extends j_2 implements a_2 {
+public final class HomeViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public final a_2 parameters;
+    public final Function0 parameters;
 
-    public HomeViewModelProvider(ComponentCallbacks callbacks, a_2 parameters) {
+    public HomeViewModelProvider(ComponentCallbacks callbacks, Function0 parameters) {
         super(0);
         this.owner = callbacks;
         this.parameters = parameters;
@@ -27,8 +26,8 @@ public final class HomeViewModelProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.owner;
-        a_2 storeProvider = this.parameters;
+        Function0 storeProvider = this.parameters;
         // Passes the owner, the HomeViewModel class and the store provider on unchanged.
-        return o8_2.c(callbacks, Reflection.getOrCreateKotlinClass(HomeViewModel.class), storeProvider);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (androidx.lifecycle.ViewModelStore) storeProvider.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks), null);
     }
 }

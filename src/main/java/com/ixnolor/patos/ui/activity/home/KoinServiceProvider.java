@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import l7.k_2;
 
 import app.auth.NotificationHelper;
 
@@ -15,7 +14,7 @@ import app.auth.NotificationHelper;
  * Looks up a NotificationHelper for the owner on each invoke; the two trailing arguments are
  * passed as null.
  */
-public final class KoinServiceProvider extends j_2 implements a_2 {
+public final class KoinServiceProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     public KoinServiceProvider(ComponentCallbacks callbacks) {
@@ -25,6 +24,6 @@ public final class KoinServiceProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.i(this.owner).a(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton; each invoke returns a new InfoDetailDialog, so no dialog is shared between
  * calls.
  */
-public final class PermissionsDialogProvider extends j_2 implements a_2 {
+public final class PermissionsDialogProvider extends Lambda implements Function0 {
     public static final PermissionsDialogProvider INSTANCE = new PermissionsDialogProvider();
 
     public PermissionsDialogProvider() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless singleton; each invoke returns a new InfoDetailDialog, so no dialog is shared between
  * calls.
  */
-public final class SecondaryDialogProvider extends j_2 implements a_2 {
+public final class SecondaryDialogProvider extends Lambda implements Function0 {
     public static final SecondaryDialogProvider INSTANCE = new SecondaryDialogProvider();
 
     public SecondaryDialogProvider() {

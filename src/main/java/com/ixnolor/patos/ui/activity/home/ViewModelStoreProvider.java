@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import j3.d_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a holder from the owner's ViewModelStore. The owner must implement ViewModelStoreOwner,
  * and d_2 is optional.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
@@ -25,11 +25,11 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
         // ClassCastException here.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
         // If the owner does not implement d_2, null is passed on instead of failing.
-        d_2 registryOwner = callbacks instanceof d_2 ? (d_2) callbacks : null;
+        SavedStateRegistryOwner registryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new yk.a_2(store, registryOwner);
+        return store;
     }
 
     public ViewModelStoreProvider(ComponentCallbacks callbacks) {

@@ -5,17 +5,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodelowner.ViewModelStoreHolder;
 
 /**
  * Takes the store from the fragment's ComponentActivity, so view models kept there are shared by
  * every fragment of that activity.
  */
-public final class ActivityViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ActivityViewModelStoreProvider(Fragment fragmentParam0) {
@@ -25,10 +24,10 @@ public final class ActivityViewModelStoreProvider extends LambdaBase implements 
 
    @Override
    public final Object invoke() {
-      ComponentActivity storeOwner = this.fragment.X();
+      ComponentActivity storeOwner = this.fragment.requireActivity();
       // The same activity object serves as the scope argument.
-      FragmentActivity scope = this.fragment.X();
+      FragmentActivity scope = this.fragment.requireActivity();
       ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-      return new ViewModelStoreHolder(viewModelStore, scope);
+      return viewModelStore;
    }
 }

@@ -16,19 +16,20 @@ import androidx.viewbinding.ViewBindings;
 import com.ixnolor.patos.ks.R;
 import com.github.islamkhsh.CardSliderViewPager;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.FragmentCampaignsBinding;
 
 import handlers.CampaignClickHandler;
 
-import lazyvalues.LazyValue;
+import kotlin.Lazy;
 
 import observers.CampaignsObserver;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import stdlib.StdlibHelpers;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.viewmodel.CampaignViewModel;
 import app.viewmodel.GetCampaignsContinuation;
@@ -45,7 +46,7 @@ public final class CampaignsFragment extends Fragment {
     * Resolved on first getValue, not at construction. A fragment's ViewModelStore cannot be read
     * before the fragment is attached.
     */
-   public final LazyValue viewModel = StdlibHelpers.lazyWithMode(3, new ViewModelResolver(this, new ViewModelStoreProvider(this)));
+   public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, new ViewModelStoreProvider(this)));
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,8 +74,8 @@ public final class CampaignsFragment extends Fragment {
    }
 
    @Override
-   public final void U(View view) {
-      Context context = this.Y();
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Context context = this.requireContext();
       // The adapter is kept in a field as well as attached to the pager, so later code can reach
       // the same instance.
       CampaignAdapter campaignAdapter = this.adapter = new CampaignAdapter(context, new CampaignClickHandler(this));
@@ -82,8 +83,8 @@ public final class CampaignsFragment extends Fragment {
       CampaignViewModel vm = (CampaignViewModel) this.viewModel.getValue();
       // The campaign fetch is launched in a scope taken from the view model, not from this
       // fragment.
-      CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new GetCampaignsContinuation(vm, null), 3);
-      vm.campaignsLiveData.e(this.x(), new CampaignsObserver(this));
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new GetCampaignsContinuation(vm, null), 3, null);
+      vm.campaignsLiveData.observe(this.getViewLifecycleOwner(), new CampaignsObserver(this));
    }
 
    public static final class Companion {

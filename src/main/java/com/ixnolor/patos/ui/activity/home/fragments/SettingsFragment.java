@@ -11,7 +11,6 @@ import adapters.SettingsMenuAdapter;
 import adapters.SettingsMenuItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,7 +23,7 @@ import databinding.FragmentSettingsBinding;
 
 import handlers.SettingsMenuHandler;
 
-import stdlib.StdlibHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static settings menu. The layout must contain recyclerSettingsListView and txtLblDescription.
@@ -56,22 +55,22 @@ public final class SettingsFragment extends BaseFragment {
    }
 
    @Override
-   public final void U(View view) {
-      Context context = this.Y();
+   public final void onViewCreated(View view) {
+      Context context = this.requireContext();
       SettingsMenuHandler clickHandler = new SettingsMenuHandler(this);
       SettingsMenuAdapter adapter = new SettingsMenuAdapter(context, clickHandler);
       // Array order is display order. EMPTY entries have no title and no icons, and they split the
       // list into three groups: review and contact, terms and privacy, about and version. The
       // version text is fixed here, not read from the package. With the pattern "%s: %s-%s" these
       // values read "Version: 2.0-20".
-      adapter.menuItems = StdlibHelpers.listOf(new SettingsMenuItem[]{new SettingsMenuItem("RATE_THE_APP", 1, this.getString(R.string.write_a_review), R.drawable.ic_baseline_star, R.drawable.bg_circle_green, 48), new SettingsMenuItem("GET_SUPPORT", 1, this.getString(R.string.contact), R.drawable.ic_baseline_mail_outline, R.drawable.bg_circle_blue, 48), new SettingsMenuItem("EMPTY", 3, (String)null, 0, 0, 124), new SettingsMenuItem("TERMS_OF_USE", 1, this.getString(R.string.terms_and_conditions), R.drawable.ic_info, R.drawable.bg_circle_violet, 48), new SettingsMenuItem("PRIVACY_POLICY", 1, this.getString(R.string.privacy_policy), R.drawable.ic_lock, R.drawable.bg_circle_pink_dark, 48), new SettingsMenuItem("EMPTY", 3, (String)null, 0, 0, 124), new SettingsMenuItem("ABOUT_US", 1, this.getString(R.string.about_us), R.drawable.ic_phone_call, 0, 112), new SettingsMenuItem("VERSION", 2, z0_2.e(new Object[]{"Version", "2.0", 20}, 3, "%s: %s-%s", "format(format, *args)"), 0, 0, 120), new SettingsMenuItem("EMPTY", 3, (String)null, 0, 0, 124)});
-      adapter.j();
+      adapter.menuItems = CollectionsKt.mutableListOf(new SettingsMenuItem[]{new SettingsMenuItem("RATE_THE_APP", 1, this.getString(R.string.write_a_review), R.drawable.ic_baseline_star, R.drawable.bg_circle_green, 48), new SettingsMenuItem("GET_SUPPORT", 1, this.getString(R.string.contact), R.drawable.ic_baseline_mail_outline, R.drawable.bg_circle_blue, 48), new SettingsMenuItem("EMPTY", 3, (String)null, 0, 0, 124), new SettingsMenuItem("TERMS_OF_USE", 1, this.getString(R.string.terms_and_conditions), R.drawable.ic_info, R.drawable.bg_circle_violet, 48), new SettingsMenuItem("PRIVACY_POLICY", 1, this.getString(R.string.privacy_policy), R.drawable.ic_lock, R.drawable.bg_circle_pink_dark, 48), new SettingsMenuItem("EMPTY", 3, (String)null, 0, 0, 124), new SettingsMenuItem("ABOUT_US", 1, this.getString(R.string.about_us), R.drawable.ic_phone_call, 0, 112), new SettingsMenuItem("VERSION", 2, String.format("%s: %s-%s", new Object[]{"Version", "2.0", 20}), 0, 0, 120), new SettingsMenuItem("EMPTY", 3, (String)null, 0, 0, 124)});
+      adapter.notifyDataSetChanged();
       // Stored only after the items are set, so the field never holds an adapter without a menu.
       this.menuAdapter = adapter;
       TLRecyclerView recyclerView = this.binding.recyclerSettingsListView;
-      this.Y();
+      this.requireContext();
       // The layout manager is set before the adapter so the list has something to lay it out.
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
       recyclerView.setAdapter(this.menuAdapter);
    }
 

@@ -2,24 +2,23 @@ package com.ixnolor.patos.ui.activity.home.fragments;
 
 import android.content.ComponentCallbacks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.KotlinReflection;
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.CampaignViewModel;
 
-import viewmodellookup.ViewModelLookup;
 
 /**
  * Resolves a CampaignViewModel for the given callbacks. The second function is passed to the
  * lookup as is and is never called here.
  */
-public final class ViewModelResolver extends LambdaBase implements NoArgFunction {
+public final class ViewModelResolver extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
-   public final NoArgFunction qualifier;
+   public final Function0 qualifier;
 
-   public ViewModelResolver(ComponentCallbacks callbacksParam0, NoArgFunction qualifierParam1) {
+   public ViewModelResolver(ComponentCallbacks callbacksParam0, Function0 qualifierParam1) {
       super(0);
       this.callbacks = callbacksParam0;
       this.qualifier = qualifierParam1;
@@ -27,6 +26,6 @@ public final class ViewModelResolver extends LambdaBase implements NoArgFunction
 
    @Override
    public final Object invoke() {
-      return ViewModelLookup.getViewModel(this.callbacks, KotlinReflection.kotlinClassOf(CampaignViewModel.class), this.qualifier);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CampaignViewModel.class), (androidx.lifecycle.ViewModelStore) this.qualifier.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks), null);
    }
 }

@@ -5,19 +5,18 @@ import android.content.ComponentCallbacks;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import viewmodelowner.ViewModelStoreHolder;
 
 /**
  * Supplies the ViewModelStore of the wrapped object, plus that object as a saved-state owner when
  * it is one.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
    public ViewModelStoreProvider(ComponentCallbacks callbacksParam0) {
@@ -31,8 +30,8 @@ public final class ViewModelStoreProvider extends LambdaBase implements NoArgFun
       // The callbacks object must also be a ViewModelStoreOwner, or this cast throws.
       ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner;
       // Scope is null when the owner has no saved state.
-      SavedStateOwner scope = storeOwner instanceof SavedStateOwner ? (SavedStateOwner) storeOwner : null;
+      SavedStateRegistryOwner scope = storeOwner instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) storeOwner : null;
       ViewModelStore viewModelStore = owner.getViewModelStore();
-      return new ViewModelStoreHolder(viewModelStore, scope);
+      return viewModelStore;
    }
 }

@@ -27,10 +27,10 @@ import databinding.FragmentWalletBinding;
 import handlers.WalletCallback;
 import handlers.WalletGiftActionHandler;
 
-import lazyvalues.LazyValue;
-import lazyvalues.SynchronizedLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import stdlib.StdlibHelpers;
 
 import app.viewmodel.HomeViewModel;
 
@@ -46,9 +46,9 @@ public final class WalletFragment extends BaseFragment {
     * The store comes from the activity, not the fragment, so this HomeViewModel outlives the
     * fragment's view.
     */
-   public final LazyValue viewModel = StdlibHelpers.lazyWithMode(3, new WalletViewModelResolver(this, new ActivityViewModelStoreProvider(this)));
-   public final SynchronizedLazyValue walletRepository = (SynchronizedLazyValue) StdlibHelpers.lazy(WalletRepositoryProvider.INSTANCE);
-   public final SynchronizedLazyValue giftRepository = (SynchronizedLazyValue) StdlibHelpers.lazy(GiftRepositoryProvider.INSTANCE);
+   public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WalletViewModelResolver(this, new ActivityViewModelStoreProvider(this)));
+   public final Lazy walletRepository = LazyKt.lazy(WalletRepositoryProvider.INSTANCE);
+   public final Lazy giftRepository = LazyKt.lazy(GiftRepositoryProvider.INSTANCE);
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,19 +89,19 @@ public final class WalletFragment extends BaseFragment {
    }
 
    @Override
-   public final void U(View view) {
-      Context context = this.Y();
+   public final void onViewCreated(View view) {
+      Context context = this.requireContext();
       WalletGiftActionHandler walletGiftActionHandler = new WalletGiftActionHandler(this);
       this.userWalletAdapter = new WalletAdapter(context, walletGiftActionHandler);
       TLRecyclerView recyclerMyGifts = (TLRecyclerView) this.getBinding().recyclerMyGifts;
-      this.Y();
-      recyclerMyGifts.setLayoutManager(new LinearLayoutManager(1));
+      this.requireContext();
+      recyclerMyGifts.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
       // layoutNoData is handed over as the empty-state view before the adapter is attached.
       recyclerMyGifts.setEmptyStateView((LinearLayout) this.getBinding().layoutNoData);
       recyclerMyGifts.setAdapter(this.userWalletAdapter);
       HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
       // The observer is registered before listening starts.
-      homeViewModel.userDetailsLive.e(this.x(), new WalletCallback(homeViewModel, this));
+      homeViewModel.getUserDetailsLive().observe(this.getViewLifecycleOwner(), new WalletCallback(homeViewModel, this));
       homeViewModel.listenForUserDetailsChanges();
    }
 
@@ -112,7 +112,7 @@ public final class WalletFragment extends BaseFragment {
    public static final void callSupport(WalletFragment fragment) {
       Intent intent = new Intent("android.intent.action.DIAL");
       intent.setData(Uri.parse("tel:+15550100000"));
-      fragment.X().startActivity(intent);
+      fragment.requireActivity().startActivity(intent);
    }
 
    /**

@@ -2,14 +2,14 @@ package com.ixnolor.patos.ui.activity.home.fragments;
 
 import app.dialogs.InfoDetailDialog;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new InfoDetailDialog. No instance is kept here.
  */
-public final class WalletRepositoryProvider extends LambdaBase implements NoArgFunction {
+public final class WalletRepositoryProvider extends Lambda implements Function0 {
    public static final WalletRepositoryProvider INSTANCE = new WalletRepositoryProvider();
 
    public WalletRepositoryProvider() {
