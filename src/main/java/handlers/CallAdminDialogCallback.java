@@ -1,12 +1,12 @@
 package handlers;
 
-import callbacks.DialogCallback;
+import permissions.PermissionCallback;
 
 import com.ixnolor.patos.ui.activity.home.fragments.WalletFragment;
 
 import app.dialogs.InfoDetailDialog;
 
-public final class CallAdminDialogCallback extends DialogCallback {
+public final class CallAdminDialogCallback extends PermissionCallback {
     public final WalletFragment fragment;
 
     public CallAdminDialogCallback(WalletFragment fragment) {
@@ -14,9 +14,9 @@ public final class CallAdminDialogCallback extends DialogCallback {
         this.fragment = fragment;
     }
 
-    @Override // callbacks.DialogCallback
-    public final void onDialogAction() {
-        ((InfoDetailDialog) this.fragment.giftRepository.getValue()).j0();
+    @Override
+    public final void onPermissionRationaleAccepted() {
+        ((InfoDetailDialog) this.fragment.giftRepository.getValue()).dismiss();
         // Runs after j0() on the giftRepository dialog, the same one WalletGiftActionHandler shows
         // for ordinal 1.
         WalletFragment.callSupport(this.fragment);

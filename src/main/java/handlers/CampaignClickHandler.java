@@ -30,7 +30,7 @@ public final class CampaignClickHandler extends Lambda implements Function1 {
         Campaign campaign = (Campaign) obj;
         Intrinsics.checkNotNullParameter(campaign, "campaign");
         // If l() yields null, no screen is started and the click is dropped.
-        FragmentActivity activity = this.fragment.l();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             CampaignsFragment fragment = this.fragment;
             Intent intent = new Intent(activity, CampaignDetailsActivity.class);

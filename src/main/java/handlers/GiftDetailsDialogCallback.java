@@ -1,12 +1,12 @@
 package handlers;
 
-import callbacks.DialogCallback;
+import permissions.PermissionCallback;
 
 import com.ixnolor.patos.ui.activity.home.fragments.WalletFragment;
 
 import app.dialogs.InfoDetailDialog;
 
-public final class GiftDetailsDialogCallback extends DialogCallback {
+public final class GiftDetailsDialogCallback extends PermissionCallback {
     public final WalletFragment fragment;
 
     public GiftDetailsDialogCallback(WalletFragment fragment) {
@@ -14,9 +14,9 @@ public final class GiftDetailsDialogCallback extends DialogCallback {
         this.fragment = fragment;
     }
 
-    @Override // callbacks.DialogCallback
-    public final void onDialogAction() {
-        ((InfoDetailDialog) this.fragment.walletRepository.getValue()).j0();
+    @Override
+    public final void onPermissionRationaleAccepted() {
+        ((InfoDetailDialog) this.fragment.walletRepository.getValue()).dismiss();
         // Runs after j0() on the walletRepository dialog, the gift detail one shown for ordinal 2.
         // It also ends in callSupport.
         WalletFragment.callSupport(this.fragment);

@@ -45,18 +45,18 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 // tracked after. An exception from the launcher would skip tracking for those last
                 // two.
                 this.fragment.getAnalyticsTracker().trackAction(8);
-                WebLinkLauncher.Companion.openWebPageInChromeTab(this.fragment.Y(), "https://company.example/#/privacy-policy");
+                WebLinkLauncher.Companion.openWebPageInChromeTab(this.fragment.requireContext(), "https://company.example/#/privacy-policy");
                 break;
             case "TERMS_OF_USE":
                 this.fragment.getAnalyticsTracker().trackAction(7);
-                WebLinkLauncher.Companion.openWebPageInChromeTab(this.fragment.Y(), "https://company.example/#/terms");
+                WebLinkLauncher.Companion.openWebPageInChromeTab(this.fragment.requireContext(), "https://company.example/#/terms");
                 break;
             case "RATE_THE_APP":
-                WebLinkLauncher.Companion.openPlayStoreLocation(this.fragment.getAnalyticsTracker(), this.fragment.Y());
+                WebLinkLauncher.Companion.openPlayStoreLocation(this.fragment.getAnalyticsTracker(), this.fragment.requireContext());
                 this.fragment.getAnalyticsTracker().trackAction(6);
                 break;
             case "ABOUT_US":
-                WebLinkLauncher.Companion.openWebPageInChromeTab(this.fragment.Y(), "https://company.example/#/about-us");
+                WebLinkLauncher.Companion.openWebPageInChromeTab(this.fragment.requireContext(), "https://company.example/#/about-us");
                 this.fragment.getAnalyticsTracker().trackAction(5);
                 break;
             case "GET_SUPPORT":
@@ -70,12 +70,12 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 // If starting the chooser throws ActivityNotFoundException, a short toast is shown
                 // instead of a crash. If the resolve check yields null, nothing is shown at all.
                 try {
-                    if (fragment.X().getIntent().resolveActivity(fragment.X().getPackageManager()) != null) {
+                    if (intent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
                         fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.dergo_email)));
                     }
                     break;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(fragment.Y(), fragment.getString(R.string.there_is_no_email_provider), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.there_is_no_email_provider), 0).show();
                     break;
                 }
             case "ACKNOWLEDGEMENTS": {
@@ -90,7 +90,7 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 aboutBuilder.v = description;
                 aboutBuilder.E = this.fragment.getString(R.string.acknowledgements);
                 // Starts the open source licences screen configured above
-                Context context = this.fragment.Y();
+                Context context = this.fragment.requireContext();
                 // H must be non-null, or checkNotNullParameter throws before any screen opens.
                 Class activityClass = aboutBuilder.H;
                 Intrinsics.checkNotNullParameter(activityClass, "clazz");

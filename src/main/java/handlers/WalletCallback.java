@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import l7.i_2;
 
-import viewmodels.WalletViewModel;
+import app.viewmodel.HomeViewModel;
 
 // Serves two callbacks; the captured values' types depend on which one is used
 public final class WalletCallback implements Observer, i_2.a_2 {
@@ -57,8 +57,8 @@ public final class WalletCallback implements Observer, i_2.a_2 {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        WalletFragment.Companion companion = WalletFragment.companion;
-        WalletViewModel viewModel = (WalletViewModel) this.slave;
+        WalletFragment.Companion companion = WalletFragment.Companion;
+        HomeViewModel viewModel = (HomeViewModel) this.slave;
         WalletFragment walletFragment = (WalletFragment) this.owner;
         UserDetails userDetails = (UserDetails) obj;
         Intrinsics.checkNotNullParameter(viewModel, "$this_apply");

@@ -42,7 +42,7 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
         if (ordinal == 1) {
             // Ask the user to call the contact person
             WalletFragment fragment = this.fragment;
-            WalletFragment.Companion companion = WalletFragment.companion;
+            WalletFragment.Companion companion = WalletFragment.Companion;
             String title = fragment.getString(R.string.information);
             String message = fragment.getString(R.string.please_call_contact_person_for_more_information);
             String positiveText = fragment.getString(R.string.call_now);
@@ -50,15 +50,15 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
             InfoDetailDialog dialog = (InfoDetailDialog) fragment.giftRepository.getValue();
             // The callback and settings are assigned before show, so the dialog opens with this
             // action's text and handler.
-            dialog.dialogCallback = new CallAdminDialogCallback(fragment);
+            dialog.helper = new CallAdminDialogCallback(fragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            dialog.dialogSettings = dialogSettings;
+            dialog.settings = dialogSettings;
             dialog.show(childFragmentManager, "CallAdminDialog");
         } else if (ordinal == 2) {
             // Show the gift's detail message
             WalletFragment fragment = this.fragment;
-            WalletFragment.Companion companion = WalletFragment.companion;
+            WalletFragment.Companion companion = WalletFragment.Companion;
             String title = fragment.getString(R.string.information);
             CampaignGift gift = userWalletItem.getGift();
             String detailMessage;
@@ -70,10 +70,10 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
             String negativeText = fragment.getString(R.string.close);
             DialogSettings dialogSettings2 = new DialogSettings(title, message, null, negativeText, false, true, 68);
             InfoDetailDialog dialog = (InfoDetailDialog) fragment.walletRepository.getValue();
-            dialog.dialogCallback = new GiftDetailsDialogCallback(fragment);
+            dialog.helper = new GiftDetailsDialogCallback(fragment);
             FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
-            dialog.dialogSettings = dialogSettings2;
+            dialog.settings = dialogSettings2;
             // This dialog is shown with an empty tag, unlike "CallAdminDialog" above.
             dialog.show(childFragmentManager2, "");
         }

@@ -27,7 +27,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
     public static final int DEFAULT_FLAG = 0;
     public InfoDetailDialogBinding binding;
     public DialogSettings settings;
-    public ak.g_2 helper;
+    public permissions.PermissionCallback helper;
 
 
     @Override

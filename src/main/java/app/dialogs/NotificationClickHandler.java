@@ -6,9 +6,9 @@ import android.content.Intent;
 import app.model.Notification2;
 import app.model.UserNotificationsEdit;
 import app.viewmodel.HomeViewModel;
-import app.viewmodel.UpdateNotificationSeenCoroutine;
+import app.viewmodel.UpdateNotificationSeenCoroutineKt;
 
-import d7.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
@@ -37,13 +37,13 @@ public final class NotificationClickHandler extends kotlin.jvm.internal.Lambda i
         // The true flag is what UpdateNotificationSeenCoroutine receives for this notification id.
         UserNotificationsEdit edit = new UserNotificationsEdit(notification.getId(), true);
         Objects.requireNonNull(viewModel);
-        l7.k_2.k(k_2.m(viewModel), null, 0, new UpdateNotificationSeenCoroutine(viewModel, edit, null), 3);
-        if (this.dialog.l() != null) {
-            Context requireContext = this.dialog.Y();
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> UpdateNotificationSeenCoroutineKt.updateNotificationSeen(viewModel, edit, continuation), 3, null);
+        if (this.dialog.getActivity() != null) {
+            Context requireContext = this.dialog.requireContext();
             Intent intentBuildCampaignIntent = this.dialog.notificationHelper.buildCampaignIntent(notification, requireContext);
             // buildCampaignIntent may return null, and then nothing is started.
             if (intentBuildCampaignIntent != null) {
-                this.dialog.i0(intentBuildCampaignIntent);
+                this.dialog.startActivity(intentBuildCampaignIntent);
             }
         }
         return m_2.a;

@@ -122,7 +122,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
         NotificationsDialogBinding notificationsDialogBinding = this.binding;
         if (notificationsDialogBinding != null) {
             notificationsDialogBinding.imgBtnClose.setOnClickListener(new FragmentClickListener(this, 1));
-            Context requireContext = this.Y();
+            Context requireContext = this.requireContext();
             NotificationClickHandler handleNotificationClick = new NotificationClickHandler(this);
             // The adapter must exist before the observer is registered below.
             // NotificationsCallback.e does not complete normally while notificationsAdapter is
@@ -131,7 +131,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
             notificationsDialogBinding = this.binding;
             if (notificationsDialogBinding != null) {
                 TLRecyclerView recyclerCities = notificationsDialogBinding.recyclerCities;
-                this.Y();
+                this.requireContext();
                 recyclerCities.setLayoutManager(new LinearLayoutManager(1));
                 NotificationAdapter notificationAdapter = this.notificationsAdapter;
                 if (notificationAdapter != null) {

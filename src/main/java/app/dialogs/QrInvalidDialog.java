@@ -25,7 +25,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
     public static final int DEFAULT_FLAG = 0;
     public QrInvalidDialogBinding binding;
-    public ak.g_2 helper;
+    public permissions.PermissionCallback helper;
     public String message = "";
 
 

@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NotificationsDialog notificationsDialog = (NotificationsDialog) this.fragment;
                 int i = NotificationsDialog.DEFAULT_FLAG;
                 notificationsDialog.getClass();
-                notificationsDialog.q0();
+                notificationsDialog.dismiss();
                 break;
         }
     }

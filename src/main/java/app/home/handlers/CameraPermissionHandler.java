@@ -25,7 +25,7 @@ public final class CameraPermissionHandler extends PermissionCallback {
     public final void onPermissionDenied() {
         // Duration 0 is Toast.LENGTH_SHORT. Both the context and the message come from
         // menuFragment, not the activity.
-        Toast.makeText(this.menuFragment.n(), this.menuFragment.w(R.string.qr_code_cannot_be_scanned_without_camera_permissions), 0).show();
+        Toast.makeText(this.menuFragment.getContext(), this.menuFragment.getString(R.string.qr_code_cannot_be_scanned_without_camera_permissions), 0).show();
     }
 
     @Override

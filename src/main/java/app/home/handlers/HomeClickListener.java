@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionRationaleAccepted();
                 }
-                winnerDialog.q0();
+                winnerDialog.dismiss();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.home.handlers;
 
 import com.ixnolor.patos.ui.activity.home.HomeActivity;
 
-import databinding.HomeBinding;
+import databinding.ActivityHomeBinding;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import menu.MenuItem;
+import adapters.MenuItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,46 +39,46 @@ public final class HomeStateObserver extends Lambda implements Function1 {
         Unit unit = null;
         // Shows the page title in place of the logo when the item has one.
         if (title != null) {
-            HomeBinding homeBinding2 = homeActivity.binding;
+            ActivityHomeBinding homeBinding2 = homeActivity.binding;
             if (homeBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. Logo and title keep their
             // layout space, so the toolbar does not reflow when they swap.
-            homeBinding2.toolbarLogo.setVisibility(4);
-            HomeBinding homeBinding3 = homeActivity.binding;
+            homeBinding2.imgAppLogo.setVisibility(4);
+            ActivityHomeBinding homeBinding3 = homeActivity.binding;
             if (homeBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding3.toolbarTitle.setVisibility(0);
-            HomeBinding homeBinding4 = homeActivity.binding;
+            homeBinding3.txtTitle.setVisibility(0);
+            ActivityHomeBinding homeBinding4 = homeActivity.binding;
             if (homeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding4.toolbarTitle.setText(title);
+            homeBinding4.txtTitle.setText(title);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            HomeBinding homeBinding5 = homeActivity.binding;
+            ActivityHomeBinding homeBinding5 = homeActivity.binding;
             if (homeBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding5.toolbarLogo.setVisibility(0);
-            HomeBinding homeBinding6 = homeActivity.binding;
+            homeBinding5.imgAppLogo.setVisibility(0);
+            ActivityHomeBinding homeBinding6 = homeActivity.binding;
             if (homeBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeBinding6.toolbarTitle.setVisibility(4);
+            homeBinding6.txtTitle.setVisibility(4);
         }
         // The page change runs last and happens whether or not a title was shown.
-        HomeBinding homeBinding = this.activity.binding;
+        ActivityHomeBinding homeBinding = this.activity.binding;
         if (homeBinding != null) {
-            homeBinding.viewPager.setCurrentItem(menuItem.position);
+            homeBinding.viewPagerFragmentContainer.setCurrentItem(menuItem.itemId);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -113,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionRationaleAccepted();
                 }
-                loserDialog.q0();
+                loserDialog.dismiss();
                 return;
         }
     }

@@ -68,7 +68,7 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
                 }
                 emailVerificationFragment.firebaseAuth.getValue().e();
                 // If no activity is returned, the click ends without finishing anything.
-                Activity activity = emailVerificationFragment.l();
+                Activity activity = emailVerificationFragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
@@ -76,15 +76,15 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
                 return;
             default:
                 InfoDetailDialog infoDetailDialog = (InfoDetailDialog) this.target;
-                int initialValue = InfoDetailDialog.INITIAL_VALUE;
+                int initialValue = InfoDetailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(infoDetailDialog, "this$0");
                 // navigator is optional and runs first when set. q0 is called whether or not it is
                 // set.
-                PermissionCallback permissionCallback = infoDetailDialog.navigator;
+                PermissionCallback permissionCallback = infoDetailDialog.helper;
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionRationaleAccepted();
                 }
-                infoDetailDialog.q0();
+                infoDetailDialog.dismiss();
                 return;
         }
     }
