@@ -7,18 +7,18 @@ import app.common.StorageLocator;
  * else from the root scope.
  */
 public final class InjectLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final bl.a_2 this_inject;
+    public final org.koin.core.component.KoinComponent this_inject;
 
-    public InjectLazy(bl.a_2 receiver) {
+    public InjectLazy(org.koin.core.component.KoinComponent receiver) {
         super(0);
         this.this_inject = receiver;
     }
 
     @Override
     public final Object invoke() {
-        bl.a_2 component = this.this_inject;
+        org.koin.core.component.KoinComponent component = this.this_inject;
         // Components that are also bl.b_2 resolve through b(); all others go through e().a.d. No
         // qualifier or parameters are passed.
-        return (component instanceof bl.b_2 ? ((bl.b_2) component).b() : component.e().a.d).a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageLocator.class), null, null);
+        return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageLocator.class), null, null);
     }
 }

@@ -6,20 +6,20 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-public final class MenuStateAdapter extends FragmentStateAdapter implements bl.a_2 {
+public final class MenuStateAdapter extends FragmentStateAdapter implements org.koin.core.component.KoinComponent {
     public final kotlin.Lazy lazyService;
-    public List<? extends Fragment> items = kotlin.collections.EmptyList.INSTANCE;
+    public List<? extends Fragment> items = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
-    public final al.b_2 e() {
-        return bl.a_2.a_3.a(this);
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public MenuStateAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         // InjectLazy resolves StorageLocator from this adapter's own scope. It receives this
         // adapter as its component.
-        this.lazyService = n7.c_2.r(1, new InjectLazy(this));
+        this.lazyService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectLazy(this));
     }
 
     @Override
