@@ -2,14 +2,15 @@ package graphics;
 
 import java.util.List;
 
-import values.Payload;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Receives entry changes together with their depth and results, and typed values with a Payload.
  */
 public interface Callback
 {
-    void onChanged(Entry entry, int depth, List<Entry> results, Entry current);
+    void onChanged(KeyPath entry, int depth, List<KeyPath> results, KeyPath current);
 
-    <T> void dispatch(T value, Payload payload);
+    <T> void dispatch(T value, LottieValueCallback<T> payload);
 }

@@ -1,6 +1,6 @@
 package lottie;
 
-import logging.LogUtil;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
@@ -8,10 +8,10 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import util.LookupKey;
+import com.airbnb.lottie.model.MutablePair;
 
 public final class LottieDrawableState {
-    public final LookupKey textCache = new LookupKey();
+    public final MutablePair<String> textCache = new MutablePair<>();
     public final AssetManager assets;
     public final HashMap fontMap = new HashMap();
     public final HashMap glyphMap = new HashMap();
@@ -22,7 +22,7 @@ public final class LottieDrawableState {
         // Without a View there is no Context to get assets from, so assets stays null and only a
         // warning is logged.
         if (!(callback instanceof View)) {
-            LogUtil.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
         } else {
             assets_ = ((View) callback).getContext().getAssets();
         }

@@ -1,6 +1,6 @@
 package lottie;
 
-import logging.LogUtil;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,26 +11,26 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import animation.BitmapFetcher;
-import animation.ImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class LottieImageAssetManager {
     public static final Object lock = new Object();
     public final Context context;
     public final String imageFolder;
-    public final Map<String, ImageAsset> images;
-    public BitmapFetcher bitmapFetcher;
+    public final Map<String, LottieImageAsset> images;
+    public ImageAssetDelegate bitmapFetcher;
 
     public Bitmap setBitmap(String id, Bitmap bitmap) {
         // The static lock serialises setBitmap across all instances; an unknown id throws
         // NullPointerException.
         synchronized (lock) {
-            images.get(id).bitmap = bitmap;
+            images.get(id).setBitmap(bitmap);
             return bitmap;
         }
     }
 
-    public LottieImageAssetManager(Drawable.Callback callback, String imageFolder, BitmapFetcher bitmapFetcher, Map<String, ImageAsset> images) {
+    public LottieImageAssetManager(Drawable.Callback callback, String imageFolder, ImageAssetDelegate bitmapFetcher, Map<String, LottieImageAsset> images) {
         if (!TextUtils.isEmpty(imageFolder)) {
             // E.g. "images" becomes "images/" so file names can be appended; null or empty folders
             // are kept.
@@ -43,7 +43,7 @@ public final class LottieImageAssetManager {
 
         Context context_ = null;
         if (!(callback instanceof View)) {
-            LogUtil.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             // Without a View the given images are replaced by an empty map, and context and
             // bitmapFetcher stay null.
             images = new HashMap();

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import i2.l0_2;
-import i2.q_2;
-import i2.z_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Insets listener for a pager: the returned insets are the smallest ones
  * found among the pager and its children.
  */
-public final class PagerInsetsListener implements q_2 {
+public final class PagerInsetsListener implements OnApplyWindowInsetsListener {
     /**
      * The hosting pager
      */
@@ -35,23 +35,23 @@ public final class PagerInsetsListener implements q_2 {
     }
 
     /**
-     * The pager's insets are run through z_2.k first. Only when h() is false are they then reduced
+     * The pager's insets are run through ViewCompat.onApplyWindowInsets first. Only when they are not consumed are they then reduced
      * to the per-side minimum over the children.
      */
     @Override
-    public final l0_2 a( View v, l0_2 insets ) {
-        insets = z_2.k(v, insets);
-        if (!insets.h())
+    public final WindowInsetsCompat onApplyWindowInsets( View v, WindowInsetsCompat insets ) {
+        insets = ViewCompat.onApplyWindowInsets(v, insets);
+        if (!insets.isConsumed())
         {
             // The shared Rect has all four sides overwritten on every call, so no value from an
             // earlier call carries over.
             final Rect rect = insetsRect;
 
             // Start from the pager's own insets
-            rect.left   =   insets.d();
-            rect.top    =   insets.f();
-            rect.right  =   insets.e();
-            rect.bottom =   insets.c();
+            rect.left   =   insets.getSystemWindowInsetLeft();
+            rect.top    =   insets.getSystemWindowInsetTop();
+            rect.right  =   insets.getSystemWindowInsetRight();
+            rect.bottom =   insets.getSystemWindowInsetBottom();
 
             // Reduce insets per-child
             final int count = pager.getChildCount();
@@ -59,15 +59,15 @@ public final class PagerInsetsListener implements q_2 {
             // Every child is offered the same pager-level insets. With no children the pager's own
             // values come back. Example: pager left 24 and child left 0 give left 0.
             for (int i = 0; i < count; i++) {
-                final l0_2 childInsets = z_2.c(pager.getChildAt(i), insets);
+                final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), insets);
 
-                rect.left   =   Math.min(childInsets.d(), rect.left);
-                rect.top    =   Math.min(childInsets.f(), rect.top);
-                rect.right  =   Math.min(childInsets.e(), rect.right);
-                rect.bottom =   Math.min(childInsets.c(), rect.bottom);
+                rect.left   =   Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                rect.top    =   Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                rect.right  =   Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                rect.bottom =   Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
             }
 
-            insets = insets.i(rect.left, rect.top, rect.right, rect.bottom);
+            insets = insets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
         }
 
         return insets;

@@ -5,9 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.fragment.app.a1_2;
-
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -28,11 +26,11 @@ public final class ParcelReaderWriter extends ParcelSerializer {
     public ParcelSerializer createSubParcel() {
         // The child ends at dataEnd if no field has been read yet, else at the end of the last
         // field found; the caches are shared.
-        return new ParcelReaderWriter(parcel, parcel.dataPosition(), currentPosition == dataStart ? dataEnd : currentPosition, a1_2.g(new StringBuilder(), prefix, "  "), readCache, writeCache, classCache);
+        return new ParcelReaderWriter(parcel, parcel.dataPosition(), currentPosition == dataStart ? dataEnd : currentPosition, new StringBuilder().append(prefix).append("  ").toString(), readCache, writeCache, classCache);
     }
 
     public ParcelReaderWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new LookupMap<String, Method>(), new LookupMap<String, Method>(), new LookupMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelReaderWriter(
@@ -40,9 +38,9 @@ public final class ParcelReaderWriter extends ParcelSerializer {
             int start,
             int end,
             String prefix,
-            LookupMap<String, Method> readerStorage,
-            LookupMap<String, Method> writerStorage,
-            LookupMap<String, Class> handlers) {
+            ArrayMap<String, Method> readerStorage,
+            ArrayMap<String, Method> writerStorage,
+            ArrayMap<String, Class> handlers) {
 
         super(readerStorage, writerStorage, handlers);
         this.parcel = parcel;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import animation.DeferrableSurface;
+import com.airbnb.lottie.LottieDrawable;
 import keyframe.BaseKeyframeAnimation;
 import keyframe.ShapeKeyframeAnimation;
 import layer.BaseLayer;
@@ -19,12 +19,12 @@ import model.ShapeData;
 public final class PathMergeContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
     public final Path path = new Path();
     public final MergePaths trimPaths = new MergePaths(0);
-    public final DeferrableSurface drawable;
+    public final LottieDrawable drawable;
     public final ShapeKeyframeAnimation pathAnimation;
     public final boolean merge;
     public boolean valid;
 
-    public PathMergeContent(DeferrableSurface deferrableSurface, BaseLayer baseLayer, ShapeData shapeData) {
+    public PathMergeContent(LottieDrawable deferrableSurface, BaseLayer baseLayer, ShapeData shapeData) {
         Objects.requireNonNull(shapeData);
         // When this flag is set, getPath always returns an empty path.
         this.merge = shapeData.hidden;

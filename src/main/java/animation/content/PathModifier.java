@@ -1,11 +1,11 @@
 package animation.content;
 
-import model.Shape;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Content that can rewrite a shape before it becomes a path; PathMergeContent passes these to its
  * shape animation.
  */
 public interface PathModifier extends Content {
-    Shape modifyShape(Shape shape);
+    ShapeData modifyShape(ShapeData shape);
 }

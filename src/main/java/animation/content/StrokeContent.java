@@ -5,14 +5,14 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import animation.DeferrableSurface;
-import animation.PropertyKeys;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 import enums.EnumOrdinals;
 import keyframe.ColorKeyframeAnimation;
 import keyframe.ValueCallbackKeyframeAnimation;
 import layer.BaseLayer;
 import model.StrokeData;
-import value.ValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Stroke whose color follows a keyframe animation, with an optional color filter set through a
@@ -29,7 +29,7 @@ public final class StrokeContent extends BaseStrokeContent {
     /**
      * Cap ordinal 0 gives BUTT, 1 gives ROUND, and any other value gives SQUARE.
      */
-    public StrokeContent(DeferrableSurface deferrableSurface, BaseLayer baseLayer, StrokeData strokeData) {
+    public StrokeContent(LottieDrawable deferrableSurface, BaseLayer baseLayer, StrokeData strokeData) {
         // Maps the cap type to the matching Paint.Cap
         super(deferrableSurface, baseLayer,
             (EnumOrdinals.ordinal(strokeData.capType) != 0 ? EnumOrdinals.ordinal(strokeData.capType) != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT),
@@ -66,15 +66,15 @@ public final class StrokeContent extends BaseStrokeContent {
     }
 
     @Override
-    public final <T> void addValueCallback(T t, ValueCallback<T> callback) {
+    public final <T> void addValueCallback(T t, LottieValueCallback<T> callback) {
         // The base class sees every key first; only COLOR and COLOR_FILTER get extra handling
         // here.
         super.addValueCallback(t, callback);
-        if (t == PropertyKeys.COLOR) {
+        if (t == LottieProperty.COLOR) {
             this.colorAnimation.setValueCallback(callback);
             return;
         }
-        if (t == PropertyKeys.COLOR_FILTER) {
+        if (t == LottieProperty.COLOR_FILTER) {
             ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = this.colorFilterAnimation;
             // Any earlier filter animation is taken off the layer before it is replaced or
             // cleared.

@@ -1,6 +1,6 @@
 package app.shape;
 
-import z4.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class FillKeys {
 

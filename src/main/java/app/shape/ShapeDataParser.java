@@ -4,13 +4,13 @@ import android.graphics.PointF;
 
 import graphics.CurvePoints;
 
-import a5.MiscUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import v4.ShapeData;
 
-import z4.JsonParseException;
-import z4.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,10 +23,10 @@ public final class ShapeDataParser implements ValueParser<ShapeData> {
   public static final ShapeDataParser INSTANCE = new ShapeDataParser();
   public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
-  @Override public ShapeData parse(JsonReader reader, float scale) throws JsonParseException {
-    // The object may come wrapped in an array; when peek reports 1 the array is opened here, and
-    // it is closed after the object once peek reports 2.
-    if (reader.peek() == 1) {
+  @Override public ShapeData parse(JsonReader reader, float scale) throws IOException {
+    // The object may come wrapped in an array; when peek reports BEGIN_ARRAY the array is opened
+    // here, and it is closed after the object once peek reports END_ARRAY.
+    if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
       reader.beginArray();
     }
 
@@ -57,7 +57,7 @@ public final class ShapeDataParser implements ValueParser<ShapeData> {
     }
     reader.endObject();
 
-    if (reader.peek() == 2) {
+    if (reader.peek() == JsonReader.Token.END_ARRAY) {
       reader.endArray();
     }
 

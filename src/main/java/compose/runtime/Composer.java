@@ -22,7 +22,7 @@ public interface Composer {
 
     void begin();
 
-    t_2 currentScope();
+    androidx.compose.runtime.RecomposeScope currentScope();
 
     void finish();
 
@@ -30,11 +30,11 @@ public interface Composer {
 
     Object nextSlot();
 
-    u0.a_2 getCompositionData();
+    androidx.compose.runtime.tooling.CompositionData getCompositionData();
 
-    void recordScope(t_2 scope);
+    void recordScope(androidx.compose.runtime.RecomposeScope scope);
 
-    cj.f getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 
     void endProviders();
 
@@ -46,12 +46,12 @@ public interface Composer {
 
     void endGroup();
 
-    void startProviders(s_2<?>[] values);
+    void startProviders(androidx.compose.runtime.ProvidedValue<?>[] values);
 
     boolean changed(Object value);
 
     /**
      * May return null; callers then register no restart callback.
      */
-    x_2 endRestartableGroup();
+    androidx.compose.runtime.ScopeUpdateScope endRestartableGroup();
 }

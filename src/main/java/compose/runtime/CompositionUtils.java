@@ -8,7 +8,7 @@ public final class CompositionUtils {
         return new g0_2<>(defaultFactory);
     }
 
-    public static final void provideValues(s_2<?>[] values, kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, int changed) {
+    public static final void provideValues(androidx.compose.runtime.ProvidedValue<?>[] values, kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         // Fixed group key for this call site; changing it changes the group's identity.
@@ -18,7 +18,7 @@ public final class CompositionUtils {
         // gives 14.
         content.invoke(restartable, (changed >> 3) & 14);
         restartable.endProviders();
-        x_2 scope = restartable.endRestartableGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = restartable.endRestartableGroup();
         if (scope != null) {
             // Re-runs this call with copied values when the scope restarts.
             final class Restarter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -26,7 +26,7 @@ public final class CompositionUtils {
                 public final Object invoke(Object first, Object second) {
                     Composer next = (Composer) first;
                     ((Number) second).intValue();
-                    s_2<?>[] copy = values;
+                    androidx.compose.runtime.ProvidedValue<?>[] copy = values;
                     // Copies values so a restart does not see later writes to the caller's array.
                     // changed | 1 sets bit 0 on the rerun.
                     CompositionUtils.provideValues(Arrays.copyOf(copy, copy.length), content, next, changed | 1);
@@ -37,7 +37,7 @@ public final class CompositionUtils {
                     super(2);
                 }
             }
-            scope.a(new Restarter());
+            scope.updateScope(new Restarter());
         }
     }
 }

@@ -2,22 +2,20 @@ package compose.runtime;
 
 import android.view.Choreographer;
 
-import app.coroutines.i0_2;
-
 /**
  * A single shared frame clock backed by a Choreographer obtained once, when the class loads.
  */
-public final class FrameClock implements m_2 {
+public final class FrameClock implements androidx.compose.runtime.MonotonicFrameClock {
 
     public static final FrameClock INSTANCE = new FrameClock();
 
     public static final Choreographer choreographer;
 
-    @ej.e_2(c = "androidx.compose.runtime.DefaultChoreographerFrameClock$choreographer$1", f = "ActualAndroid.android.kt", l = {}, m = "invokeSuspend")
-    static final class ChoreographerLookup extends ej.i_2 implements kotlin.jvm.functions.Function2 {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "androidx.compose.runtime.DefaultChoreographerFrameClock$choreographer$1", f = "ActualAndroid.android.kt", l = {}, m = "invokeSuspend")
+    static final class ChoreographerLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-        public ChoreographerLookup(cj.d_2<? super ChoreographerLookup> continuation) {
-            super(2, (cj.d_2) continuation);
+        public ChoreographerLookup(kotlin.coroutines.Continuation<? super ChoreographerLookup> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
@@ -27,54 +25,66 @@ public final class FrameClock implements m_2 {
         }
 
         @Override
-        public final cj.d_2<kotlin.Unit> create(Object value, cj.d_2<?> continuation) {
-            return (cj.d_2<kotlin.Unit>) (cj.d_2) new ChoreographerLookup((cj.d_2) continuation);
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ChoreographerLookup((kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            uj.z_2 coroutineScope = (uj.z_2) scope;
-            cj.d_2 completion = (cj.d_2) continuation;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+            kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
             return new ChoreographerLookup(completion).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     static {
-        ak.c_2 dispatcher = i0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Choreographer.getInstance is per thread and throws when that thread has no looper. So
-        // the lookup runs in ChoreographerLookup through l7.k_2.n with the context from
-        // zj.k_2.a.Q0().
-        choreographer = (Choreographer) l7.k_2.n(zj.k_2.a.Q0(), new ChoreographerLookup(null));
+        // the lookup runs in ChoreographerLookup through runBlocking on the main thread
+        // (Dispatchers.Main.immediate).
+        try {
+            choreographer = (Choreographer) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new ChoreographerLookup(null));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
-     * These context operations delegate to the default implementations in m_2.a_2.
+     * These context operations delegate to the default implementations in MonotonicFrameClock.DefaultImpls.
      */
     @Override
-    public final <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super cj.f.a_2, ? extends R> operation) {
-        return m_2.a_2.a(this, initial, operation);
+    public final <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+        return androidx.compose.runtime.MonotonicFrameClock.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public final <E extends cj.f.a_2> E get(cj.f.b_2<E> key) {
-        return m_2.a_2.b(this, key);
+    public final <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+        return androidx.compose.runtime.MonotonicFrameClock.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final cj.f minusKey(cj.f.b_2<?> key) {
-        return m_2.a_2.c(this, key);
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return androidx.compose.runtime.MonotonicFrameClock.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final cj.f plus(cj.f context) {
-        return m_2.a_2.d(this, context);
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClock.DefaultImpls.plus(this, context);
+    }
+
+    /**
+     * Runs onFrame with the time of the next Choreographer frame.
+     */
+    @Override
+    public final <R> Object withFrameNanos(kotlin.jvm.functions.Function1<? super Long, ? extends R> onFrame, kotlin.coroutines.Continuation<? super R> continuation) {
+        return ChoreographerFramesKt.awaitFrame(choreographer, onFrame, continuation);
     }
 
     /**
      * The key under which this clock is found in a coroutine context.
      */
     @Override
-    public final cj.f.b_2<?> getKey() {
-        return m_2.b_2.p;
+    public final kotlin.coroutines.CoroutineContext.Key<?> getKey() {
+        return androidx.compose.runtime.MonotonicFrameClock.Key;
     }
 }

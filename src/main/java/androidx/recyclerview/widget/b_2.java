@@ -1,0 +1,21 @@
+package androidx.recyclerview.widget;
+
+import android.graphics.Paint;
+
+/**
+ * Paint join for a line join type stored as its ordinal plus one: 1 miter, 2 round, 3 bevel.
+ */
+public final class b_2 {
+    public static Paint.Join a(int joinType) {
+        switch (joinType) {
+            case 1:
+                return Paint.Join.MITER;
+            case 2:
+                return Paint.Join.ROUND;
+            case 3:
+                return Paint.Join.BEVEL;
+            default:
+                return null;
+        }
+    }
+}

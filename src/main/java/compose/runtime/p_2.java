@@ -1,0 +1,26 @@
+package compose.runtime;
+
+/**
+ * A mutable state that keeps its value when the policy finds the new one equivalent.
+ */
+public final class p_2<T> implements n_2<T> {
+    public final MutationPolicy<T> policy;
+    private T value;
+
+    public p_2(T value, MutationPolicy<T> policy) {
+        this.value = value;
+        this.policy = policy;
+    }
+
+    @Override
+    public T getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(T value) {
+        if (!policy.equivalent(this.value, value)) {
+            this.value = value;
+        }
+    }
+}

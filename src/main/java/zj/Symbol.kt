@@ -1,0 +1,8 @@
+package zj
+
+/**
+ * A unique marker object, printed as its name.
+ */
+class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}
