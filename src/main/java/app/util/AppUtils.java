@@ -9,14 +9,11 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.fragment.app.z0_2;
-
 import auth.ConnectionConfigurer;
 import auth.JsonRequest;
 import auth.JsonResponse;
 import auth.ResponseCallback;
 import auth.ResponseParseException;
-import auth.ThrowableUtils;
 
 import analytics.EventLogger;
 
@@ -26,21 +23,20 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import config.ConfigFlags;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import flags.Flag;
 import flags.Flags;
 import flags.ValueSupplier;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
-import io.CloseableUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -73,7 +69,7 @@ import json.JsonParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import lookup.Finder;
 import lookup.Table;
@@ -82,17 +78,16 @@ import measurement.NameMapping;
 
 import org.json.JSONException;
 
-import reflect.ObjectConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
-import resource.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import resources.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
-import rpc.Status;
-import rpc.StatusException;
-import rpc.StatusRuntimeException;
+import io.grpc.Status;
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
-import segment.SegmentBuffer;
 
 import status.StatusUtils;
 
@@ -100,17 +95,17 @@ import taskrunner.ScheduledTask;
 import taskrunner.TaskQueue;
 import taskrunner.TaskRunner;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import text.StringConcat;
 
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import transport.WritableBuffer;
 import transport.WritableBufferAllocator;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import work.Constraints;
 import work.WorkState;
@@ -199,7 +194,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
                 try {
                     bufferedOutputStream.close();
                 } catch (Throwable closeError) {
-                    ThrowableUtils.INSTANCE.addSuppressed(writeError, closeError);
+                    kotlin.ExceptionsKt.addSuppressed(writeError, closeError);
                 }
                 throw writeError;
             }
@@ -230,7 +225,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
                 try {
                     bufferedReader.close();
                 } catch (Throwable closeError) {
-                    ThrowableUtils.INSTANCE.addSuppressed(readError, closeError);
+                    kotlin.ExceptionsKt.addSuppressed(readError, closeError);
                 }
                 throw readError;
             }
@@ -285,7 +280,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
             // The seconds suffix carries a trailing space so every unit is three characters wide.
             text = (nanos + 500000000) / 1000000000 + " s ";
         }
-        return z0_2.e(new Object[]{text}, 1, "%6s", "java.lang.String.format(format, *args)");
+        return String.format("%6s", Arrays.copyOf(new Object[]{text}, 1));
     }
 
     public static final int toBackoffPolicy(int i10) {
@@ -359,7 +354,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     public static final Map pairToMap(Pair pair) {
         Intrinsics.checkNotNullParameter(pair, "pair");
         // The result is immutable; put throws UnsupportedOperationException.
-        Map singletonMap = Collections.singletonMap(pair.first, pair.second);
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }
@@ -378,7 +373,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     public Resource transcode(Resource resource, Options options) {
         // Reads through a read-only view, so the decoder's own buffer keeps its position and
         // limit.
-        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).state.frameLoader.decoder.getData().asReadOnlyBuffer();
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference atomicReference = ByteBuffers.BUFFER_REF;
         ByteBuffers.SafeArray safeArray = null;
         // The backing array is reused only when the buffer exposes it and covers all of it;
@@ -412,10 +407,10 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         Throwable e = task.getException();
         Status status;
         if (e instanceof StatusException) {
-            status = ((StatusException) e).status;
+            status = ((StatusException) e).getStatus();
             e = StatusUtils.exceptionFromStatus(status);
         } else if (e instanceof StatusRuntimeException) {
-            status = ((StatusRuntimeException) e).status;
+            status = ((StatusRuntimeException) e).getStatus();
             e = StatusUtils.exceptionFromStatus(status);
         }
         if (e instanceof FirebaseFirestoreException) {
@@ -465,7 +460,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
                     readError = e;
                     throw e;
                 } finally {
-                    CloseableUtils.closeFinally(objectStream, readError);
+                    kotlin.io.CloseableKt.closeFinally(objectStream, readError);
                 }
             } catch (IOException e) {
                 // An IOException mid-stream is printed, not thrown; triggers read before it stay
@@ -476,13 +471,13 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
             streamError = e;
             throw e;
         } finally {
-            CloseableUtils.closeFinally(byteStream, streamError);
+            kotlin.io.CloseableKt.closeFinally(byteStream, streamError);
         }
         return set;
     }
 
     public static int getAttributeData(Context context, int attr, int defaultValue) {
-        TypedValue value = AttrResolver.resolve(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         // Falls back to defaultValue when the attribute does not resolve for this context.
         if (value != null) {
             return value.data;
@@ -491,19 +486,19 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     }
 
     public static int requireAttributeData(View view, int attr) {
-        return AttrResolver.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     public static boolean isColorLight(int color) {
         // 0 (fully transparent black) always counts as dark; otherwise luminance above 0.5 counts
         // as light.
-        return color != 0 && ColorMath.luminance(color) > 0.5;
+        return color != 0 && ColorUtils.calculateLuminance(color) > 0.5;
     }
 
     public static int layerColors(int background, int overlay, float alphaRatio) {
         // Scales the overlay's own alpha before compositing, e.g. alpha 200 with ratio 0.5 becomes
         // 100.
-        return ColorMath.composite(ColorMath.withAlpha(overlay, Math.round(Color.alpha(overlay) * alphaRatio)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alphaRatio)), background);
     }
 
     // Hash map capacity that holds the expected number of entries without rehashing.
@@ -546,7 +541,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         if (ordinal == 5) {
             return 5;
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final Map firstEntryAsMap(Map map) {
@@ -562,7 +557,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     public WritableBuffer allocate(int capacityHint) {
         // Clamps the hint to 4096..1048576: 100 becomes 4096, and 5_000_000 becomes 1048576.
         int min = Math.min(1048576, Math.max(4096, capacityHint));
-        return new SegmentWritableBuffer(new SegmentBuffer(), min);
+        return new SegmentWritableBuffer(new okio.Buffer(), min);
     }
 
     @Override

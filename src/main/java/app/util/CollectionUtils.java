@@ -1,6 +1,6 @@
 package app.util;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public class CollectionUtils extends BaseCollectionUtils {
         return z10;
     }
 
-    public static final boolean removeAllWhere(Iterable iterable, UnaryFunction predicate) {
+    public static final boolean removeAllWhere(Iterable iterable, Function1 predicate) {
         // The iterator must support remove, and the predicate must return a non-null Boolean.
         Iterator it = iterable.iterator();
         boolean z10 = false;

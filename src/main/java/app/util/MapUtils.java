@@ -9,7 +9,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public class MapUtils extends AppUtils {
     /**
@@ -22,21 +23,21 @@ public class MapUtils extends AppUtils {
             map = new LinkedHashMap(expandCapacity(pairArr.length));
             putAllPairs(map, pairArr);
         } else {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         return map;
     }
 
     public static final void putAllPairs(Map map, Pair[] pairArr) {
         for (Pair pair : pairArr) {
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 
     public static final Map putAllFromIterable(Iterable iterable, Map map) {
         // The iterable must be an ArrayList; any other type throws ClassCastException.
         for (Pair pair : (ArrayList<Pair>) iterable) {
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }
@@ -52,7 +53,7 @@ public class MapUtils extends AppUtils {
         // The iterable must be a Collection, and a List when it holds exactly one element.
         int size = ((Collection) iterable).size();
         if (size == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
             return putAllFromIterable(iterable, new LinkedHashMap(expandCapacity(((Collection) iterable).size())));
@@ -65,7 +66,7 @@ public class MapUtils extends AppUtils {
         int size = map.size();
         // Mutability depends on size: one entry gives an immutable singleton map, and more give a
         // mutable LinkedHashMap copy.
-        return size != 0 ? size != 1 ? toLinkedMap(map) : firstEntryAsMap(map) : EmptyMap.INSTANCE;
+        return size != 0 ? size != 1 ? toLinkedMap(map) : firstEntryAsMap(map) : MapsKt.emptyMap();
     }
 
     public static final Map toLinkedMap(Map map) {

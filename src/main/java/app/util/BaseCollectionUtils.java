@@ -1,0 +1,5 @@
+package app.util;
+
+/** Base of the collection helpers. */
+public class BaseCollectionUtils {
+}

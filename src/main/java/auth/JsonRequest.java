@@ -1,0 +1,6 @@
+package auth;
+
+/** A request body that writes itself as JSON. */
+public interface JsonRequest {
+    String toJson();
+}

@@ -1,0 +1,5 @@
+package auth;
+
+/** A response body read from JSON. */
+public interface JsonResponse {
+}

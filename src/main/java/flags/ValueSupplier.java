@@ -1,0 +1,6 @@
+package flags;
+
+/** Supplies a value when asked. */
+public interface ValueSupplier {
+    Object get();
+}

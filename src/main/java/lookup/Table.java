@@ -1,0 +1,5 @@
+package lookup;
+
+/** A table that a finder looks keys up in. */
+public class Table {
+}
