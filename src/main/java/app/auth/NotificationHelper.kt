@@ -97,7 +97,7 @@ internal class NotificationHelper {
         val notificationManager =
             NotificationManagerCompat.from(applicationContext)
         // A fixed ID makes each new notification replace the previous one.
-        val NOTIFICATION_GROUP = Notification2.ID
+        val NOTIFICATION_GROUP = Notification2.Companion(null).getID()
         val notification = notificationBuilder.build()
         notificationManager.notify(NOTIFICATION_GROUP, notification)
     }

@@ -4,15 +4,17 @@ import android.support.v4.media.ModuleExt;
 
 import app.common.AppContextHolder;
 import app.data.remote.RemoteRepository;
-import app.data.remote.Repository;
-import app.prefs.UserPreferences;
-import app.sync.SyncService;
-import di.definition.BeanDefinition;
-import di.instance.SingleInstanceFactory;
-import di.key.IndexKey;
-import di.module.Module;
-import di.qualifier.Qualifier;
-import di.registry.Qualifiers;
+import app.data.api.ApiHelper;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,42 +40,42 @@ public final class AppDefinitions extends Lambda implements Function1 {
         SyncDefinition syncDefinition = SyncDefinition.INSTANCE;
         // Every definition here uses the root scope qualifier, so each one is looked up by its
         // type alone, with no named scope.
-        Qualifier qualifier = Qualifiers.rootScopeQualifier;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind 1 pairs with registerSingle, and all five entries use it. ViewModelDefinitions
         // pairs kind 2 with FactoryInstanceFactory.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SyncService.class), syncDefinition, 1);
-        SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, IndexKey.of(beanDefinition.primaryType, null, qualifier), false);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, syncDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
         // Singletons of a module created at start are collected for eager creation.
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         UserPreferencesDefinition userPreferencesDefinition = UserPreferencesDefinition.INSTANCE;
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserPreferences.class), userPreferencesDefinition, 1);
-        SingleInstanceFactory factory2 = ModuleExt.registerSingle(beanDefinition2, module, IndexKey.of(beanDefinition2.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, userPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory2 = ModuleExt.registerSingle(beanDefinition2, module, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory2);
         }
         RemoteRepositoryDefinition remoteRepositoryDefinition = RemoteRepositoryDefinition.INSTANCE;
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RemoteRepository.class), remoteRepositoryDefinition, 1);
-        SingleInstanceFactory factory3 = ModuleExt.registerSingle(beanDefinition3, module, IndexKey.of(beanDefinition3.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory3);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RemoteRepository.class), null, remoteRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory3 = ModuleExt.registerSingle(beanDefinition3, module, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory3);
         }
         ContextDefinition contextDefinition = ContextDefinition.INSTANCE;
         // Several view model factories resolve AppContextHolder, so this module has to be loaded
         // along with the view model module.
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AppContextHolder.class), contextDefinition, 1);
-        SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, IndexKey.of(beanDefinition4.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, contextDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory4);
         }
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         // Repository is built from the RemoteRepository registered above. CampaignRepository in
         // ServiceDefinitions in turn resolves Repository.
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Repository.class), repositoryDefinition, 1);
-        SingleInstanceFactory factory5 = ModuleExt.registerSingle(beanDefinition5, module, IndexKey.of(beanDefinition5.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ApiHelper.class), null, repositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory5 = ModuleExt.registerSingle(beanDefinition5, module, BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory5);
         }
         return Unit.INSTANCE;
     }

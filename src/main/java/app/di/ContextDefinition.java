@@ -3,10 +3,10 @@ package app.di;
 import android.content.Context;
 
 import app.common.AppContextHolder;
-import di.error.KoinException;
-import di.module.Module;
-import di.parameter.ParametersHolder;
-import di.scope.Scope;
+import org.koin.android.error.MissingAndroidContextException;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class ContextDefinition extends Lambda implements Function2 {
                 // androidContext() setup, and the original exception is dropped.
                 context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
-                throw new KoinException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
             // Reading the field makes sure AppModule is initialized.
             Module appModule = AppModule.appModule;

@@ -12,15 +12,17 @@ import app.analytics.AnalyticsTracker;
 import app.auth.FbMailAuthentication;
 import app.auth.NotificationHelper;
 import app.common.StorageLocator;
-import app.config.RemoteConfig;
-import app.crash.CrashReporter;
-import app.random.RandomRepository;
-import di.definition.BeanDefinition;
-import di.instance.SingleInstanceFactory;
-import di.key.IndexKey;
-import di.module.Module;
-import di.qualifier.Qualifier;
-import di.registry.Qualifiers;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.validator.QrCodeValidator;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,82 +45,82 @@ public final class CoreDefinitions extends Lambda implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         PreferencesDefinition preferencesDefinition = PreferencesDefinition.INSTANCE;
-        Qualifier qualifier = Qualifiers.rootScopeQualifier;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // AnalyticsTracker is built by PreferencesDefinition, which needs no dependencies.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), preferencesDefinition, 1);
-        SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, IndexKey.of(beanDefinition.primaryType, null, qualifier), false);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, preferencesDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
         // Singletons of a module created at start are collected for eager creation.
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         FirestoreDefinition firestoreDefinition = FirestoreDefinition.INSTANCE;
         // The FirebaseFirestore singleton is shared by every repository and by CampaignViewModel.
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), firestoreDefinition, 1);
-        SingleInstanceFactory factory2 = ModuleExt.registerSingle(beanDefinition2, module, IndexKey.of(beanDefinition2.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, firestoreDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory2 = ModuleExt.registerSingle(beanDefinition2, module, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory2);
         }
         FirebaseAuthDefinition firebaseAuthDefinition = FirebaseAuthDefinition.INSTANCE;
         // The FirebaseAuth singleton is shared by the repositories, several view models and
         // FbMailAuthentication.
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), firebaseAuthDefinition, 1);
-        SingleInstanceFactory factory3 = ModuleExt.registerSingle(beanDefinition3, module, IndexKey.of(beanDefinition3.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory3);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, firebaseAuthDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory3 = ModuleExt.registerSingle(beanDefinition3, module, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory3);
         }
         CrashReportingDefinition crashReportingDefinition = CrashReportingDefinition.INSTANCE;
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CrashReporter.class), crashReportingDefinition, 1);
-        SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, IndexKey.of(beanDefinition4.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, crashReportingDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory4);
         }
         RemoteConfigDefinition remoteConfigDefinition = RemoteConfigDefinition.INSTANCE;
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RemoteConfig.class), remoteConfigDefinition, 1);
-        SingleInstanceFactory factory5 = ModuleExt.registerSingle(beanDefinition5, module, IndexKey.of(beanDefinition5.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, remoteConfigDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory5 = ModuleExt.registerSingle(beanDefinition5, module, BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory5);
         }
         AnalyticsDefinition analyticsDefinition = AnalyticsDefinition.INSTANCE;
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), analyticsDefinition, 1);
-        SingleInstanceFactory factory6 = ModuleExt.registerSingle(beanDefinition6, module, IndexKey.of(beanDefinition6.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory6);
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory6 = ModuleExt.registerSingle(beanDefinition6, module, BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory6);
         }
         ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
         // StorageLocator is built by ImageLoaderDefinition.
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(StorageLocator.class), imageLoaderDefinition, 1);
-        SingleInstanceFactory factory7 = ModuleExt.registerSingle(beanDefinition7, module, IndexKey.of(beanDefinition7.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory7);
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(StorageLocator.class), null, imageLoaderDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory7 = ModuleExt.registerSingle(beanDefinition7, module, BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory7);
         }
         CacheDefinition cacheDefinition = CacheDefinition.INSTANCE;
         // RandomRepository is built by CacheDefinition.
-        BeanDefinition beanDefinition8 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(RandomRepository.class), cacheDefinition, 1);
-        SingleInstanceFactory factory8 = ModuleExt.registerSingle(beanDefinition8, module, IndexKey.of(beanDefinition8.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory8);
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(QrCodeValidator.class), null, cacheDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory8 = ModuleExt.registerSingle(beanDefinition8, module, BeanDefinitionKt.indexKey(beanDefinition8.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory8);
         }
         RandomDefinition randomDefinition = RandomDefinition.INSTANCE;
         // One Random instance is shared by every ScanQrCodeViewModel.
-        BeanDefinition beanDefinition9 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Random.class), randomDefinition, 1);
-        SingleInstanceFactory factory9 = ModuleExt.registerSingle(beanDefinition9, module, IndexKey.of(beanDefinition9.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory9);
+        BeanDefinition beanDefinition9 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Random.class), null, randomDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory9 = ModuleExt.registerSingle(beanDefinition9, module, BeanDefinitionKt.indexKey(beanDefinition9.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory9);
         }
         StatsDefinition statsDefinition = StatsDefinition.INSTANCE;
         // NotificationHelper is built by StatsDefinition.
-        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationHelper.class), statsDefinition, 1);
-        SingleInstanceFactory factory10 = ModuleExt.registerSingle(beanDefinition10, module, IndexKey.of(beanDefinition10.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory10);
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, statsDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory10 = ModuleExt.registerSingle(beanDefinition10, module, BeanDefinitionKt.indexKey(beanDefinition10.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory10);
         }
         LocalDataDefinition localDataDefinition = LocalDataDefinition.INSTANCE;
         // FbMailAuthentication is built by LocalDataDefinition. It resolves Context with
         // scope.get, so the application Context must be registered in the scope.
-        BeanDefinition beanDefinition11 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FbMailAuthentication.class), localDataDefinition, 1);
-        SingleInstanceFactory factory11 = ModuleExt.registerSingle(beanDefinition11, module, IndexKey.of(beanDefinition11.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory11);
+        BeanDefinition beanDefinition11 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FbMailAuthentication.class), null, localDataDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory11 = ModuleExt.registerSingle(beanDefinition11, module, BeanDefinitionKt.indexKey(beanDefinition11.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory11);
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.di;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.data.repository.GlobalSettingsRepositoryImpl;
-import di.parameter.ParametersHolder;
-import di.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,19 +2,18 @@ package app.di;
 
 import java.util.ArrayList;
 
-import app.collections.ArraysKt;
-import app.util.ListUtils;
-import di.dsl.ModuleKt;
-import di.module.Module;
+import kotlin.collections.CollectionsKt;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public final class KoinModules {
     public static final ArrayList modules;
 
     static {
-        Module coreModule = ModuleKt.module(CoreDefinitions.INSTANCE);
-        Module viewModelModule = ModuleKt.module(ViewModelDefinitions.INSTANCE);
+        Module coreModule = ModuleDSLKt.module(false, CoreDefinitions.INSTANCE);
+        Module viewModelModule = ModuleDSLKt.module(false, ViewModelDefinitions.INSTANCE);
         // The final order is core, services, then view models. The cast holds only while
-        // ListUtils.plus returns an ArrayList.
-        modules = (ArrayList) ListUtils.plus(ArraysKt.listOf(new Module[]{coreModule, ModuleKt.module(ServiceDefinitions.INSTANCE)}), viewModelModule);
+        // CollectionsKt.plus returns an ArrayList.
+        modules = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(new Module[]{coreModule, ModuleDSLKt.module(false, ServiceDefinitions.INSTANCE)}), viewModelModule);
     }
 }

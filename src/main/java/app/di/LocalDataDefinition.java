@@ -6,8 +6,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.analytics.AnalyticsTracker;
 import app.auth.FbMailAuthentication;
-import di.parameter.ParametersHolder;
-import di.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

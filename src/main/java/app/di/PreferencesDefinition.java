@@ -1,8 +1,8 @@
 package app.di;
 
 import app.analytics.AnalyticsTracker;
-import di.parameter.ParametersHolder;
-import di.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

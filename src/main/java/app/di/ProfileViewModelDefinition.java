@@ -2,8 +2,8 @@ package app.di;
 
 import app.data.repository.GlobalSettingsRepository;
 import app.viewmodel.GlobalSettingsViewModel;
-import di.parameter.ParametersHolder;
-import di.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

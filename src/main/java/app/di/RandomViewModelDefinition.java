@@ -2,13 +2,13 @@ package app.di;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.android.ScopeExt;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.common.AppContextHolder;
 import app.data.repository.CampaignRepository;
-import app.random.RandomRepository;
+import app.validator.QrCodeValidator;
 import app.viewmodel.ScanQrCodeViewModel;
-import di.parameter.ParametersHolder;
-import di.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,6 +34,6 @@ public final class RandomViewModelDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // Context comes through ScopeExt.androidContext and not through scope.get. Random is the
         // single instance from CoreDefinitions, so every view model shares one generator.
-        return new ScanQrCodeViewModel(ScopeExt.androidContext(scope), (CampaignRepository) scope.get(Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, null), (RandomRepository) scope.get(Reflection.getOrCreateKotlinClass(RandomRepository.class), null, null), (Random) scope.get(Reflection.getOrCreateKotlinClass(Random.class), null, null), (AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null));
+        return new ScanQrCodeViewModel(ModuleExtKt.androidApplication(scope), (CampaignRepository) scope.get(Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, null), (QrCodeValidator) scope.get(Reflection.getOrCreateKotlinClass(QrCodeValidator.class), null, null), (Random) scope.get(Reflection.getOrCreateKotlinClass(Random.class), null, null), (AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null));
     }
 }

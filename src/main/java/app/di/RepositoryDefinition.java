@@ -2,8 +2,8 @@ package app.di;
 
 import app.data.remote.RemoteRepository;
 import app.data.remote.RepositoryImpl;
-import di.parameter.ParametersHolder;
-import di.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

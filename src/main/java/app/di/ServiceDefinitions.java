@@ -6,12 +6,14 @@ import app.data.repository.CampaignRepository;
 import app.data.repository.FirestoreDataSource;
 import app.data.repository.GlobalSettingsRepository;
 import app.data.repository.UserDetailsRepository;
-import di.definition.BeanDefinition;
-import di.instance.SingleInstanceFactory;
-import di.key.IndexKey;
-import di.module.Module;
-import di.qualifier.Qualifier;
-import di.registry.Qualifiers;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,35 +36,35 @@ public final class ServiceDefinitions extends Lambda implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         FirestoreRepositoryDefinition firestoreRepositoryDefinition = FirestoreRepositoryDefinition.INSTANCE;
-        Qualifier qualifier = Qualifiers.rootScopeQualifier;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // CampaignRepository comes from FirestoreRepositoryDefinition. It also needs Repository
         // from appModule, so that module must be loaded too.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignRepository.class), firestoreRepositoryDefinition, 1);
-        SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, IndexKey.of(beanDefinition.primaryType, null, qualifier), false);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, firestoreRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
         // Singletons of a module created at start are collected for eager creation.
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
         FirestoreDataSourceDefinition firestoreDataSourceDefinition = FirestoreDataSourceDefinition.INSTANCE;
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirestoreDataSource.class), firestoreDataSourceDefinition, 1);
-        SingleInstanceFactory factory2 = ModuleExt.registerSingle(beanDefinition2, module, IndexKey.of(beanDefinition2.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirestoreDataSource.class), null, firestoreDataSourceDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory2 = ModuleExt.registerSingle(beanDefinition2, module, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory2);
         }
         AuthRepositoryDefinition authRepositoryDefinition = AuthRepositoryDefinition.INSTANCE;
         // UserDetailsRepository is built by AuthRepositoryDefinition from FirebaseFirestore and
         // FirebaseAuth.
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailsRepository.class), authRepositoryDefinition, 1);
-        SingleInstanceFactory factory3 = ModuleExt.registerSingle(beanDefinition3, module, IndexKey.of(beanDefinition3.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory3);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailsRepository.class), null, authRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory3 = ModuleExt.registerSingle(beanDefinition3, module, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory3);
         }
         FirestoreStoreDefinition firestoreStoreDefinition = FirestoreStoreDefinition.INSTANCE;
         // GlobalSettingsRepository is built by FirestoreStoreDefinition.
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsRepository.class), firestoreStoreDefinition, 1);
-        SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, IndexKey.of(beanDefinition4.primaryType, null, qualifier), false);
-        if (module.createdAtStart) {
-            module.eagerInstances.add(factory4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsRepository.class), null, firestoreStoreDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory4);
         }
         return Unit.INSTANCE;
     }

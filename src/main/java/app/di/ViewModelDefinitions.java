@@ -7,12 +7,14 @@ import app.viewmodel.HomeViewModel;
 import app.viewmodel.ProfileViewModel;
 import app.viewmodel.ScanQrCodeViewModel;
 import app.viewmodel.UserDetailViewModel;
-import di.definition.BeanDefinition;
-import di.instance.FactoryInstanceFactory;
-import di.key.IndexKey;
-import di.module.Module;
-import di.qualifier.Qualifier;
-import di.registry.Qualifiers;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,30 +37,30 @@ public final class ViewModelDefinitions extends Lambda implements Function1 {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         FirestoreViewModelDefinition firestoreViewModelDefinition = FirestoreViewModelDefinition.INSTANCE;
-        Qualifier qualifier = Qualifiers.rootScopeQualifier;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind 2 with FactoryInstanceFactory means a new instance per request, and unlike the
         // singletons these are never added to eagerInstances.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignViewModel.class), firestoreViewModelDefinition, 2);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignViewModel.class), null, firestoreViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         // The key is the primary type with no name qualifier, so at most one definition per view
         // model type can be registered here.
-        module.saveMapping(IndexKey.of(beanDefinition.primaryType, null, qualifier), new FactoryInstanceFactory(beanDefinition), false);
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition));
         // AuthViewModelDefinition builds HomeViewModel.
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), AuthViewModelDefinition.INSTANCE, 2);
-        module.saveMapping(IndexKey.of(beanDefinition2.primaryType, null, qualifier), new FactoryInstanceFactory(beanDefinition2), false);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, AuthViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition2));
         // AuthStateViewModelDefinition builds ProfileViewModel.
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), AuthStateViewModelDefinition.INSTANCE, 2);
-        module.saveMapping(IndexKey.of(beanDefinition3.primaryType, null, qualifier), new FactoryInstanceFactory(beanDefinition3), false);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, AuthStateViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition3));
         // ProfileViewModelDefinition builds GlobalSettingsViewModel.
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsViewModel.class), ProfileViewModelDefinition.INSTANCE, 2);
-        module.saveMapping(IndexKey.of(beanDefinition4.primaryType, null, qualifier), new FactoryInstanceFactory(beanDefinition4), false);
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), SettingsViewModelDefinition.INSTANCE, 2);
-        module.saveMapping(IndexKey.of(beanDefinition5.primaryType, null, qualifier), new FactoryInstanceFactory(beanDefinition5), false);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsViewModel.class), null, ProfileViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition4));
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, SettingsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition5));
         // RandomViewModelDefinition builds ScanQrCodeViewModel.
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeViewModel.class), RandomViewModelDefinition.INSTANCE, 2);
-        module.saveMapping(IndexKey.of(beanDefinition6.primaryType, null, qualifier), new FactoryInstanceFactory(beanDefinition6), false);
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeViewModel.class), null, RandomViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition6));
         // SessionViewModelDefinition builds UserDetailViewModel.
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), SessionViewModelDefinition.INSTANCE, 2);
-        module.saveMapping(IndexKey.of(beanDefinition7.primaryType, null, qualifier), new FactoryInstanceFactory(beanDefinition7), false);
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), null, SessionViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition7));
         return Unit.INSTANCE;
     }
 }

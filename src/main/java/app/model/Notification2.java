@@ -314,7 +314,7 @@ public final class Notification2 {
                     break;
                 }
                 channelType = valuesCustom[i];
-                if (kotlin.jvm.internal.Intrinsics.areEqual(channelType.channelId, str9)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(channelType.getChannelId(), str9)) {
                     break;
                 }
                 i++;

@@ -16,7 +16,7 @@ public final class WheelState {
      * Starts as the shared EmptyList.INSTANCE, the same object for every new state. Replace it
      * through setCampaignGiftList instead of changing the list the getter returns.
      */
-    private List<CampaignGift> campaignGiftList = app.util.EmptyList.INSTANCE;
+    private List<CampaignGift> campaignGiftList = kotlin.collections.EmptyList.INSTANCE;
     private CampaignGift gift;
     /**
      * Starts non-null, so getWheelData returns an object before any setWheelData call. message,

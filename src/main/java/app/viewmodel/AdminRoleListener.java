@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.GetTokenResult;
 
 import app.common.UserRole;
 
@@ -14,13 +15,13 @@ public final class AdminRoleListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object value) {
         UserDetailViewModel viewModel = this.viewModel;
-        zd.r_2 metadata = (zd.r_2) value;
+        GetTokenResult metadata = (GetTokenResult) value;
         // When the UserRole.ADMIN key is absent, nothing is posted and the previous value stays.
-        Object isAdmin = metadata.b.get(UserRole.ADMIN.getType());
+        Object isAdmin = metadata.getClaims().get(UserRole.ADMIN.getType());
         if (isAdmin != null) {
             // The cast throws if the stored value is not a Boolean.
             boolean booleanValue = (Boolean) isAdmin;
-            viewModel.mutableIsLoading.k(booleanValue);
+            viewModel.mutableIsLoading.setValue(booleanValue);
         }
     }
 }

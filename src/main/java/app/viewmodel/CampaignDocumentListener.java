@@ -34,7 +34,7 @@ public final class CampaignDocumentListener implements EventListener {
                 campaign = null;
             }
             // campaign is null when the document does not exist.
-            campaignLiveData.k(campaign);
+            campaignLiveData.setValue(campaign);
             result = Unit.INSTANCE;
         } else {
             result = null;
@@ -42,7 +42,7 @@ public final class CampaignDocumentListener implements EventListener {
 
         // Reached only for a null snapshot.
         if (result == null) {
-            viewModel.campaignLiveData.k(null);
+            viewModel.campaignLiveData.setValue(null);
         }
     }
 

@@ -6,9 +6,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.List;
 
-import app.common.NetworkHelper;
+import app.common.AppContextHolder;
 import app.model.Campaign;
-import app.repository.CampaignRepository;
+import app.data.repository.CampaignRepository;
 
 /**
  * Represents a view model for campaigns
@@ -28,7 +28,7 @@ public final class CampaignViewModel extends BaseViewModel {
     /**
      * networkHelper is accepted but not stored.
      */
-    public CampaignViewModel(FirebaseFirestore database, CampaignRepository campaignRepository, NetworkHelper networkHelper) {
+    public CampaignViewModel(FirebaseFirestore database, CampaignRepository campaignRepository, AppContextHolder networkHelper) {
         this.database= database;
         this.campaignRepository = campaignRepository;
         this.campaignsLiveData = new MutableLiveData<>();

@@ -50,12 +50,12 @@ public final class CampaignsListListener implements EventListener {
         // campaigns is null only when the snapshot was null. That case posts kotlin.collections.EmptyList.INSTANCE below.
         if (campaigns != null) {
             // The list is sorted before posting, so observers only receive ordered lists.
-            viewModel.campaignsLiveData.k(kotlin.collections.CollectionsKt.sortedWith(campaigns, new ValidToComparator<>()));
+            viewModel.campaignsLiveData.setValue(kotlin.collections.CollectionsKt.sortedWith(campaigns, new ValidToComparator<>()));
             result = Unit.INSTANCE;
         }
 
         if (result == null) {
-            viewModel.campaignsLiveData.k(kotlin.collections.EmptyList.INSTANCE);
+            viewModel.campaignsLiveData.setValue(kotlin.collections.EmptyList.INSTANCE);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun HomeViewModel.checkIFCurrentVersionIsDeprecation() {
     val settings = globalSettingsRepository.getSettings()
     if (settings != null) {
@@ -9,4 +13,14 @@ suspend fun HomeViewModel.checkIFCurrentVersionIsDeprecation() {
             deprecatedVersionData.value = deprecatedVersion
         }
     }
+}
+
+/**
+ * checkIFCurrentVersionIsDeprecation as a coroutine body for Java callers:
+ * BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckDeprecationCoroutine(viewModel, null)).
+ */
+class CheckDeprecationCoroutine(private val viewModel: HomeViewModel, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { viewModel.checkIFCurrentVersionIsDeprecation() }.startCoroutineUninterceptedOrReturn(completion)
 }

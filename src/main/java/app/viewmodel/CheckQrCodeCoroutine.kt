@@ -3,8 +3,8 @@ package app.viewmodel
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.common.ServerStatus
-import app.storage.ScannedCodeStorage
-import app.validation.QrCodeValidator
+import com.orhanobut.hawk.Hawk as ScannedCodeStorage
+import app.validator.QrCodeValidator
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ fun ScanQrCodeViewModel.checkQrCode(
 ) {
     // This one result object is updated and posted again on every path, starting in the loading
     // state.
-    val scannedCodeResult: ScanCodeResult = ScanCodeResult(ServerStatus.SERVER_LOADING)
+    val scannedCodeResult: ScanCodeResult = ScanCodeResult(ServerStatus.SERVER_LOADING, 0)
     wheelDataLiveData.value = HeaderData(null, scannedCodeResult)
     // Codes with the prefix that are already stored locally are reported as scanned without a
     // network call. A missing or blank entry counts as not scanned.
@@ -69,7 +69,7 @@ private suspend fun ScanQrCodeViewModel.checkQrCodeNetwork(
                 scannedCodeResult.codeScannerResultMapper = body
 
                 // A null body still counts as success but gets no wheel data.
-                body?.setWheelData(buildWheelData(body))
+                body?.setWheelData(ScanQrCodeViewModel.buildWheelData(this, body))
             } else {
                 // The HTTP status code of the failed response picks the reported status.
                 scannedCodeResult.setStatus(ServerStatus.fromValue(response.raw().code))

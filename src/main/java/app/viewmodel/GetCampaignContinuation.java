@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 f = "CampaignViewModel.kt",
 l = {},
 m = "invokeSuspend")
-public final class GetCampaignContinuation extends SuspendLambda implements Function2 {
+public final class GetCampaignContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CampaignViewModel viewModel;
     public final String campaignId;

@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 f = "CampaignViewModel.kt",
 l = {},
 m = "invokeSuspend")
-public final class GetCampaignsContinuation extends SuspendLambda implements Function2 {
+public final class GetCampaignsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CampaignViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
-        Query query = this.viewModel.database.collection("campaigns").f("isPublished", Boolean.TRUE);
+        Query query = this.viewModel.database.collection("campaigns").whereEqualTo("isPublished", Boolean.TRUE);
         // A new listener is registered each time this body runs.
         CampaignsListListener listener = new CampaignsListListener(this.viewModel);
         query.addSnapshotListener(listener);

@@ -25,6 +25,6 @@ public final class GetCityListContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so getCityList continues from saved state
         // instead of starting over.
         this.labelState |= Integer.MIN_VALUE;
-        return UserDetailViewModel.getCityList(this.viewModel, this);
+        return this.viewModel.fetchCities(this);
     }
 }

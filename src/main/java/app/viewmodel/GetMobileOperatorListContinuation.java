@@ -28,6 +28,6 @@ public final class GetMobileOperatorListContinuation extends ContinuationImpl {
         result = value;
         // The sign bit flags a resume, so getMobileOperatorList continues from label.
         label |= Integer.MIN_VALUE;
-        return UserDetailViewModel.getMobileOperatorList(viewModel, this);
+        return viewModel.fetchPhoneOperators(this);
     }
 }

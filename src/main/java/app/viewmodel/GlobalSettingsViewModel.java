@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.model.AppGlobalSettings;
-import app.repository.GlobalSettingsRepository;
+import app.data.repository.GlobalSettingsRepository;
 import kotlin.Pair;
 
 public final class GlobalSettingsViewModel extends ViewModel {

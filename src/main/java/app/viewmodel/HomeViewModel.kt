@@ -2,17 +2,17 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.NetworkHelper
+import app.common.AppContextHolder
 import app.model.Notification2
 import app.model.UserDetails
-import app.repository.GlobalSettingsRepository
-import app.repository.UserDetailsRepository
+import app.data.repository.GlobalSettingsRepository
+import app.data.repository.UserDetailsRepository
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 
 class HomeViewModel internal constructor(
     val userDetailsRepository: UserDetailsRepository,
-    networkHelper: NetworkHelper,
+    networkHelper: AppContextHolder,
     val firebaseAuth: FirebaseAuth,
     val globalSettingsRepository: GlobalSettingsRepository
 ) : BaseViewModel() {
@@ -21,12 +21,12 @@ class HomeViewModel internal constructor(
     /**
      * Exposes the same object as _userDetailsData, so observers see every value set on it.
      */
-    val userDetailsLive: MutableLiveData<UserDetails?> = _userDetailsData
+    @JvmField val userDetailsLive: MutableLiveData<UserDetails?> = _userDetailsData
 
     var _userNotificationsData = MutableLiveData<List<Notification2>>()
-    val userNotificationsLive: MutableLiveData<List<Notification2>> = _userNotificationsData
+    @JvmField val userNotificationsLive: MutableLiveData<List<Notification2>> = _userNotificationsData
 
-    val deprecatedVersionData = MutableLiveData<Int>()
+    @JvmField val deprecatedVersionData = MutableLiveData<Int>()
 
     /**
      * Each call with a signed-in user launches another collector, which runs until viewModelScope
@@ -63,7 +63,7 @@ class HomeViewModel internal constructor(
                 }
             }
         } else {
-            _userDetailsData.value = null
+            _userNotificationsData.value = listOf()
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.common.NetworkHelper;
-import app.repository.UserDetailsRepository;
+import app.common.AppContextHolder;
+import app.data.repository.UserDetailsRepository;
 
 public final class ProfileViewModel extends BaseViewModel {
     public final UserDetailsRepository userDetailsRepository;
@@ -14,7 +14,7 @@ public final class ProfileViewModel extends BaseViewModel {
     /**
      * Only the repository is kept. networkHelper and firebaseAuth are not stored.
      */
-    public ProfileViewModel(UserDetailsRepository userDetailsRepository, NetworkHelper networkHelper, FirebaseAuth firebaseAuth) {
+    public ProfileViewModel(UserDetailsRepository userDetailsRepository, AppContextHolder networkHelper, FirebaseAuth firebaseAuth) {
         this.userDetailsRepository = userDetailsRepository;
         new MutableLiveData<>();
     }

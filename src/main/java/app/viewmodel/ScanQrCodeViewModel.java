@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.common.NetworkHelper;
+import app.common.AppContextHolder;
 import app.model.CampaignGift;
 import app.model.CampaignSettings;
 import app.model.WheelState;
-import app.repository.CampaignRepository;
+import app.data.repository.CampaignRepository;
 import app.validator.QrCodeValidator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
     public final CampaignRepository campaignRepository;
     public final QrCodeValidator qrCodeValidator;
     public final Random random;
-    public final NetworkHelper networkHelper;
+    public final AppContextHolder networkHelper;
     public final FirebaseAuth firebaseAuth;
     public final Application app;
     public final MutableLiveData<String> barcodeLiveData;
@@ -81,10 +81,10 @@ public final class ScanQrCodeViewModel extends ViewModel {
             defaultSliceTitle = "";
         }
 
-        defaultWheelSlice.title = defaultSliceTitle.length() > 0 ? sj.n_2.C0(defaultSliceTitle).toString()
+        defaultWheelSlice.title = defaultSliceTitle.length() > 0 ? kotlin.text.StringsKt.trim(defaultSliceTitle).toString()
                 : $this.app.getApplicationContext().getString(R.string.try_again_your_luck);
         Context applicationContext = $this.app.getApplicationContext();
-        defaultWheelSlice.color = y1.a_2.c_2.a(applicationContext, R.color.wheelDefaultItemColor);
+        defaultWheelSlice.color = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.wheelDefaultItemColor);
         // Appends to the same list later passed to WheelData, so wheelData includes the default
         // slice.
         ArrayList slices = (ArrayList) wheelSlicesList;
@@ -116,7 +116,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
         return new WheelData(isWinner, indexToStop, wheelSlicesList);
     }
 
-    public ScanQrCodeViewModel(Application app, CampaignRepository campaignRepository, QrCodeValidator qrCodeValidator, Random random, NetworkHelper networkHelper, FirebaseAuth firebaseAuth) {
+    public ScanQrCodeViewModel(Application app, CampaignRepository campaignRepository, QrCodeValidator qrCodeValidator, Random random, AppContextHolder networkHelper, FirebaseAuth firebaseAuth) {
         this.app = app;
         this.campaignRepository = campaignRepository;
         this.qrCodeValidator = qrCodeValidator;
@@ -128,23 +128,23 @@ public final class ScanQrCodeViewModel extends ViewModel {
     }
 
     public final void searchBarcode(String barcode) {
-        d7.k_2.m(this);
+        androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         // Passes a SearchBarcodeContinuation that sets barcodeLiveData to the barcode.
-        l7.k_2.k(d7.k_2.m(this), null, 0, new SearchBarcodeContinuation(barcode, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchBarcodeContinuation(barcode, null));
     }
 
     @DebugMetadata(c = "com.example.wheelapp.ui.viewModel.ScanQrCodeViewModel$searchBarcode$1",
     f = "ScanQrCodeViewModel.kt",
     l = {},
     m = "invokeSuspend")
-    final class SearchBarcodeContinuation extends SuspendLambda implements Function2 {
+    final class SearchBarcodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         final String barcode;
 
 
         @Override
         public final Object invokeSuspend(Object $result) {
             kotlin.ResultKt.throwOnFailure($result);
-            barcodeLiveData.k(barcode);
+            barcodeLiveData.setValue(barcode);
             return Unit.INSTANCE;
         }
 

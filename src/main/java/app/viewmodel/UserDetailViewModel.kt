@@ -6,27 +6,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.common.SignInStep
+import app.model.City
 import app.model.MobileOperator
 import app.model.UserDetailsContainer
-import app.repository.GlobalSettingsRepository
-import app.repository.UserDetailsRepository
+import app.data.repository.GlobalSettingsRepository
+import app.data.repository.UserDetailsRepository
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 
 internal class UserDetailViewModel(
     internal val userDetailsRepository: UserDetailsRepository,
-    private val firebaseAuth: FirebaseAuth,
-    private val analyticsManager: AnalyticsTracker,
+    @JvmField val firebaseAuth: FirebaseAuth,
+    @JvmField val analyticsManager: AnalyticsTracker,
     internal val globalSettingsRepository: GlobalSettingsRepository
 ): ViewModel() {
-    private var userDetail: UserDetailsContainer? = null
-    internal val mutableUiState = MutableLiveData<HeaderData>()
+    @JvmField var userDetail: UserDetailsContainer? = null
+    @JvmField val mutableUiState = MutableLiveData<HeaderData>()
     val uiState: LiveData<HeaderData> = mutableUiState
-    private val mutableIsLoading = MutableLiveData<Boolean>()
+    @JvmField val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = mutableIsLoading
-    private var isPending = false
-    private var counter = 0
-    private var pendingInput = ""
+    @JvmField var isPending = false
+    @JvmField var counter = 0
+    @JvmField var pendingInput = ""
 
     fun bindUserDetailChangesListener() {
         // Binding happens only when a user is already signed in; otherwise nothing is collected
@@ -34,7 +35,7 @@ internal class UserDetailViewModel(
         if (firebaseAuth.currentUser != null) {
             viewModelScope.launch {
                 // Attach a listener for the signed-in user's task result
-                FirebaseAuth.getInstance().currentUser?.K()?.g(AdminRoleListener(this@UserDetailViewModel))
+                FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.addOnSuccessListener(AdminRoleListener(this@UserDetailViewModel))
 
                 // Every non-null emission builds a fresh container and fetches cities and
                 // operators again, so each update costs two more repository calls.
@@ -56,22 +57,22 @@ internal class UserDetailViewModel(
     /**
      * Any exception gives an empty list, so a failed lookup still lets the profile state publish.
      */
-    private suspend fun fetchCities() = try {
+    suspend fun fetchCities() = try {
         userDetailsRepository.getCities().sortedWith(
-            GiftNameComparator()
+            GiftNameComparator<City>()
         )
     } catch (e: Exception) {
         emptyList()
     }
 
-    private suspend fun fetchPhoneOperators(): List<MobileOperator> {
+    suspend fun fetchPhoneOperators(): List<MobileOperator> {
         return try {
             // The sorted operators are copied into a new mutable list, returned as a read-only
             // List.
             mutableListOf<MobileOperator>().apply {
                 addAll(
                     userDetailsRepository.getPhoneOperators().sortedWith(
-                        OperatorNameComparator()
+                        OperatorNameComparator<MobileOperator>()
                     )
                 )
             }

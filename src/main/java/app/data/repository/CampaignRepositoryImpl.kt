@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.domain.repository.CampaignRepository
+import app.data.repository.CampaignRepository
 import app.data.api.ApiHelper
 import app.model.Campaign
 import app.model.WheelState

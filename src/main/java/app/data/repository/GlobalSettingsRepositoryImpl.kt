@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.domain.repository.GlobalSettingsRepository
+import app.data.repository.GlobalSettingsRepository
 import app.model.AppGlobalSettings
 import app.model.NotificationToken
 import com.google.firebase.firestore.FirebaseFirestore
@@ -28,11 +28,11 @@ class GlobalSettingsRepositoryImpl(
 
     override suspend fun getSettings(): AppGlobalSettings {
         return try {
-            // The first document that maps wins. A Firestore error returns a default
+            // The first document that maps wins. No document or a Firestore error returns a default
             // AppGlobalSettings instead.
             database.collection("globalSettings").get()
                 .await().documents.mapNotNull { it.toObject(AppGlobalSettings::class.java) }
-                .toMutableList().first()
+                .toMutableList().firstOrNull() ?: AppGlobalSettings()
         }catch (e: FirebaseFirestoreException){
             "GlobalSettingsRepositoryImpl ${e.message}"
             AppGlobalSettings()

@@ -2,7 +2,7 @@ package app.data.repository
 
 import android.util.Log
 import app.common.getDataFlow
-import app.domain.repository.UserDetailsRepository
+import app.data.repository.UserDetailsRepository
 import app.model.City
 import app.model.MobileOperator
 import app.model.Notification2

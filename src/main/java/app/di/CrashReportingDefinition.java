@@ -1,0 +1,27 @@
+package app.di;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Single for FirebaseCrashlytics.
+ */
+public final class CrashReportingDefinition extends Lambda implements Function2 {
+    public static final CrashReportingDefinition INSTANCE = new CrashReportingDefinition();
+
+    public CrashReportingDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return FirebaseCrashlytics.getInstance();
+    }
+}

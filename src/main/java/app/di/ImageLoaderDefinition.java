@@ -1,0 +1,29 @@
+package app.di;
+
+import com.google.firebase.storage.FirebaseStorage;
+
+import app.common.StorageLocator;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds StorageLocator over the default FirebaseStorage; the adapters and dialogs load images through it.
+ */
+public final class ImageLoaderDefinition extends Lambda implements Function2 {
+    public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
+
+    public ImageLoaderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new StorageLocator(FirebaseStorage.getInstance());
+    }
+}

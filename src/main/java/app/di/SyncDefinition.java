@@ -1,0 +1,27 @@
+package app.di;
+
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Single OkHttpClient for the backend calls.
+ */
+public final class SyncDefinition extends Lambda implements Function2 {
+    public static final SyncDefinition INSTANCE = new SyncDefinition();
+
+    public SyncDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new OkHttpClient();
+    }
+}
