@@ -3,14 +3,14 @@ package app.profile.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import accounts.AuthException;
-import analytics.AnalyticsTracker;
+import com.google.firebase.auth.FirebaseAuthException;
+import app.analytics.AnalyticsTracker;
 import app.auth.FbMailAuthentication.AuthCallback;
 import callbacks.FragmentRunnable;
 import app.common.SignInStep;
-import logging.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.model.UserDetails;
-import storage.LocalStore;
+import preferences.Prefs;
 
 import com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment;
 
@@ -32,18 +32,18 @@ public final class SignInCallback extends AuthCallback {
     }
 
     @Override
-    public void onData(UserDetails userDetails) {
-        SignInFragment.updateUiState(fragment, SignInStep.LOGIN_SUCCESS, null, userDetails, 2);
+    public void onSuccess(UserDetails userDetails) {
+        SignInFragment.updateUiState(fragment, SignInStep.LOGIN_SUCCESS, "", userDetails);
     }
 
     @Override
-    public void onStatus(SignInStep statusCode) {
+    public void onFailure(SignInStep statusCode) {
         Intrinsics.checkNotNullParameter(statusCode, "statusCode");
-        SignInFragment.updateUiState(fragment, statusCode, null, null, 6);
+        SignInFragment.updateUiState(fragment, statusCode, "", null);
     }
 
     @Override
-    public void launchAction(Intent intent) {
+    public void launchIntent(Intent intent) {
         // The result comes back through the fragment's onActivityResult with request code 1000, so
         // that handler must check the same value.
         fragment.startActivityForResult(intent, 1000);
@@ -51,14 +51,14 @@ public final class SignInCallback extends AuthCallback {
 
     @Override
     public void onEmailError(Exception e) {
-        CrashReporter.getInstance().log("Login error: " + e.getMessage());
+        FirebaseCrashlytics.getInstance().log("Login error: " + e.getMessage());
         AnalyticsTracker tracker = fragment.getAnalyticsTracker();
         String message = e.getMessage();
         // A null tracker throws here, before the fragment is moved to LOGIN_ERROR.
         Objects.requireNonNull(tracker);
         tracker.track("Signin Error", MapsKt.hashMapOf(new Pair[]{new Pair("Error", message), new Pair("Count", 1)}));
         // String.valueOf turns a null message into the text "null".
-        SignInFragment.updateUiState(fragment, SignInStep.LOGIN_ERROR, String.valueOf(e.getMessage()), null, 4);
+        SignInFragment.updateUiState(fragment, SignInStep.LOGIN_ERROR, String.valueOf(e.getMessage()), null);
     }
 
     @Override
@@ -66,20 +66,20 @@ public final class SignInCallback extends AuthCallback {
         if (e != null) {
             SignInFragment fragment = this.fragment;
             // e must be an AuthException with a non-null errorCode, or this line throws.
-            String errorCode = ((AuthException) e).errorCode;
+            String errorCode = ((FirebaseAuthException) e).getErrorCode();
             // An empty error code marks an invalid confirmation link
-            SignInFragment.updateUiState(fragment, errorCode.equals("") ? SignInStep.CONFIRMATION_EMAIL_LINK_NOT_VALID : SignInStep.LOGIN_ERROR, null, null, 6);
+            SignInFragment.updateUiState(fragment, errorCode.equals("") ? SignInStep.CONFIRMATION_EMAIL_LINK_NOT_VALID : SignInStep.LOGIN_ERROR, "", null);
         }
         // Runs on every call, after the branch above. With a null e the message passed is the text
         // "null".
-        SignInFragment.updateUiState(this.fragment, SignInStep.LOGIN_ERROR, String.valueOf(e != null ? e.getMessage() : null), null, 4);
+        SignInFragment.updateUiState(this.fragment, SignInStep.LOGIN_ERROR, String.valueOf(e != null ? e.getMessage() : null), null);
     }
 
     @Override
     public void onEmailSent() {
         // The email is stored before posting, so it stays stored even when no view exists to post
         // to.
-        LocalStore.put("TEMP_EMAIL_ID", this.fragment.emailId);
+        Prefs.put("TEMP_EMAIL_ID", this.fragment.emailId);
         final SignInFragment sigIninFragment = this.fragment;
         final View rootView = sigIninFragment.getView();
         // The view is null once the fragment's view is gone; the runnable is then never posted.

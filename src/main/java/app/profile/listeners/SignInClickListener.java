@@ -24,7 +24,7 @@ public final class SignInClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks during loading are ignored so a second sign-in flow is not started.
         if (!fragment.getViewModel().loading) {
-            SignInFragment.updateUiState$default(fragment, SignInStep.LOGIN_LOADING, null, null, 6);
+            SignInFragment.updateUiState(fragment, SignInStep.LOGIN_LOADING, "", null);
             FbMailAuthentication authHelper = fragment.getAuthHelper();
             authHelper.analyticsManager.logEvent(3);
             SignInClient googleSignInClient = authHelper.googleSignInClient;

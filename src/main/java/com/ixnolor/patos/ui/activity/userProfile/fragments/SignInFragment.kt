@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import auth.EmailSignInCompleteListener
+import app.auth.FirebaseAuthWithGoogleCoroutine
 import app.auth.FacebookLoginCallback
 import app.auth.FbMailAuthentication
 import base.BaseFragment
@@ -39,11 +39,12 @@ import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import app.common.SignInStep
-import common.hideView
-import common.showView
-import crash.CrashReporter
-import databinding.QrScanSettings
-import firebaseauth.InvalidCredentialException
+import app.auth.SignInListener
+import app.common.hideView
+import app.common.showView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import databinding.FragmentSignInBinding
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import app.home.handlers.MultiActionClickListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -53,20 +54,22 @@ import app.model.SignInStatusDetails
 import app.model.UserDetails
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import prefs.Prefs
+import preferences.Prefs
 import app.profile.listeners.AdminTopicSubscriber
 import app.profile.listeners.SignInCallback
 import app.profile.listeners.SignInClickListener
 import app.profile.listeners.SignInTextWatcher
 import app.viewmodel.HeaderData
+import app.viewmodel.initializeUserCoroutine
+import app.viewmodel.saveFcmTokenCoroutine
 import app.viewmodel.UserDetailViewModel
 
 class SignInFragment : BaseFragment() {
-    lateinit var binding: QrScanSettings
+    lateinit var binding: FragmentSignInBinding
     private val firebaseAuth: FirebaseAuth by lazy { getKoin().get() }
-    private val authHelper: FbMailAuthentication by lazy { getKoin().get() }
-    private val viewModel: UserDetailViewModel by sharedViewModel()
-    private var emailId: String = ""
+    val authHelper: FbMailAuthentication by lazy { getKoin().get() }
+    val viewModel: UserDetailViewModel by sharedViewModel()
+    @JvmField var emailId: String = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -106,7 +109,7 @@ class SignInFragment : BaseFragment() {
                             // The Firebase exchange runs in GlobalScope, so it is not cancelled
                             // when this fragment or its view is destroyed.
                             GlobalScope.launch {
-                                authHelper.firebaseAuthWithGoogle(oAuthCredential)
+                                authHelper.FirebaseAuthWithGoogleCoroutine(oAuthCredential)
                             }
                         } else {
                             // An account without an ID token cannot be exchanged for a Firebase
@@ -120,19 +123,19 @@ class SignInFragment : BaseFragment() {
                     Log.w("FBMailAuthentication", "Google sign in failed", apiException)
                     val callback = authHelper.callback
                     when {
-                        task.exception is InvalidCredentialException -> callback?.onFailure(SignInStep.YOU_HAVE_TO_LOGIN_WITH_GOOGLE)
+                        task.exception is FirebaseAuthInvalidCredentialsException -> callback?.onFailure(SignInStep.YOU_HAVE_TO_LOGIN_WITH_GOOGLE)
                         // Status code 12501 is reported as LOGIN_CANCELED; any other status
                         // becomes DEVELOPER_ERROR.
                         apiException.statusCode == 12501 -> callback?.onFailure(SignInStep.LOGIN_CANCELED)
                         else -> callback?.onFailure(SignInStep.DEVELOPER_ERROR)
                     }
-                    CrashReporter.getInstance()
+                    FirebaseCrashlytics.getInstance()
                             .log("Login error: ${SignInStep.LOGIN_CANCELED}, with status: ${apiException.statusCode}")
                 }
 
             }
             // Facebook login request
-            64206 -> authHelper.mFacebookCallbackManager.onActivityResult(requestCode, resultCode, data)
+            64206 -> authHelper.stateHolder.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -160,7 +163,7 @@ class SignInFragment : BaseFragment() {
         val txtViewError = requireChild<TextView>(R.id.txtViewError)
         // The layout root must be a ConstraintLayout; any other root fails this cast.
         val root = view as ConstraintLayout
-        val binding = QrScanSettings(root, btnSignWithEmail, editTextEmail, facebookSignInButton,
+        val binding = FragmentSignInBinding(root, btnSignWithEmail, editTextEmail, facebookSignInButton,
                 googleSignInButton, inputEditTextEmail, loadingView, txtViewError)
         this.binding = binding
         return root
@@ -181,11 +184,11 @@ class SignInFragment : BaseFragment() {
         // The callback must be set before any login flow is started from the buttons below, since
         // results are reported through it.
         authHelper.callback = SignInCallback(this)
-        binding.loadingView.load(R.drawable.loading, useCache = false)
+        binding.loadingView.load(R.drawable.loading, withRequestOptions = false)
         binding.loadingView.hideView()
         binding.facebookSignInButton.setOnClickListener(MultiActionClickListener(this, 2))
-        binding.facebookSignInButton.setPermissions(listOf(authHelper.facebookPermission))
-        binding.facebookSignInButton.registerCallback(authHelper.mFacebookCallbackManager, FacebookLoginCallback(authHelper))
+        binding.facebookSignInButton.setPermissions(listOf(authHelper.providerName))
+        binding.facebookSignInButton.registerCallback(authHelper.stateHolder, FacebookLoginCallback(authHelper))
         binding.googleSignInButton.setOnClickListener(SignInClickListener(this))
         binding.btnSignWithEmail.setOnClickListener(EmailSignInClickListener(this, 1))
         binding.editTextEmail.addTextChangedListener(SignInTextWatcher(this))
@@ -211,14 +214,14 @@ class SignInFragment : BaseFragment() {
                 // stays in place.
                 if (auth.isSignInWithEmailLink(emailLink)) {
                     val credential = EmailAuthProvider.getCredentialWithLink(emailId, emailLink)
-                    auth.signInWithCredential(credential).addOnCompleteListener(EmailSignInCompleteListener(authHelper, 0))
+                    auth.signInWithCredential(credential).addOnCompleteListener(SignInListener(authHelper))
                 }
             }
         }
     }
 
     fun showError(status: SignInStatusDetails) {
-        viewModel.mutableUiState.value = HeaderData(signInStatusDetails = status)
+        viewModel.mutableUiState.value = HeaderData(status, null, null, null, 0x2E)
         // Every input disabled during loading is enabled again so the user can retry.
         binding.btnSignWithEmail.isEnabled = true
         binding.editTextEmail.isEnabled = true
@@ -243,6 +246,7 @@ class SignInFragment : BaseFragment() {
          * Every call first resets the screen to idle, then applies the step, so only LOGIN_LOADING
          * leaves isPending true and the email button disabled.
          */
+        @JvmStatic
         fun SignInFragment.updateUiState(signInStep: SignInStep? = null, uiMode: String = "", userDetails: UserDetails? = null) {
             binding.loadingView.hideView()
             binding.txtViewError.hideView()
@@ -260,20 +264,20 @@ class SignInFragment : BaseFragment() {
                 SignInStep.LOGIN_SUCCESS -> {
                     val firebaseUser = FirebaseAuth.getInstance().currentUser
                     // The ID token is force-refreshed so the subscriber receives a current token.
-                    firebaseUser?.getIdToken(true)?.addOnSuccessListener(AdminTopicSubscriber.getInstance())
+                    firebaseUser?.getIdToken(true)?.addOnSuccessListener(AdminTopicSubscriber.instance)
                     val token = Prefs.get("FCM_TOKEN", "")
                     // The FCM token is saved only when one is stored; with no current user it is
                     // saved under an empty uid.
                     if (!token.isNullOrEmpty()) {
                         val tokenHolder = NotificationToken(firebaseUser?.uid ?: "", token)
-                        viewModel.viewModelScope.launch { viewModel.saveFcmToken(tokenHolder) }
+                        viewModel.viewModelScope.launch { viewModel.saveFcmTokenCoroutine(tokenHolder) }
                     }
                     // A successful login without user details is shown as the USER_DETAILS_NULL
                     // error instead of loading a profile.
                     if (userDetails != null) {
                         val callBackStatus = SignInStep.USER_PROFILE_DATA
-                        viewModel.mutableUiState.value = HeaderData(status = SignInStep.LOADING_DATA)
-                        viewModel.viewModelScope.launch { viewModel.fetchUserProfile(userDetails, callBackStatus) }
+                        viewModel.mutableUiState.value = HeaderData(null, null, null, SignInStep.LOADING_DATA, 15)
+                        viewModel.viewModelScope.launch { viewModel.initializeUserCoroutine(userDetails, callBackStatus) }
                     } else {
                         showError(SignInStatusDetails(status = SignInStep.USER_DETAILS_NULL))
                     }
