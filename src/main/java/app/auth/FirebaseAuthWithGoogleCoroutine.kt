@@ -26,8 +26,8 @@ suspend fun FbMailAuthentication.FirebaseAuthWithGoogleCoroutine(
                 val resultUser = result?.user
                 callback?.onSuccess(
                     UserDetails(
-                        uid = firebaseUser.uid,
-                        displayName = resultUser?.displayName ?: "",
+                        id = firebaseUser.uid,
+                        name = resultUser?.displayName ?: "",
                         email = resultUser?.email ?: ""
                     )
                 )

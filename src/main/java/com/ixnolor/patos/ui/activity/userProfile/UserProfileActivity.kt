@@ -15,7 +15,7 @@ import base.BaseActivity
 import com.ixnolor.patos.ks.R
 import com.ixnolor.patos.ui.activity.home.HomeActivity
 import com.google.firebase.auth.FirebaseAuth
-import databinding.LuckyWheelBinding
+import databinding.ActivityUserProfileBinding
 import app.dialogs.DialogSettings
 import app.dialogs.InfoDetailDialog
 import listeners.DialogListener
@@ -28,10 +28,10 @@ import app.viewmodel.UserDetailViewModel
 
 class UserProfileActivity: BaseActivity() {
 
-    lateinit var binding: LuckyWheelBinding
+    lateinit var binding: ActivityUserProfileBinding
     lateinit var navController: NavController
     var fromDeepLink = false
-    var closeConfirmationEnabled = true
+    var closeConfirmationEnabled = false
 
     /**
      * Resolved from Koin on first access, not at construction.
@@ -54,7 +54,7 @@ class UserProfileActivity: BaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.txtTitle))
         val viewKonfetti = ViewBindings.findChildViewById<nl.dionsegijn.konfetti.KonfettiView>(rootView, R.id.viewKonfetti)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.viewKonfetti))
-        binding = LuckyWheelBinding(layout, imgBtnClose, navigationContainer, layout, txtTitle, viewKonfetti)
+        binding = ActivityUserProfileBinding(layout, imgBtnClose, navigationContainer, layout, txtTitle, viewKonfetti)
         setContentView(layout)
 
         onContentViewSet()
@@ -70,7 +70,7 @@ class UserProfileActivity: BaseActivity() {
         // Each uiState value starts or stops the confetti, only while this activity's lifecycle is
         // active.
         viewModel.uiState.observe(this) {
-            setKonfettiActive(it)
+            setKonfettiActive(it.playKonfetti)
         }
         binding.imgBtnClose.setOnClickListener {
             onBackPressed()
@@ -110,8 +110,8 @@ class UserProfileActivity: BaseActivity() {
         val confirmationDialogSettings = DialogSettings(
             title, msg,
             confirmText, cancelText,
-            confirmIsBold = true,
-            addListeners = true
+            true,
+            true, 0
         )
         val confirmationDialog = InfoDetailDialog()
         confirmationDialog.helper = object : DialogListener() {
@@ -120,14 +120,14 @@ class UserProfileActivity: BaseActivity() {
             }
 
             override fun onCancel() {
-                confirmationDialog.j0()
+                confirmationDialog.dismiss()
             }
         }
 
         val fragmentManager = supportFragmentManager
         "ScanCloseConfirmationDialog".let {
             confirmationDialog.settings = confirmationDialogSettings
-            confirmationDialog.p0(fragmentManager, it)
+            confirmationDialog.show(fragmentManager, it)
         }
     }
 
@@ -138,7 +138,7 @@ class UserProfileActivity: BaseActivity() {
             startActivity(Intent(this, HomeActivity::class.java))
             finishAffinity()
         } else
-            if (!closeConfirmationEnabled)
+            if (closeConfirmationEnabled)
                 showCloseConfirmation()
             else
                 super.onBackPressed()

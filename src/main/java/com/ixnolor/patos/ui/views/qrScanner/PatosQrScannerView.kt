@@ -9,22 +9,22 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.ixnolor.patos.ks.R
-import h0.k_2
+import androidx.camera.view.PreviewView
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.math.roundToInt
-import qrcamera.CameraBackground
-import qrcamera.MaScanQrCodeTask
-import qrcamera.QrCameraService
-import qrcamera.SetMaskThenBackgroundOnPreviewInflated
+import app.scanner.ScanOverlayView
+import app.scanner.CameraBindTask
+import app.scanner.ScannerController
+import app.scanner.ScanViewSizer
 
 class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet, 0, 0) {
 
     // Created on first access
-    private val qrCameraService by lazy { QrCameraService(context) }
-    private val cameraBackground by lazy { CameraBackground(context) }
-    private val cameraPreviewView by lazy { k_2(context) }
+    private val qrCameraService by lazy { ScannerController(context) }
+    private val cameraBackground by lazy { ScanOverlayView(context) }
+    private val cameraPreviewView by lazy { PreviewView(context) }
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -38,7 +38,7 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
             frameWidthRatio = 1f
             // The frame rect is rebuilt after the ratios change; invalidate is only needed once
             // laid out, because the first layout draws anyway.
-            CameraBackground.refreshFrameRect(this)
+            ScanOverlayView.refreshFrameRect(this)
             if (isLaidOut) {
                 invalidate()
             }
@@ -78,7 +78,7 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
                     // Adding a listener to a dead ViewTreeObserver throws IllegalStateException.
                     if (isAlive) {
                         addOnGlobalLayoutListener(
-                            SetMaskThenBackgroundOnPreviewInflated(
+                            ScanViewSizer(
                                 constraintLayoutContainer,
                                 prewConstraintSet,
                                 cameraBackgroundConstraintSet,
@@ -103,7 +103,7 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
 
         val cameraProviderFuture = ProcessCameraProvider.getInstance(service.context)
         val maScanQrCodeTask =
-            MaScanQrCodeTask(
+            CameraBindTask(
                 cameraProviderFuture,
                 owner,
                 previewView,

@@ -22,10 +22,10 @@ import com.google.android.material.textfield.TextInputLayout
 import app.dialogs.QrInvalidDialog
 import app.viewmodel.ScanQrCodeViewModel
 import app.common.CountryCode
-import common.hideView
-import common.showView
+import app.common.hideView
+import app.common.showView
 import helper.BottomSheetHelper
-import binding.ScanFragmentBinding
+import viewbinding.ScanFragmentBinding
 import databinding.CouponCodeBinding
 import databinding.LuckyWheelBinding
 import databinding.QrCameraBinding
@@ -140,11 +140,11 @@ class QrScanFragment: BaseFragment () {
         return root
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             // With W null the host activity is finished. Any exception during setup is logged and
             // also finishes it.
-            if (W != null) {
+            if (this.view != null) {
                 setupObservers()
 
                 if (activity != null) {
@@ -155,7 +155,7 @@ class QrScanFragment: BaseFragment () {
                 }
 
                 // XK gets manual coupon entry, everywhere else the camera scanner
-                if (CountryCode.REGION_TWO.getCountry() == "XK") {
+                if (CountryCode.KS.getCountry() == "XK") {
                     // Switches the flipper from child 0 to child 2.
                     showManualCouponEntry()
                 } else {
@@ -172,13 +172,13 @@ class QrScanFragment: BaseFragment () {
         }
     }
 
-    override fun O() {
+    override fun onPause() {
         // The player is created lazily, so the first access may be this stop() call.
         mediaPlayer.stop()
-        super.O()
+        super.onPause()
     }
 
-    override fun J() {
+    override fun onDestroyView() {
         mediaPlayer.stop()
         // Clean up lucky wheel
         binding.viewLuckyWheel.luckyWheelView.apply {
@@ -189,7 +189,7 @@ class QrScanFragment: BaseFragment () {
             setLuckyRoundItemSelectedListener(null)
         }
 
-        super.J()
+        super.onDestroyView()
     }
 
     fun setupObservers() {
@@ -245,7 +245,7 @@ class QrScanFragment: BaseFragment () {
                 patosQrView.startScanner(qrViewBinding.cameraScanContainer, this, qrViewBinding.lottieLoadingQr)
                 // Each decoded code goes to searchBarcode. The outcome arrives through the
                 // barcodeLiveData observer.
-                patosQrView.scanQrCode(onScanQrCode = { qrCode ->
+                patosQrView.scanQrCode(onBarcode = { qrCode ->
 
                     viewModel.searchBarcode(qrCode)
                 })
@@ -259,7 +259,7 @@ class QrScanFragment: BaseFragment () {
 
         binding.viewManualCouponCode.loadingView.let {
             // The loader is prepared as a still image and hidden until needed.
-            it.load(R.drawable.loading, loadAGif = false)
+            it.load(R.drawable.loading, withRequestOptions = false)
             it.hideView()
         }
 

@@ -244,7 +244,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 this.mobileOperatorView = mobileOperatorView;
                 // The mobile operator view is shown only when REGION_TWO's country is "XK".
                 // Otherwise it keeps the visibility set in the layout.
-                if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.REGION_TWO.getCountry())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.KS.getCountry())) {
                     UserEditDetailsBinding binding2 = this.binding;
                     if (binding2 != null) {
                         TextView mobileOperatorView1 = binding2.txtMobileOperator;
