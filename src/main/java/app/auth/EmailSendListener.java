@@ -2,13 +2,14 @@ package app.auth;
 
 import android.util.Log;
 
-import cc.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailSendListener implements cc.d_2 {
+public final class EmailSendListener implements OnCompleteListener<Void> {
     public final FbMailAuthentication owner;
 
     public EmailSendListener(FbMailAuthentication owner) {
@@ -16,26 +17,26 @@ public final class EmailSendListener implements cc.d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<Void> task) {
         FbMailAuthentication authentication = this.owner;
         Intrinsics.checkNotNullParameter(authentication, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         Log.d("FBMailAuthentication", "onComplete: ");
-        if (task.q()) {
+        if (task.isSuccessful()) {
             Log.d("FBMailAuthentication", "Email sent.");
             FbMailAuthentication.AuthCallback callback = authentication.callback;
             if (callback != null) {
                 callback.onEmailSent();
             }
         } else {
-            // requireNonNull throws NullPointerException if l() returns null, before anything is
+            // requireNonNull throws NullPointerException if getException() returns null, before anything is
             // printed or reported.
-            Throwable error = task.l();
+            Throwable error = task.getException();
             Objects.requireNonNull(error);
             error.printStackTrace();
             FbMailAuthentication.AuthCallback callback2 = authentication.callback;
             if (callback2 != null) {
-                Exception exception = task.l();
+                Exception exception = task.getException();
                 Intrinsics.checkNotNull(exception);
                 callback2.onEmailError(exception);
             }

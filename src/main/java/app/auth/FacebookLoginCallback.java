@@ -2,18 +2,20 @@ package app.auth;
 
 import android.util.Log;
 
-import b7.p_2;
-import b7.r_2;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 
 import com.google.firebase.auth.FirebaseAuth;
-
-import h8.y_2;
 
 import java.util.Objects;
 
 import app.common.SignInStep;
 
-public final class FacebookLoginCallback implements p_2 {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final FbMailAuthentication owner;
 
     public FacebookLoginCallback(FbMailAuthentication owner) {
@@ -21,26 +23,25 @@ public final class FacebookLoginCallback implements p_2 {
     }
 
     /**
-     * Exchanges the token's t value for a credential and signs in. SignInListener handles the
+     * Exchanges the token's value for a credential and signs in. SignInListener handles the
      * result.
      */
     @Override
-    public final void b(Object result) {
-        y_2 loginResult = (y_2) result;
+    public final void onSuccess(LoginResult loginResult) {
         FbMailAuthentication authentication = this.owner;
-        b7.a_2 token = loginResult.a;
+        AccessToken token = loginResult.getAccessToken();
         Objects.requireNonNull(authentication);
         Log.d("FBMailAuthentication", "handleFacebookAccessToken:" + token);
-        String tokenValue = token.t;
-        zd.f credential = new zd.f(tokenValue);
+        String tokenValue = token.getToken();
+        AuthCredential credential = FacebookAuthProvider.getCredential(tokenValue);
         FirebaseAuth firebaseAuth = authentication.auth;
-        firebaseAuth.d(credential).c(new SignInListener(authentication));
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new SignInListener(authentication));
         // This runs right after the listener is attached, before the sign-in result arrives.
         Log.d("FBMailAuthentication", "facebook:onSuccess:" + loginResult);
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         Log.d("FBMailAuthentication", "facebook:onCancel");
         FbMailAuthentication.AuthCallback callback = this.owner.callback;
         if (callback == null) {
@@ -50,7 +51,7 @@ public final class FacebookLoginCallback implements p_2 {
     }
 
     @Override
-    public final void c(r_2 error) {
+    public final void onError(FacebookException error) {
         Log.d("FBMailAuthentication", "facebook:onError", error);
         FbMailAuthentication.AuthCallback callback = this.owner.callback;
         if (callback == null) {

@@ -2,22 +2,22 @@ package app.auth;
 
 import android.util.Log;
 
-import cc.i_2;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.model.UserDetails;
-
-import h8.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.SignInStep;
 
-import zd.n_2;
-import zd.q_2;
-
 import kotlin.Unit;
 
-public final class SignInListener implements cc.d_2 {
+public final class SignInListener implements OnCompleteListener<AuthResult> {
     public final FbMailAuthentication owner;
 
     public SignInListener(FbMailAuthentication owner) {
@@ -25,30 +25,33 @@ public final class SignInListener implements cc.d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<AuthResult> task) {
         FbMailAuthentication authentication = this.owner;
         Intrinsics.checkNotNullParameter(authentication, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.q()) {
+        if (task.isSuccessful()) {
             Log.d("FBMailAuthentication", "signInWithCredential:success");
 
-            // A completed sign-in that leaves auth.f null is reported as OTHER_ERROR.
-            q_2 user = authentication.auth.f;
+            // A completed sign-in that leaves no current user is reported as OTHER_ERROR.
+            FirebaseUser user = authentication.auth.getCurrentUser();
             if (user != null) {
                 FbMailAuthentication.AuthCallback callback = authentication.callback;
                 if (callback != null) {
-                    String uid = user.P();
+                    String uid = user.getUid();
                     Intrinsics.checkNotNullExpressionValue(uid, "it.uid");
-                    String displayName = user.I();
+                    String displayName = user.getDisplayName();
                     // A null display name or email becomes an empty string, so UserDetails never
                     // receives null for either.
                     if (displayName == null) {
                         displayName = "";
                     }
-                    String rawEmail = user.J();
+                    String rawEmail = user.getEmail();
                     String email = rawEmail != null ? rawEmail : "";
-                    callback.onSuccess(new UserDetails(uid, displayName, null, null, email, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0, null, 2097132, null));
-                    m_2 unit = m_2.a;
+                    UserDetails userDetails = new UserDetails();
+                    userDetails.setId(uid);
+                    userDetails.setName(displayName);
+                    userDetails.setEmail(email);
+                    callback.onSuccess(userDetails);
                     return;
                 }
                 return;
@@ -61,12 +64,12 @@ public final class SignInListener implements cc.d_2 {
             return;
         }
 
-        Log.w("FBMailAuthentication", "signInWithCredential:failure", task.l());
-        w_2.j.a().e();
-        Exception exception = task.l();
-        // An n_2 failure asks the user to sign in with Google. Every other failure suggests
+        Log.w("FBMailAuthentication", "signInWithCredential:failure", task.getException());
+        LoginManager.getInstance().logOut();
+        Exception exception = task.getException();
+        // A collision failure asks the user to sign in with Google. Every other failure suggests
         // another provider.
-        if (exception instanceof n_2) {
+        if (exception instanceof FirebaseAuthUserCollisionException) {
             FbMailAuthentication.AuthCallback callback3 = authentication.callback;
             if (callback3 != null) {
                 callback3.onFailure(SignInStep.YOU_HAVE_TO_LOGIN_WITH_GOOGLE);

@@ -1,5 +1,7 @@
 package app.common;
 
+import java.util.Locale;
+
 /**
  * Constant names differ from the stored codes, so compare and send getCountry(), not name().
  */
@@ -15,5 +17,10 @@ public enum CountryCode {
 
     public final String getCountry() {
         return country;
+    }
+
+    /** The region the app runs in, from the device's country: KS in XK, BH anywhere else. */
+    public static CountryCode current() {
+        return KS.country.equals(Locale.getDefault().getCountry()) ? KS : BH;
     }
 }

@@ -5,22 +5,17 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.common.NotificationTopic;
 import app.common.UserRole;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.GetTokenResult;
 
-import token.TokenResult;
-
-import topics.TopicAction;
-import topics.TopicUnsubscribeAction;
-
-public final class AdminTopicSubscriber implements SuccessListener {
+public final class AdminTopicSubscriber implements OnSuccessListener<GetTokenResult> {
     /**
      * Stateless, so one shared instance handles every token result.
      */
     public static final AdminTopicSubscriber instance = new AdminTopicSubscriber();
 
-    public final void onSuccess(Object obj) {
-        TokenResult result = (TokenResult) obj;
-        Object isAdmin = result.claims.get(UserRole.ADMIN.getType());
+    public final void onSuccess(GetTokenResult result) {
+        Object isAdmin = result.getClaims().get(UserRole.ADMIN.getType());
         // Admins receive new winner notifications, everyone else is unsubscribed
         if (isAdmin != null) {
             // A missing admin claim leaves subscriptions unchanged; a present one must be a
@@ -28,11 +23,11 @@ public final class AdminTopicSubscriber implements SuccessListener {
             if ((Boolean) isAdmin) {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                 String topic = NotificationTopic.NEW_WINNER.getTopic();
-                messaging.i.r(new TopicAction(topic, 3));
+                messaging.subscribeToTopic(topic);
             } else {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                 String topic = NotificationTopic.NEW_WINNER.getTopic();
-                messaging.i.r(new TopicUnsubscribeAction(topic));
+                messaging.unsubscribeFromTopic(topic);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.DialogCallback;
+import permissions.PermissionCallback;
 
 import com.ixnolor.patos.ks.R;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.EmailVerificationFragment;
@@ -52,22 +52,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogSettings settings = new DialogSettings(fragment.getString(R.string.are_you_sure_you_want_to_signuot), null,
                         fragment.getString(R.string.yes_sign_out), fragment.getString(R.string.close), true, true, 66);
                 // The same dialog from infoDialog is reused, so each click replaces its callback
-                // and settings before p0 is called.
+                // and settings before show is called.
                 InfoDetailDialog dialog = (InfoDetailDialog) fragment.infoDialog.getValue();
-                dialog.callback = new SignOutDialogCallback(fragment, dialog);
+                dialog.helper = new ProfileLogoutHandler(fragment, dialog);
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 dialog.settings = settings;
-                dialog.p0(fragmentManager, "PermissionsDialog");
+                dialog.show(fragmentManager, "PermissionsDialog");
                 break;
             }
             default: {
                 InfoDetailDialog dialog = (InfoDetailDialog) this.fragment;
-                DialogCallback callback = dialog.callback;
-                // The callback is optional and runs before q0.
+                PermissionCallback callback = dialog.helper;
+                // The callback is optional and runs before dismiss.
                 if (callback != null) {
-                    callback.onCloseClicked();
+                    callback.onPermissionDenied();
                 }
-                dialog.q0();
+                dialog.dismiss();
             }
         }
     }

@@ -2,11 +2,11 @@ package app.profile.listeners;
 
 import android.app.Activity;
 
-import callbacks.DialogCallback;
+import permissions.PermissionCallback;
 
 import app.dialogs.LoserDialog;
 
-public final class GameDialogFinisher extends DialogCallback {
+public final class GameDialogFinisher extends PermissionCallback {
     public final LoserDialog owner;
 
     public GameDialogFinisher(LoserDialog owner) {
@@ -14,7 +14,7 @@ public final class GameDialogFinisher extends DialogCallback {
     }
 
     @Override
-    public void onFinished() {
+    public void onPermissionRationaleAccepted() {
         Activity activity = owner.getActivity();
         // getActivity is null once the dialog is detached, and then nothing is finished.
         if (activity != null) {

@@ -2,8 +2,7 @@ package app.profile.listeners;
 
 import android.app.Activity;
 
-import actions.ConfirmationListener;
-import callbacks.UnsubscribeTopicContinuation;
+import permissions.PermissionCallback;
 import app.common.NotificationTopic;
 import core.SessionManager;
 import app.dialogs.InfoDetailDialog;
@@ -12,7 +11,7 @@ import com.ixnolor.patos.ui.activity.userProfile.fragments.UserProfileDetailsFra
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class ProfileLogoutHandler extends ConfirmationListener {
+public final class ProfileLogoutHandler extends PermissionCallback {
     public final UserProfileDetailsFragment fragment;
     public final InfoDetailDialog fragmentInfo;
 
@@ -22,20 +21,20 @@ public final class ProfileLogoutHandler extends ConfirmationListener {
     }
 
     /**
-     * Dismisses the dialog held by the fragment's helper, not fragmentInfo.
+     * Dismisses the dialog held by the fragment's infoDialog, not fragmentInfo.
      */
     @Override
-    public void onDismiss() {
-        ((InfoDetailDialog) this.fragment.helper.getValue()).dismiss();
+    public void onPermissionDenied() {
+        ((InfoDetailDialog) this.fragment.infoDialog.getValue()).dismiss();
     }
 
     @Override
-    public void onConfirm() {
+    public void onPermissionRationaleAccepted() {
         FirebaseMessaging messagingInstance = FirebaseMessaging.getInstance();
         String topic = NotificationTopic.NEW_WINNER.getTopic();
-        // The unsubscribe is chained on the subscriber task and runs asynchronously. Sign-out,
+        // The unsubscribe runs asynchronously. Sign-out,
         // session clearing and finish do not wait for it.
-        messagingInstance.topicsSubscriberTask.onSuccessTask(new UnsubscribeTopicContinuation(topic));
+        messagingInstance.unsubscribeFromTopic(topic);
         ((FirebaseAuth) this.fragment.firebaseAuth.getValue()).signOut();
         SessionManager.Companion.getInstance().clear();
         // If the dialog is detached there is no activity to finish, but sign-out and session

@@ -18,12 +18,12 @@ import com.google.firebase.auth.FirebaseAuth
 import databinding.ActivityUserProfileBinding
 import app.dialogs.DialogSettings
 import app.dialogs.InfoDetailDialog
-import listeners.DialogListener
+import permissions.PermissionCallback
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.Prefs
+import com.orhanobut.hawk.Hawk as Prefs
 import app.viewmodel.UserDetailViewModel
 
 class UserProfileActivity: BaseActivity() {
@@ -114,12 +114,12 @@ class UserProfileActivity: BaseActivity() {
             true, 0
         )
         val confirmationDialog = InfoDetailDialog()
-        confirmationDialog.helper = object : DialogListener() {
-            override fun onConfirm() {
+        confirmationDialog.helper = object : PermissionCallback() {
+            override fun onPermissionRationaleAccepted() {
                 finish()
             }
 
-            override fun onCancel() {
+            override fun onPermissionDenied() {
                 confirmationDialog.dismiss()
             }
         }
@@ -170,8 +170,7 @@ class UserProfileActivity: BaseActivity() {
                 .streamFor(600, 5000L)
         } else {
             // Stops drawing the running systems rather than removing them.
-            for (system in binding.viewKonfetti.getActiveSystems())
-                system.getRenderSystem().enabled = false
+            binding.viewKonfetti.stopGracefully()
         }
     }
 

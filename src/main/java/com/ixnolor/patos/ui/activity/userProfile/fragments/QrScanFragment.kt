@@ -155,7 +155,7 @@ class QrScanFragment: BaseFragment () {
                 }
 
                 // XK gets manual coupon entry, everywhere else the camera scanner
-                if (CountryCode.KS.getCountry() == "XK") {
+                if (CountryCode.current().getCountry() == "XK") {
                     // Switches the flipper from child 0 to child 2.
                     showManualCouponEntry()
                 } else {

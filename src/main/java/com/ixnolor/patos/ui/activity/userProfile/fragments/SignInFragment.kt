@@ -54,7 +54,7 @@ import app.model.SignInStatusDetails
 import app.model.UserDetails
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import preferences.Prefs
+import com.orhanobut.hawk.Hawk as Prefs
 import app.profile.listeners.AdminTopicSubscriber
 import app.profile.listeners.SignInCallback
 import app.profile.listeners.SignInClickListener
