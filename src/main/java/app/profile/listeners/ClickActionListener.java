@@ -12,15 +12,13 @@ import adapters.NotificationAdapter;
 import com.ixnolor.patos.ks.R;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.QrScanFragment;
 
-import databinding.WheelViewBinding;
+import databinding.LuckyWheelBinding;
 
 import java.io.FileDescriptor;
-import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
-import rubikstudio.library.PielView;
 
-import viewbinding.BindingHolder;
+import viewbinding.ScanFragmentBinding;
 
 /**
  * Action 0 expects a QrScanFragment target and a WheelState payload; any other id expects a
@@ -47,19 +45,18 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Sound failures are ignored so the wheel still spins.
                 try {
                     MediaPlayer player = fragment.getMediaPlayer();
-                    player.setDataSource(fileDescriptor, descriptor.getStartOffset() - 8, descriptor.getLength());
+                    player.setDataSource(fileDescriptor, descriptor.getStartOffset(), descriptor.getLength());
                     player.prepare();
                     player.start();
                 } catch (Exception ignored) {
                 }
                 // Disabling the clicked view keeps the spin from being started twice.
                 v.setEnabled(false);
-                BindingHolder binding = fragment.binding;
-                LuckyWheelView wheelView = (LuckyWheelView) ((WheelViewBinding) binding.wheelView).luckyWheel;
-                int targetIndex = scannerResult.getWheelData().targetIndex;
-                PielView pielView = wheelView.R;
+                ScanFragmentBinding binding = fragment.binding;
+                LuckyWheelView wheelView = (LuckyWheelView) ((LuckyWheelBinding) binding.viewLuckyWheel).luckyWheelView;
+                int targetIndex = scannerResult.getWheelData().indexToStop;
                 // Spins the wheel to the won slot
-                pielView.a(targetIndex, new Random().nextInt() * 3 % 2, true);
+                wheelView.startLuckyWheelWithTargetIndex(targetIndex);
                 break;
             }
             default: {

@@ -7,18 +7,18 @@ import databinding.CouponCodeBinding;
 
 import app.common.ExtensionsKt;
 
-import core.VoidResult;
+import app.viewmodel.CheckQrCodeCoroutineKt;
 
-import function.TriFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.BaseLambda;
-
-import viewbinding.BindingHolder;
+import viewbinding.ScanFragmentBinding;
 
 /**
  * Called with a success flag, the coupon code and a string resource id for the error message.
  */
-public final class CouponResultHandler extends BaseLambda implements TriFunction {
+public final class CouponResultHandler extends Lambda implements Function3 {
     public final QrScanFragment fragment;
 
     public CouponResultHandler(QrScanFragment fragment) {
@@ -33,18 +33,18 @@ public final class CouponResultHandler extends BaseLambda implements TriFunction
         int errorRes = ((Number) obj3).intValue();
         if (boolValue) {
             // On success the submit button and loading view are left as they are.
-            fragment.getViewModel().applyCouponCode(str);
+            CheckQrCodeCoroutineKt.checkQrCode(fragment.getViewModel(), str);
         } else {
             // Shows the error and lets the user try again
             String string = fragment.requireContext().getString(errorRes);
-            BindingHolder binding = fragment.binding;
-            ((CouponCodeBinding) binding.viewManualCouponCode).submitButton.setEnabled(true);
-            BindingHolder loadingBinding = fragment.binding;
+            ScanFragmentBinding binding = fragment.binding;
+            ((CouponCodeBinding) binding.viewManualCouponCode).btnCheckCouponCode.setEnabled(true);
+            ScanFragmentBinding loadingBinding = fragment.binding;
             MaImageView loadingView = ((CouponCodeBinding) loadingBinding.viewManualCouponCode).loadingView;
             ExtensionsKt.hideView(loadingView);
-            BindingHolder errorBinding = fragment.binding;
-            ((CouponCodeBinding) errorBinding.viewManualCouponCode).errorText.setText(string);
+            ScanFragmentBinding errorBinding = fragment.binding;
+            ((CouponCodeBinding) errorBinding.viewManualCouponCode).txtViewError.setText(string);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,17 @@ import app.viewmodel.ScanQrCodeViewModel
 import app.common.CountryCode
 import app.common.hideView
 import app.common.showView
-import helper.BottomSheetHelper
+import permissions.PermissionCallback
+import app.common.ServerStatus
+import app.dialogs.LoserDialog
+import app.dialogs.WinnerDialog
+import app.model.WheelState
+import app.profile.listeners.ClickActionListener
+import app.profile.listeners.GameDialogFinisher
+import app.profile.listeners.UserDialogFinisher
+import app.viewmodel.checkQrCode
+import app.home.handlers.MultiActionClickListener
+import rubikstudio.library.model.LuckyItem
 import viewbinding.ScanFragmentBinding
 import databinding.CouponCodeBinding
 import databinding.LuckyWheelBinding
@@ -36,6 +46,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class QrScanFragment: BaseFragment () {
     lateinit var binding: ScanFragmentBinding
+
+    companion object {
+        const val initialIndex = 0
+    }
 
     val viewModel: ScanQrCodeViewModel by sharedViewModel()
 
@@ -195,20 +209,11 @@ class QrScanFragment: BaseFragment () {
     fun setupObservers() {
         // The view model is shared with the activity, so a value it already holds is delivered as
         // soon as this observer is registered.
-        viewModel.barcodeLiveData.observe(viewLifecycleOwner) { patosSpinnerData ->
-            if (patosSpinnerData != null) {
+        viewModel.barcodeLiveData.observe(viewLifecycleOwner) { qrCode ->
+            if (qrCode != null) {
                 binding.viewQrCamera.lottieLoadingQr.playAnimation()
-                showWheelResult()
-                // The listener is set before the spin starts, so the index the wheel lands on
-                // reaches postWheelData together with the tokens from this same scan result.
-                binding.viewLuckyWheel.luckyWheelView.setLuckyRoundItemSelectedListener(object : LuckyWheelView.LuckyRoundItemSelectedListener{
-                    override fun LuckyRoundItemSelected(index: Int) {
-                        viewModel.postWheelData(viewLifecycleOwner, patosSpinnerData.invitationTokens, index)
-                    }
-
-                })
-                // The landing slot comes from winnerIndex, not from the wheel.
-                binding.viewLuckyWheel.luckyWheelView.startLuckyWheelWithTargetIndex(patosSpinnerData.winnerIndex)
+                // The code is checked; the result arrives through wheelDataLiveData.
+                viewModel.checkQrCode(qrCode)
             } else {
                 viewModel.barcodeLiveData.value = null
                 showInvalidQrDialog( getString(R.string.qr_error))
@@ -217,12 +222,36 @@ class QrScanFragment: BaseFragment () {
         }
         setTitle(getString(R.string.scan_qr))
 
-        // Only a null result opens the dialog. Non-null results are ignored here.
+        // A null result opens the dialog; a served code shows its wheel, any other end status the
+        // invalid dialog.
         viewModel.wheelDataLiveData.observe(viewLifecycleOwner){ wheelResult ->
+            val scanResult = wheelResult?.scannerResultMapper
             if (wheelResult == null) {
                 showInvalidQrDialog(getString(R.string.scan_qr_fail))
+            } else if (scanResult?.status == ServerStatus.SERVER_SUCCESS && scanResult.codeScannerResultMapper != null) {
+                showWheel(scanResult.codeScannerResultMapper)
+            } else if (scanResult != null && scanResult.status != ServerStatus.SERVER_LOADING) {
+                showInvalidQrDialog(getString(R.string.qr_error))
             }
         }
+    }
+
+    /** Shows the wheel's slices; the rotate button spins it to the won slot, then the result dialog shows. */
+    fun showWheel(wheelState: WheelState) {
+        showWheelResult()
+        binding.viewFlipper.displayedChild = 1
+        val wheelView = binding.viewLuckyWheel.luckyWheelView
+        wheelView.setData(wheelState.wheelData.wheelData.map { slice -> LuckyItem().apply { topText = slice.title; color = slice.color } })
+        wheelView.setLuckyRoundItemSelectedListener(object : LuckyWheelView.LuckyRoundItemSelectedListener{
+            override fun LuckyRoundItemSelected(index: Int) {
+                if (wheelState.wheelData.isWinner) {
+                    WinnerDialog().apply { result = wheelState.gift; navigator = UserDialogFinisher(this) }.show(childFragmentManager, "WinnerDialog")
+                } else {
+                    LoserDialog().apply { navigator = GameDialogFinisher(this) }.show(childFragmentManager, "LoserDialog")
+                }
+            }
+        })
+        binding.viewLuckyWheel.btnRotateWheel.setOnClickListener(ClickActionListener(this, wheelState, 0))
     }
 
     fun showWheelResult() {
@@ -263,11 +292,8 @@ class QrScanFragment: BaseFragment () {
             it.hideView()
         }
 
-        binding.viewManualCouponCode.btnCheckCouponCode.setOnClickListener {
-            // The field text is sent as typed. An empty field becomes an empty string, and nothing
-            // is trimmed or checked here.
-            viewModel.searchBarcode(binding.viewManualCouponCode.editTexCouponCode.text.toString())
-        }
+        // Empty and non-alphanumeric codes are refused before the check.
+        binding.viewManualCouponCode.btnCheckCouponCode.setOnClickListener(MultiActionClickListener(this, 1))
     }
 
     fun showInvalidQrDialog(title: String) {
@@ -275,8 +301,8 @@ class QrScanFragment: BaseFragment () {
         // Also marks the host for close confirmation, as a valid result does.
         showWheelResult()
         QrInvalidDialog().apply {
-            helper = object : BottomSheetHelper() {
-                override fun onClose() {
+            helper = object : PermissionCallback() {
+                override fun onPermissionRationaleAccepted() {
                     // Closing the dialog finishes the host activity, so an invalid code ends the
                     // screen instead of returning to scanning.
                     this@apply.activity?.finish()
