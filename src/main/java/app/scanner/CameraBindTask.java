@@ -10,21 +10,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.common.BarcodeAnalyzer;
 
-import h0.PreviewView;
+import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function1;
 
-import sd.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import x.AnalyzerWrapper;
-import x.CameraSelector;
-
-import ui.callbacks.ImageOutputConfig;
-import ui.callbacks.MutableConfig;
-import ui.callbacks.MutableOptionsBundle;
-import ui.callbacks.Option;
+import androidx.camera.core.CameraSelector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,31 +59,7 @@ public final class CameraBindTask implements Runnable {
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-            MutableOptionsBundle options = MutableOptionsBundle.create();
-            ImageAnalysis.Builder builder = new ImageAnalysis.Builder(options);
-            // A target resolution and a target aspect ratio must not both be set
-            Option aspectRatioOption = ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO;
-            Object aspectRatio = null;
-            try {
-                // An absent option is reported by IllegalArgumentException and treated as not set.
-                aspectRatio = options.retrieveOption(aspectRatioOption);
-            } catch (IllegalArgumentException e) {
-            }
-            if (aspectRatio != null) {
-                MutableConfig config = builder.a;
-                Option resolutionOption = ImageOutputConfig.OPTION_TARGET_RESOLUTION;
-                Object resolution = null;
-                try {
-                    resolution = config.retrieveOption(resolutionOption);
-                } catch (IllegalArgumentException e) {
-                }
-                // The options bundle is freshly created, so neither option is set here and this
-                // check passes.
-                if (resolution != null) {
-                    throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-                }
-            }
-            ImageAnalysis imageAnalysis = new ImageAnalysis(builder.getUseCaseConfig());
+            ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
 
             ExecutorService executorService = controller.executor;
             // The executor must be assigned before this task runs; otherwise nothing is bound and
@@ -102,18 +72,7 @@ public final class CameraBindTask implements Runnable {
             // The handler acts on the first barcode only and then unbinds the camera.
             BarcodeAnalyzer analyzer = new BarcodeAnalyzer(new BarcodeHandler(controller, onBarcode, cameraProvider));
             // Attach the analyzer and its executor to the analysis use case
-            synchronized (imageAnalysis.m) {
-                androidx.camera.core.f analyzerHolder = imageAnalysis.l;
-                AnalyzerWrapper wrapper = new AnalyzerWrapper(analyzer);
-                synchronized (analyzerHolder.r) {
-                    analyzerHolder.a = wrapper;
-                    analyzerHolder.g = executorService;
-                }
-                if (imageAnalysis.n == null) {
-                    imageAnalysis.k();
-                }
-                imageAnalysis.n = analyzer;
-            }
+            imageAnalysis.setAnalyzer(executorService, analyzer);
 
             CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
             Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");

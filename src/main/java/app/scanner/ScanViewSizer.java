@@ -9,7 +9,7 @@ import app.common.ExtensionsKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import id.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -58,12 +58,12 @@ public final class ScanViewSizer implements ViewTreeObserver.OnGlobalLayoutListe
             // 2000x1000 gives 700x700 too.
             if (units1 <= baseW) {
                 double width80 = (double) kjWidth.element * 0.7D;
-                iWidth = MathUtils.doubleToInt(width80);
-                iHeight = MathUtils.floatToInt((float) ((double) iWidth / baseW));
+                iWidth = MathKt.roundToInt(width80);
+                iHeight = MathKt.roundToInt((float) ((double) iWidth / baseW));
             } else {
                 float height80 = (float) kjHeight.element * 0.7f;
-                iHeight = MathUtils.floatToInt(height80);
-                iWidth = MathUtils.floatToInt(iHeight * baseH);
+                iHeight = MathKt.roundToInt(height80);
+                iWidth = MathKt.roundToInt(iHeight * baseH);
             }
 
             // Then enlarged by 70%: 700 becomes 1190. Both sides are equal, so assigning them
@@ -74,8 +74,8 @@ public final class ScanViewSizer implements ViewTreeObserver.OnGlobalLayoutListe
             ViewGroup.LayoutParams layoutParams = lottieView.getLayoutParams();
 
             // should this be reversed (swapped width and height)?
-            layoutParams.height = MathUtils.doubleToInt(w);
-            layoutParams.width = MathUtils.doubleToInt(h);
+            layoutParams.height = MathKt.roundToInt(w);
+            layoutParams.width = MathKt.roundToInt(h);
             lottieView.setLayoutParams(layoutParams);
             lottieView.requestLayout();
             // The animation stays hidden after sizing.

@@ -34,7 +34,7 @@ class CallbackDispatcher(
                 if (campaign != null) {
                     val analytics = activity.analyticsLogger.value
                     val title = campaign.title
-                    analytics.logEvent(
+                    analytics.track(
                         "Campaign Details",
                         hashMapOf(Pair("Campaign Title", title)),
                     )

@@ -72,8 +72,8 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
         this.lifeCycleOwner = lifeCycleOwner
         qrCameraService.let {
             it.apply {
-                val prewConstraintSet = q_2()
-                val cameraBackgroundConstraintSet = q_2()
+                val prewConstraintSet = IntRef()
+                val cameraBackgroundConstraintSet = IntRef()
                 cameraPreviewView.viewTreeObserver.apply {
                     // Adding a listener to a dead ViewTreeObserver throws IllegalStateException.
                     if (isAlive) {

@@ -187,7 +187,7 @@ class SignInFragment : BaseFragment() {
         binding.loadingView.load(R.drawable.loading, withRequestOptions = false)
         binding.loadingView.hideView()
         binding.facebookSignInButton.setOnClickListener(MultiActionClickListener(this, 2))
-        binding.facebookSignInButton.setPermissions(listOf(authHelper.providerName))
+        binding.facebookSignInButton.setPermissions(authHelper.providerName)
         binding.facebookSignInButton.registerCallback(authHelper.stateHolder, FacebookLoginCallback(authHelper))
         binding.googleSignInButton.setOnClickListener(SignInClickListener(this))
         binding.btnSignWithEmail.setOnClickListener(EmailSignInClickListener(this, 1))

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for CameraX's internal androidx.camera.core.impl.DeferrableSurface (CameraX is not
+ * served): only the lock and the termination completer that ui.callbacks.CallbackDispatcher's
+ * library branch stores.
+ */
+package androidx.camera.core.impl;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public class DeferrableSurface {
+    public final Object a = new Object();
+    public CallbackToFutureAdapter.Completer<Object> d;
+}
