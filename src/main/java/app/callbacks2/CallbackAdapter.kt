@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.links.UriData
 import app.storage.AppStorage
 import app.tasks.ResultTask
-import app.util.getFormattedDateAsString
+import app.common.getFormattedDateAsString
 import app.viewmodel.HeaderData
 import com.ixnolor.patos.ui.activity.userProfile.fragments.UserProfileDetailsFragment
 
@@ -79,7 +79,7 @@ class CallbackAdapter(
         // content is passed on; if the grant throws, the commit is rejected.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                inputContentInfo.a.c()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 android.util.Log.w(
                     "InputConnectionCompat",
@@ -89,8 +89,8 @@ class CallbackAdapter(
                 return false
             }
             val info =
-                inputContentInfo.a
-                    .a() as android.view.inputmethod.InputContentInfo
+                inputContentInfo
+                    .unwrap() as android.view.inputmethod.InputContentInfo
             // Writes into a copy, so the caller's bundle is never changed; with no bundle a new
             // one is made.
             newInstance = bundle?.let { android.os.Bundle(it) } ?: Bundle()
@@ -101,17 +101,17 @@ class CallbackAdapter(
         }
         val clipData =
             ClipData(
-                inputContentInfo.a.description,
-                ClipData.Item(inputContentInfo.a.b()),
+                inputContentInfo.description,
+                ClipData.Item(inputContentInfo.contentUri),
             )
-        val builder: ContentInfoCompat.b_2 =
+        val builder: ContentInfoCompat.Builder =
             if (sdkInt >= 31) {
-                ContentInfoCompat.a_2(clipData, 2)
+                ContentInfoCompat.Builder(clipData, 2)
             } else {
-                ContentInfoCompat.c_3(clipData, 2)
+                ContentInfoCompat.Builder(clipData, 2)
             }
         builder.setLinkUri(
-            inputContentInfo.a.d(),
+            inputContentInfo.linkUri,
         )
         builder.setExtras(
             newInstance,
@@ -137,9 +137,9 @@ class CallbackAdapter(
         binding.phoneText.text = userDetails.phone
         binding.nameText.text = userDetails.name
         binding.surnameText.text = userDetails.surname
-        binding.accountText.text = fragment.firebaseAuth.value.currentUser?.J()
+        binding.accountText.text = fragment.firebaseAuth.value.currentUser?.email
         binding.birthDateText.text =
-            getFormattedDateAsString(userDetails.birthDate)
+            userDetails.birthDate.getFormattedDateAsString()
         binding.cityText.text = userDetailsContainer.selectedCityName
         binding.couponsUsedText.text =
             userDetails
