@@ -12,7 +12,7 @@ import app.model.UserDetails;
 import app.model.UserDetailsContainer;
 import app.viewmodel.HeaderData;
 import databinding.UserEditDetailsBinding;
-import preferences.Prefs;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * The profile form's view of the user state: USER_PROFILE_DATA fills the form, UPDATE_SUCCESS
@@ -52,7 +52,7 @@ public final class UiStateObserver implements Observer<HeaderData> {
                 break;
             }
             case UPDATE_SUCCESS: {
-                Prefs.put("isRegistrationCompleted", true);
+                Hawk.put("isRegistrationCompleted", true);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.setResult(Activity.RESULT_OK);

@@ -62,7 +62,7 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
                     String topic = NotificationTopic.NEW_CAMPAIGN.getTopic();
                     messaging.i.r(new x0_2(topic, 3));
                     // A missing flag reads as FALSE, so users without it are sent to onboarding.
-                    Object onboardingFinished = nh.d_2.a("ONBOARDING_FINISHED", Boolean.FALSE);
+                    Object onboardingFinished = com.orhanobut.hawk.Hawk.get("ONBOARDING_FINISHED", Boolean.FALSE);
                     intent = ((Boolean) onboardingFinished).booleanValue() ? new Intent(splashActivity, HomeActivity.class) : new Intent(splashActivity, OnBoardingActivity.class);
                 }
                 splashActivity.startActivity(intent);

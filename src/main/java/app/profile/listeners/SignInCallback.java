@@ -10,7 +10,7 @@ import callbacks.FragmentRunnable;
 import app.common.SignInStep;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.model.UserDetails;
-import preferences.Prefs;
+import com.orhanobut.hawk.Hawk;
 
 import com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment;
 
@@ -79,7 +79,7 @@ public final class SignInCallback extends AuthCallback {
     public void onEmailSent() {
         // The email is stored before posting, so it stays stored even when no view exists to post
         // to.
-        Prefs.put("TEMP_EMAIL_ID", this.fragment.emailId);
+        Hawk.put("TEMP_EMAIL_ID", this.fragment.emailId);
         final SignInFragment sigIninFragment = this.fragment;
         final View rootView = sigIninFragment.getView();
         // The view is null once the fragment's view is gone; the runnable is then never posted.
