@@ -22,10 +22,20 @@ import com.google.android.material.textfield.TextInputLayout
 import app.dialogs.QrInvalidDialog
 import app.viewmodel.ScanQrCodeViewModel
 import app.common.CountryCode
-import common.hideView
-import common.showView
-import helper.BottomSheetHelper
-import binding.ScanFragmentBinding
+import app.common.hideView
+import app.common.showView
+import permissions.PermissionCallback
+import app.common.ServerStatus
+import app.dialogs.LoserDialog
+import app.dialogs.WinnerDialog
+import app.model.WheelState
+import app.profile.listeners.ClickActionListener
+import app.profile.listeners.GameDialogFinisher
+import app.profile.listeners.UserDialogFinisher
+import app.viewmodel.checkQrCode
+import app.home.handlers.MultiActionClickListener
+import rubikstudio.library.model.LuckyItem
+import viewbinding.ScanFragmentBinding
 import databinding.CouponCodeBinding
 import databinding.LuckyWheelBinding
 import databinding.QrCameraBinding
@@ -36,6 +46,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class QrScanFragment: BaseFragment () {
     lateinit var binding: ScanFragmentBinding
+
+    companion object {
+        const val initialIndex = 0
+    }
 
     val viewModel: ScanQrCodeViewModel by sharedViewModel()
 
@@ -140,11 +154,11 @@ class QrScanFragment: BaseFragment () {
         return root
     }
 
-    override fun U(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             // With W null the host activity is finished. Any exception during setup is logged and
             // also finishes it.
-            if (W != null) {
+            if (this.view != null) {
                 setupObservers()
 
                 if (activity != null) {
@@ -155,7 +169,7 @@ class QrScanFragment: BaseFragment () {
                 }
 
                 // XK gets manual coupon entry, everywhere else the camera scanner
-                if (CountryCode.REGION_TWO.getCountry() == "XK") {
+                if (CountryCode.current().getCountry() == "XK") {
                     // Switches the flipper from child 0 to child 2.
                     showManualCouponEntry()
                 } else {
@@ -172,13 +186,13 @@ class QrScanFragment: BaseFragment () {
         }
     }
 
-    override fun O() {
+    override fun onPause() {
         // The player is created lazily, so the first access may be this stop() call.
         mediaPlayer.stop()
-        super.O()
+        super.onPause()
     }
 
-    override fun J() {
+    override fun onDestroyView() {
         mediaPlayer.stop()
         // Clean up lucky wheel
         binding.viewLuckyWheel.luckyWheelView.apply {
@@ -189,26 +203,17 @@ class QrScanFragment: BaseFragment () {
             setLuckyRoundItemSelectedListener(null)
         }
 
-        super.J()
+        super.onDestroyView()
     }
 
     fun setupObservers() {
         // The view model is shared with the activity, so a value it already holds is delivered as
         // soon as this observer is registered.
-        viewModel.barcodeLiveData.observe(viewLifecycleOwner) { patosSpinnerData ->
-            if (patosSpinnerData != null) {
+        viewModel.barcodeLiveData.observe(viewLifecycleOwner) { qrCode ->
+            if (qrCode != null) {
                 binding.viewQrCamera.lottieLoadingQr.playAnimation()
-                showWheelResult()
-                // The listener is set before the spin starts, so the index the wheel lands on
-                // reaches postWheelData together with the tokens from this same scan result.
-                binding.viewLuckyWheel.luckyWheelView.setLuckyRoundItemSelectedListener(object : LuckyWheelView.LuckyRoundItemSelectedListener{
-                    override fun LuckyRoundItemSelected(index: Int) {
-                        viewModel.postWheelData(viewLifecycleOwner, patosSpinnerData.invitationTokens, index)
-                    }
-
-                })
-                // The landing slot comes from winnerIndex, not from the wheel.
-                binding.viewLuckyWheel.luckyWheelView.startLuckyWheelWithTargetIndex(patosSpinnerData.winnerIndex)
+                // The code is checked; the result arrives through wheelDataLiveData.
+                viewModel.checkQrCode(qrCode)
             } else {
                 viewModel.barcodeLiveData.value = null
                 showInvalidQrDialog( getString(R.string.qr_error))
@@ -217,12 +222,36 @@ class QrScanFragment: BaseFragment () {
         }
         setTitle(getString(R.string.scan_qr))
 
-        // Only a null result opens the dialog. Non-null results are ignored here.
+        // A null result opens the dialog; a served code shows its wheel, any other end status the
+        // invalid dialog.
         viewModel.wheelDataLiveData.observe(viewLifecycleOwner){ wheelResult ->
+            val scanResult = wheelResult?.scannerResultMapper
             if (wheelResult == null) {
                 showInvalidQrDialog(getString(R.string.scan_qr_fail))
+            } else if (scanResult?.status == ServerStatus.SERVER_SUCCESS && scanResult.codeScannerResultMapper != null) {
+                showWheel(scanResult.codeScannerResultMapper)
+            } else if (scanResult != null && scanResult.status != ServerStatus.SERVER_LOADING) {
+                showInvalidQrDialog(getString(R.string.qr_error))
             }
         }
+    }
+
+    /** Shows the wheel's slices; the rotate button spins it to the won slot, then the result dialog shows. */
+    fun showWheel(wheelState: WheelState) {
+        showWheelResult()
+        binding.viewFlipper.displayedChild = 1
+        val wheelView = binding.viewLuckyWheel.luckyWheelView
+        wheelView.setData(wheelState.wheelData.wheelData.map { slice -> LuckyItem().apply { topText = slice.title; color = slice.color } })
+        wheelView.setLuckyRoundItemSelectedListener(object : LuckyWheelView.LuckyRoundItemSelectedListener{
+            override fun LuckyRoundItemSelected(index: Int) {
+                if (wheelState.wheelData.isWinner) {
+                    WinnerDialog().apply { result = wheelState.gift; navigator = UserDialogFinisher(this) }.show(childFragmentManager, "WinnerDialog")
+                } else {
+                    LoserDialog().apply { navigator = GameDialogFinisher(this) }.show(childFragmentManager, "LoserDialog")
+                }
+            }
+        })
+        binding.viewLuckyWheel.btnRotateWheel.setOnClickListener(ClickActionListener(this, wheelState, 0))
     }
 
     fun showWheelResult() {
@@ -245,7 +274,7 @@ class QrScanFragment: BaseFragment () {
                 patosQrView.startScanner(qrViewBinding.cameraScanContainer, this, qrViewBinding.lottieLoadingQr)
                 // Each decoded code goes to searchBarcode. The outcome arrives through the
                 // barcodeLiveData observer.
-                patosQrView.scanQrCode(onScanQrCode = { qrCode ->
+                patosQrView.scanQrCode(onBarcode = { qrCode ->
 
                     viewModel.searchBarcode(qrCode)
                 })
@@ -259,15 +288,12 @@ class QrScanFragment: BaseFragment () {
 
         binding.viewManualCouponCode.loadingView.let {
             // The loader is prepared as a still image and hidden until needed.
-            it.load(R.drawable.loading, loadAGif = false)
+            it.load(R.drawable.loading, withRequestOptions = false)
             it.hideView()
         }
 
-        binding.viewManualCouponCode.btnCheckCouponCode.setOnClickListener {
-            // The field text is sent as typed. An empty field becomes an empty string, and nothing
-            // is trimmed or checked here.
-            viewModel.searchBarcode(binding.viewManualCouponCode.editTexCouponCode.text.toString())
-        }
+        // Empty and non-alphanumeric codes are refused before the check.
+        binding.viewManualCouponCode.btnCheckCouponCode.setOnClickListener(MultiActionClickListener(this, 1))
     }
 
     fun showInvalidQrDialog(title: String) {
@@ -275,8 +301,8 @@ class QrScanFragment: BaseFragment () {
         // Also marks the host for close confirmation, as a valid result does.
         showWheelResult()
         QrInvalidDialog().apply {
-            helper = object : BottomSheetHelper() {
-                override fun onClose() {
+            helper = object : PermissionCallback() {
+                override fun onPermissionRationaleAccepted() {
                     // Closing the dialog finishes the host activity, so an invalid code ends the
                     // screen instead of returning to scanning.
                     this@apply.activity?.finish()
