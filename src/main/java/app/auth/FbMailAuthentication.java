@@ -35,9 +35,9 @@ public final class FbMailAuthentication {
 
 
     public FbMailAuthentication(FirebaseAuth firebaseAuth, Context context, AnalyticsTracker analyticsManager) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        z.j_2.h(firebaseAuth, "firebaseAuth");
+        z.j_2.h(context, "context");
+        z.j_2.h(analyticsManager, "analyticsManager");
         this.auth = firebaseAuth;
         this.analyticsManager = analyticsManager;
         this.providerName = "email";

@@ -9,6 +9,6 @@ public final class DateComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are passed as (second, first), so the order is the reverse of what
         // n7.c_2.l gives for (first, second).
-        return kotlin.comparisons.ComparisonsKt.compareValues(((Notification2) obj2).getDate(), ((Notification2) obj).getDate());
+        return n7.c_2.l(((Notification2) obj2).getDate(), ((Notification2) obj).getDate());
     }
 }

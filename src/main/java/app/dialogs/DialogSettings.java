@@ -58,16 +58,16 @@ public final class DialogSettings {
             return false;
         }
         DialogSettings dialogSettings = (DialogSettings) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, dialogSettings.title)) {
+        if (!z.j_2.b(this.title, dialogSettings.title)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, dialogSettings.description)) {
+        if (!z.j_2.b(this.description, dialogSettings.description)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positiveButtonText, dialogSettings.positiveButtonText)) {
+        if (!z.j_2.b(this.positiveButtonText, dialogSettings.positiveButtonText)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.negativeButtonText, dialogSettings.negativeButtonText)) {
+        if (!z.j_2.b(this.negativeButtonText, dialogSettings.negativeButtonText)) {
             return false;
         }
         if (this.positiveButton != dialogSettings.positiveButton) {

@@ -32,28 +32,28 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
 
     @Override
     public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.info_detail_dialog, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = com.ixnolor.patos.ks.R.id.actionNegative;
-        MaterialButton negativeAction = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionNegative);
+        MaterialButton negativeAction = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.actionNegative);
         if (negativeAction != null) {
             i = com.ixnolor.patos.ks.R.id.actionPositive;
-            MaterialButton positiveAction = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionPositive);
+            MaterialButton positiveAction = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.actionPositive);
             if (positiveAction != null) {
                 i = com.ixnolor.patos.ks.R.id.buttonActionContainer;
                 // buttonActionContainer is required here even though U never uses it.
-                LinearLayout linear = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
+                LinearLayout linear = (LinearLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
                 if (linear != null) {
                     i = com.ixnolor.patos.ks.R.id.txtDescription;
-                    TextView txtDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtDescription);
+                    TextView txtDescription = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtDescription);
                     if (txtDescription != null) {
                         i = com.ixnolor.patos.ks.R.id.txtTitle;
-                        TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
+                        TextView txtTitle = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle);
                         if (txtTitle != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new InfoDetailDialogBinding(constraintLayout, negativeAction, positiveAction, linear, txtDescription, txtTitle);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                            z.j_2.f(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
                     }
@@ -66,48 +66,48 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
 
     @Override
     public final void U(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        z.j_2.h(view, "view");
         InfoDetailDialogBinding binding = this.binding;
         if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
         // Every read of binding and settings is re-checked for null before use.
         TextView txtTitle = (TextView) binding.txtTitle;
         DialogSettings settings = this.settings;
         if (settings == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settings");
+            z.j_2.s("settings");
             throw null;
         }
         txtTitle.setText(settings.title);
         InfoDetailDialogBinding binding2 = this.binding;
         if (binding2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
         TextView txtDescription = (TextView) binding2.txtDescription;
         DialogSettings settings2 = this.settings;
         if (settings2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settings");
+            z.j_2.s("settings");
             throw null;
         }
         txtDescription.setText(settings2.description);
         InfoDetailDialogBinding binding3 = this.binding;
         if (binding3 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
         MaterialButton actionNegative = (MaterialButton) binding3.actionNegative;
         DialogSettings settings3 = this.settings;
         if (settings3 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settings");
+            z.j_2.s("settings");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the button's space in the layout.
         actionNegative.setVisibility(settings3.negativeButton ? 0 : 8);
         DialogSettings settings4 = this.settings;
         if (settings4 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settings");
+            z.j_2.s("settings");
             throw null;
         }
         // Text and listener are set only for a shown button. A hidden one keeps its layout text
@@ -115,26 +115,26 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
         if (settings4.negativeButton) {
             InfoDetailDialogBinding binding4 = this.binding;
             if (binding4 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
             ((MaterialButton) binding4.actionNegative).setText(settings4.negativeButtonText);
             InfoDetailDialogBinding binding5 = this.binding;
             if (binding5 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
             ((MaterialButton) binding5.actionNegative).setOnClickListener(new DialogClickListener(this, 2));
         }
         InfoDetailDialogBinding binding6 = this.binding;
         if (binding6 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
         MaterialButton actionPositive = (MaterialButton) binding6.actionPositive;
         DialogSettings settings5 = this.settings;
         if (settings5 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settings");
+            z.j_2.s("settings");
             throw null;
         }
         // Same mapping as above, written inverted. false gives 8 (GONE) and true gives 0
@@ -142,7 +142,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
         actionPositive.setVisibility(!settings5.positiveButton ? 8 : 0);
         DialogSettings settings6 = this.settings;
         if (settings6 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settings");
+            z.j_2.s("settings");
             throw null;
         }
         // positiveButton defaults to true, so the positive action appears unless bit 16 is clear
@@ -150,13 +150,13 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
         if (settings6.positiveButton) {
             InfoDetailDialogBinding binding7 = this.binding;
             if (binding7 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
             ((MaterialButton) binding7.actionPositive).setText(settings6.positiveButtonText);
             InfoDetailDialogBinding binding8 = this.binding;
             if (binding8 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
             ((MaterialButton) binding8.actionPositive).setOnClickListener(new ToolbarCloseClickListener(this, 2));
@@ -172,7 +172,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
             n0(settings.isCancelable);
             return super.l0(savedInstanceState);
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settings");
+        z.j_2.s("settings");
         throw null;
     }
 }

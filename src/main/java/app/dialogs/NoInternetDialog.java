@@ -10,7 +10,7 @@ import app.common.ToolbarAlertDialog;
 public final class NoInternetDialog extends ToolbarAlertDialog {
     public NoInternetDialog(Context context) {
         super(context, true);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        z.j_2.h(context, "context");
         initialize();
     }
 
@@ -21,7 +21,7 @@ public final class NoInternetDialog extends ToolbarAlertDialog {
         setCancelable(false);
         // A null root means no parent layout params are applied to the inflated view.
         View layout = getLayoutInflater().inflate(R.layout.dialog_no_internet, null, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "layoutInflater.inflate(R…no_internet, null, false)");
+        z.j_2.f(layout, "layoutInflater.inflate(R…no_internet, null, false)");
         setView(layout);
     }
 }

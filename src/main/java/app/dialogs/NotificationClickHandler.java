@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Runs with the tapped Notification2. The seen update is always launched first, whether or not an
  * intent is opened afterwards.
  */
-public final class NotificationClickHandler extends kotlin.jvm.internal.Lambda implements l_2 {
+public final class NotificationClickHandler extends kj.j_2 implements l_2 {
 
     public final NotificationsDialog dialog;
 
@@ -32,7 +32,7 @@ public final class NotificationClickHandler extends kotlin.jvm.internal.Lambda i
     @Override
     public final Object invoke(Object obj) {
         Notification2 notification = (Notification2) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
+        z.j_2.h(notification, "notification");
         HomeViewModel viewModel = this.dialog.getViewModel();
         // The true flag is what UpdateNotificationSeenCoroutine receives for this notification id.
         UserNotificationsEdit edit = new UserNotificationsEdit(notification.getId(), true);

@@ -39,27 +39,27 @@ public final class NotificationsCallback implements u_2, z_2.a_2, r_2.a_2 {
         HomeViewModel homeViewModel = (HomeViewModel) this.primary;
         NotificationsDialog notificationsDialog = (NotificationsDialog) this.secondary;
         List list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeViewModel, "$this_apply");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationsDialog, "this$0");
+        z.j_2.h(homeViewModel, "$this_apply");
+        z.j_2.h(notificationsDialog, "this$0");
         m_2 unit = null;
         if (list != null) {
             List sortedWith = o_2.W(list, new DateComparator<>());
             NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
             if (notificationAdapter == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
+                z.j_2.s("notificationsAdapter");
                 throw null;
             }
             notificationAdapter.setNotifications(sortedWith);
             unit = m_2.a;
         }
-        // A null list leaves unit null, so the adapter gets kotlin.collections.EmptyList.INSTANCE, the same value U seeds it
+        // A null list leaves unit null, so the adapter gets aj.q_2.p, the same value U seeds it
         // with.
         if (unit == null) {
             NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
             if (notificationAdapter != null) {
-                notificationAdapter.setNotifications(kotlin.collections.EmptyList.INSTANCE);
+                notificationAdapter.setNotifications(aj.q_2.p);
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
+                z.j_2.s("notificationsAdapter");
                 throw null;
             }
         }

@@ -48,7 +48,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
     public final kotlin.Lazy viewModel;
 
     public NotificationsDialog(NotificationHelper notificationHelper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationHelper, "notificationHelper");
+        z.j_2.h(notificationHelper, "notificationHelper");
         this.notificationHelper = notificationHelper;
         // StoreProvider wraps this dialog, so the HomeViewModel is taken from this dialog's own
         // ViewModelStore. getViewModel reads it through getValue().
@@ -62,39 +62,39 @@ public final class NotificationsDialog extends com.google.android.material.botto
 
     @Override
     public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.dialog_notifications, container, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = com.ixnolor.patos.ks.R.id.btnCancel;
-        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnCancel);
+        MaterialButton button = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.btnCancel);
         if (button != null) {
             i = com.ixnolor.patos.ks.R.id.imgBtnClose;
-            ImageButton imgBtnClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgBtnClose);
+            ImageButton imgBtnClose = (ImageButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgBtnClose);
             if (imgBtnClose != null) {
                 i = com.ixnolor.patos.ks.R.id.imgNoData;
-                MaImageView imageView = (MaImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgNoData);
+                MaImageView imageView = (MaImageView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgNoData);
                 if (imageView != null) {
                     i = com.ixnolor.patos.ks.R.id.layoutNoData;
-                    LinearLayout linear = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.layoutNoData);
+                    LinearLayout linear = (LinearLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.layoutNoData);
                     if (linear != null) {
                         i = com.ixnolor.patos.ks.R.id.recyclerCities;
-                        TLRecyclerView recycler = (TLRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.recyclerCities);
+                        TLRecyclerView recycler = (TLRecyclerView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.recyclerCities);
                         if (recycler != null) {
                             i = com.ixnolor.patos.ks.R.id.txtLblDescription;
-                            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtLblDescription);
+                            TextView text = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtLblDescription);
                             // txtLblDescription and txtTitle are only checked for presence and are
                             // not kept in the binding. The layout must still contain them, or
                             // inflation fails.
                             if (text != null) {
                                 i = com.ixnolor.patos.ks.R.id.txtTitle;
-                                text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
+                                text = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle);
                                 if (text != null) {
                                     // The layout root must be a RelativeLayout, otherwise this
                                     // cast throws ClassCastException.
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
                                     this.binding = new NotificationsDialogBinding(relativeLayout, button, imgBtnClose, linear, recycler);
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
+                                    z.j_2.f(relativeLayout, "binding.root");
                                     return relativeLayout;
                                 }
                             }
@@ -118,7 +118,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
 
     @Override
     public final void U(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        z.j_2.h(view, "view");
         NotificationsDialogBinding notificationsDialogBinding = this.binding;
         if (notificationsDialogBinding != null) {
             notificationsDialogBinding.imgBtnClose.setOnClickListener(new FragmentClickListener(this, 1));
@@ -143,9 +143,9 @@ public final class NotificationsDialog extends com.google.android.material.botto
                         recyclerCities.setEmptyStateView(notificationsDialogBinding.layoutNoData);
                         NotificationAdapter notificationAdapter2 = this.notificationsAdapter;
                         if (notificationAdapter2 != null) {
-                            // The adapter starts with kotlin.collections.EmptyList.INSTANCE and j() is called. The list stays
+                            // The adapter starts with aj.q_2.p and j() is called. The list stays
                             // in that state until userNotificationsLive first emits.
-                            notificationAdapter2.notifications = kotlin.collections.EmptyList.INSTANCE;
+                            notificationAdapter2.notifications = aj.q_2.p;
                             notificationAdapter2.j();
                             HomeViewModel homeViewModel = getViewModel();
                             // X() is the owner passed to e. Every emission replaces the whole
@@ -156,27 +156,27 @@ public final class NotificationsDialog extends com.google.android.material.botto
                                 notificationsDialogBinding.btnCancel.setOnClickListener(new CancelClickListener(this, 3));
                                 return;
                             } else {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                z.j_2.s("binding");
                                 throw null;
                             }
                         } else {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
+                            z.j_2.s("notificationsAdapter");
                             throw null;
                         }
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        z.j_2.s("binding");
                         throw null;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
+                    z.j_2.s("notificationsAdapter");
                     throw null;
                 }
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
     }
@@ -193,9 +193,9 @@ public final class NotificationsDialog extends com.google.android.material.botto
             ComponentCallbacks componentCallbacks = this.callbacks;
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
             j3.d_2 registryOwner = componentCallbacks instanceof j3.d_2 ? (j3.d_2) componentCallbacks : null;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+            z.j_2.h(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+            z.j_2.f(viewModelStore, "storeOwner.viewModelStore");
             return new yk.a_2(viewModelStore, registryOwner);
         }
 

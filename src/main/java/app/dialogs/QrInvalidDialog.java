@@ -32,26 +32,26 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
     @Override
     public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.qr_invalid_dialog, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = com.ixnolor.patos.ks.R.id.btnOk;
-        MaterialButton btnOk = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnOk);
+        MaterialButton btnOk = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.btnOk);
         if (btnOk != null) {
             i = com.ixnolor.patos.ks.R.id.imageContainer;
             // imageContainer, imgGiftImage and txtTitle are only checked and not kept in the
             // binding. The layout must still contain them.
-            if (((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imageContainer)) != null) {
+            if (((RelativeLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imageContainer)) != null) {
                 i = com.ixnolor.patos.ks.R.id.imgGiftImage;
-                if (((MaImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgGiftImage)) != null) {
+                if (((MaImageView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgGiftImage)) != null) {
                     i = com.ixnolor.patos.ks.R.id.txtDescription;
-                    TextView txtDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtDescription);
+                    TextView txtDescription = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtDescription);
                     if (txtDescription != null) {
                         i = com.ixnolor.patos.ks.R.id.txtTitle;
-                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle)) != null) {
+                        if (((TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new QrInvalidDialogBinding(constraintLayout, btnOk, txtDescription);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                            z.j_2.f(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
                     }
@@ -66,7 +66,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
     @Override
     public final void U(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        z.j_2.h(view, "view");
         QrInvalidDialogBinding binding = this.binding;
         if (binding != null) {
             // message is read only here, so a later assignment does not change the text already
@@ -76,11 +76,11 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
             if (binding2 != null) {
                 binding2.btnOk.setOnClickListener(new NotificationsClickListener(this, 1));
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Date;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kj.DefaultConstructorMarker;
 
 /**
  * Base for stored records with a validity window and creation and update stamps. The six RefName
@@ -61,7 +61,7 @@ public abstract class AuditedEntity {
     }
 
     public final void setCreatedAt(java.util.Date date) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.createdAt = date;
     }
 
@@ -70,7 +70,7 @@ public abstract class AuditedEntity {
     }
 
     public final void setUpdatedAt(Date date) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.updatedAt = date;
     }
 
@@ -79,12 +79,12 @@ public abstract class AuditedEntity {
     }
 
     public final void setValidFrom(java.util.Date date) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.validFrom = date;
     }
 
     public final void setValidTo(java.util.Date date) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.validTo = date;
     }
 
@@ -93,16 +93,16 @@ public abstract class AuditedEntity {
         // milliseconds. validTo is the creation time too, so a new entity's validity window is
         // empty until setValidTo moves it later.
         java.util.Date time = java.util.Calendar.getInstance().getTime();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
+        z.Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
         this.validFrom = time;
         java.util.Date time2 = java.util.Calendar.getInstance().getTime();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "getInstance().time");
+        z.Intrinsics.checkNotNullExpressionValue(time2, "getInstance().time");
         this.validTo = time2;
         java.util.Date time3 = java.util.Calendar.getInstance().getTime();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time3, "getInstance().time");
+        z.Intrinsics.checkNotNullExpressionValue(time3, "getInstance().time");
         this.createdAt = time3;
         java.util.Date time4 = java.util.Calendar.getInstance().getTime();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time4, "getInstance().time");
+        z.Intrinsics.checkNotNullExpressionValue(time4, "getInstance().time");
         this.updatedAt = time4;
     }
 

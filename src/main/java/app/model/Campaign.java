@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kj.DefaultConstructorMarker;
 
 /**
  * Campaign record stored under the "campaigns" node. publishedRefName is "isPublished" so that it
@@ -60,12 +60,12 @@ public final class Campaign extends app.model.AuditedEntity {
     }
 
     public final void setDescription(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
     public final void setId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
@@ -74,7 +74,7 @@ public final class Campaign extends app.model.AuditedEntity {
     }
 
     public final void setTitle(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
@@ -93,9 +93,9 @@ public final class Campaign extends app.model.AuditedEntity {
      * and active stays false.
      */
     public Campaign(String id, String title, String description, boolean isPublished, CampaignSettings campaignSettings) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        z.Intrinsics.checkNotNullParameter(id, "id");
+        z.Intrinsics.checkNotNullParameter(title, "title");
+        z.Intrinsics.checkNotNullParameter(description, "description");
         this.image = "";
         this.id = id;
         this.title = title;

@@ -20,7 +20,7 @@ public final class CampaignSettings {
     }
 
     public final void setDefaultSliceTitle(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.defaultSliceTitle = str;
     }
 
@@ -33,7 +33,7 @@ public final class CampaignSettings {
     }
 
     public CampaignSettings(LoserDialog loserDialog, String defaultSliceTitle) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultSliceTitle, "defaultSliceTitle");
+        z.Intrinsics.checkNotNullParameter(defaultSliceTitle, "defaultSliceTitle");
         this.loserDialog = loserDialog;
         this.defaultSliceTitle = defaultSliceTitle;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kj.DefaultConstructorMarker;
 
 /**
  * City record stored under the "cities" node. The identifier field is uuid, and only name has a
@@ -27,12 +27,12 @@ public final class City {
     }
 
     public final void setName(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setUuid(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.uuid = str;
     }
 
@@ -45,8 +45,8 @@ public final class City {
      * The id argument is stored in uuid. The class has no field named id.
      */
     public City(String id, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        z.Intrinsics.checkNotNullParameter(id, "id");
+        z.Intrinsics.checkNotNullParameter(name, "name");
         this.uuid = id;
         this.name = name;
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Date;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kj.DefaultConstructorMarker;
 
 /**
  * Coupon record stored under the "couponCodes" node. campaignId links it to a campaign and
@@ -55,7 +55,7 @@ public final class CouponCode extends app.model.AuditedEntity {
     }
 
     public final void setCampaignId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.campaignId = str;
     }
 
@@ -64,17 +64,17 @@ public final class CouponCode extends app.model.AuditedEntity {
     }
 
     public final void setId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
     public final void setTitle(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setWinningGiftId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.winningGiftId = str;
     }
 
@@ -90,9 +90,9 @@ public final class CouponCode extends app.model.AuditedEntity {
      * called.
      */
     public CouponCode(String campaignId, String title, boolean isActive, boolean used, java.util.Date date, String winningGiftId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(campaignId, "campaignId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(winningGiftId, "winningGiftId");
+        z.Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        z.Intrinsics.checkNotNullParameter(title, "title");
+        z.Intrinsics.checkNotNullParameter(winningGiftId, "winningGiftId");
         this.id = "";
         this.campaignId = campaignId;
         this.title = title;

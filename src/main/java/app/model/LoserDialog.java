@@ -23,17 +23,17 @@ public final class LoserDialog {
     }
 
     public final void setContent(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 
     public final void setImageURL(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageURL = str;
     }
 
     public final void setTitle(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
@@ -48,9 +48,9 @@ public final class LoserDialog {
      * still compiles.
      */
     public LoserDialog(String title, String content, String imageURL) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageURL, "imageURL");
+        z.Intrinsics.checkNotNullParameter(title, "title");
+        z.Intrinsics.checkNotNullParameter(content, "content");
+        z.Intrinsics.checkNotNullParameter(imageURL, "imageURL");
         this.title = title;
         this.content = content;
         this.imageURL = imageURL;

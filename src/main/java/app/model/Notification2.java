@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kj.DefaultConstructorMarker;
 
 /**
  * Notification built from a push-message data map. The upper-case constants are the keys read from
@@ -69,7 +69,7 @@ public final class Notification2 {
      * including an unset name, opens SplashScreenActivity.
      */
     public final Class<?> getActivityClassFromName() {
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.activityClassName, "HomeActivity") ? HomeActivity.class : SplashScreenActivity.class;
+        return z.Intrinsics.areEqual(this.activityClassName, "HomeActivity") ? HomeActivity.class : SplashScreenActivity.class;
     }
 
     public final String getActivityClassName() {
@@ -141,37 +141,37 @@ public final class Notification2 {
     }
 
     public final void setActivityClassName(String activityClassName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityClassName, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(activityClassName, "<set-?>");
         this.activityClassName = activityClassName;
     }
 
     public final void setBody(String body) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(body, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(body, "<set-?>");
         this.body = body;
     }
 
     public final void setCampaignId(String campaignId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(campaignId, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(campaignId, "<set-?>");
         this.campaignId = campaignId;
     }
 
     public final void setChannelId(NotificationHelper.ChannelType channelType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelType, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(channelType, "<set-?>");
         this.channelId = channelType;
     }
 
     public final void setData(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.data = str;
     }
 
     public final void setDate(java.util.Date date) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
     public final void setDescription(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
@@ -180,12 +180,12 @@ public final class Notification2 {
     }
 
     public final void setGiftId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.giftId = str;
     }
 
     public final void setId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
@@ -194,17 +194,17 @@ public final class Notification2 {
     }
 
     public final void setTitle(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setTopic(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.topic = str;
     }
 
     public final void setType(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 
@@ -213,12 +213,12 @@ public final class Notification2 {
     }
 
     public final void setUserId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.userId = str;
     }
 
     public final void setWinnerId(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.winnerId = str;
     }
 
@@ -228,7 +228,7 @@ public final class Notification2 {
      */
     public Notification2() {
         java.util.Date time = java.util.Calendar.getInstance().getTime();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
+        z.Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
         this.date = time;
         this.body = "";
         this.topic = "";
@@ -261,13 +261,13 @@ public final class Notification2 {
          */
         public final Notification2 getNotificationFromFirebaseHashMap(Map<String, String> dataNotification, Context context) {
             NotificationHelper.ChannelType channelType;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataNotification, "dataNotification");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            z.Intrinsics.checkNotNullParameter(dataNotification, "dataNotification");
+            z.Intrinsics.checkNotNullParameter(context, "context");
             Notification2 notification2 = new Notification2();
             String str = dataNotification.get(TITLE);
             if (str == null) {
                 str = context.getString(R.string.app_name);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.app_name)");
+                z.Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.app_name)");
             }
             notification2.setTitle(str);
             String str2 = dataNotification.get(BODY);

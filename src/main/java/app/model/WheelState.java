@@ -45,7 +45,7 @@ public final class WheelState {
     }
 
     public final void setCampaignGiftList(List<CampaignGift> list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.campaignGiftList = list;
     }
 
@@ -62,7 +62,7 @@ public final class WheelState {
     }
 
     public final void setWheelData(WheelData wheelData) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wheelData, "<set-?>");
+        z.Intrinsics.checkNotNullParameter(wheelData, "<set-?>");
         this.wheelData = wheelData;
     }
 

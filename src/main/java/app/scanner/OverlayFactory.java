@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kj.Lambda;
 
 /**
  * Each invoke builds a new ScanOverlayView for the stored context.

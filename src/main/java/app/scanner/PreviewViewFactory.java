@@ -6,7 +6,7 @@ import h0.PreviewView;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kj.Lambda;
 
 /**
  * Each invoke builds a new PreviewView, so callers get a fresh view per call.

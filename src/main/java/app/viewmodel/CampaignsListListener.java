@@ -25,7 +25,7 @@ public final class CampaignsListListener implements EventListener {
         Unit result = null;
         List campaigns;
         if (querySnapshot != null) {
-            // One failing document replaces the whole result with kotlin.collections.EmptyList.INSTANCE rather than skipping
+            // One failing document replaces the whole result with aj.q_2.p rather than skipping
             // that document.
             try {
                 ArrayList destination = new ArrayList<>();
@@ -39,15 +39,15 @@ public final class CampaignsListListener implements EventListener {
                         destination.add(campaign);
                     }
                 }
-                campaigns = kotlin.collections.CollectionsKt.toList(destination);
+                campaigns = aj.o_2.b0(destination);
             } catch (Exception e) {
-                campaigns = kotlin.collections.EmptyList.INSTANCE;
+                campaigns = aj.q_2.p;
             }
         } else {
             campaigns = null;
         }
 
-        // campaigns is null only when the snapshot was null. That case posts kotlin.collections.EmptyList.INSTANCE below.
+        // campaigns is null only when the snapshot was null. That case posts aj.q_2.p below.
         if (campaigns != null) {
             // The list is sorted before posting, so observers only receive ordered lists.
             viewModel.campaignsLiveData.setValue(kotlin.collections.CollectionsKt.sortedWith(campaigns, new ValidToComparator<>()));

@@ -24,7 +24,7 @@ public final class GetCampaignContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.ResultKt.throwOnFailure($result);
+        x.c_2.D($result);
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // Listens on campaigns/<campaignId>. The listener fires again on every later change, not
         // just once.

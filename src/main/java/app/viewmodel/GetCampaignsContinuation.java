@@ -22,7 +22,7 @@ public final class GetCampaignsContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.ResultKt.throwOnFailure($result);
+        x.c_2.D($result);
         Query query = this.viewModel.database.collection("campaigns").whereEqualTo("isPublished", Boolean.TRUE);
         // A new listener is registered each time this body runs.
         CampaignsListListener listener = new CampaignsListListener(this.viewModel);

@@ -10,7 +10,7 @@ public final class GiftNameComparator<T> implements Comparator {
         City first = (City)a;
         City second = (City)b;
         // Arguments are passed in natural order, unlike the swapped pair in ValidToComparator.
-        return kotlin.comparisons.ComparisonsKt.compareValues(first.getName(), second.getName());
+        return n7.c_2.l(first.getName(), second.getName());
     }
 
 }

@@ -10,7 +10,7 @@ public final class OperatorNameComparator<T> implements Comparator {
         MobileOperator first = (MobileOperator)a;
         MobileOperator second = (MobileOperator)b;
         // Same name ordering as GiftNameComparator, applied to mobile operators.
-        return kotlin.comparisons.ComparisonsKt.compareValues(first.getName(), second.getName());
+        return n7.c_2.l(first.getName(), second.getName());
     }
 
 }

@@ -61,7 +61,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
         }
 
         Iterable campaignGiftList = wheelState.getCampaignGiftList();
-        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(campaignGiftList, 10));
+        ArrayList destination = new ArrayList<>(aj.k_2.C(campaignGiftList, 10));
         for (CampaignGift campaignGift : (Iterable<CampaignGift>) campaignGiftList) {
             WheelSlice wheelSlice = new WheelSlice();
             wheelSlice.title = campaignGift.getTitle();
@@ -71,7 +71,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
             destination.add(wheelSlice);
         }
 
-        List wheelSlicesList = kotlin.collections.CollectionsKt.toMutableList(destination);
+        List wheelSlicesList = aj.o_2.d0(destination);
         WheelSlice defaultWheelSlice = new WheelSlice();
         CampaignSettings campaignSettings = wheelState.getCampaignSettings();
         String defaultSliceTitle;
@@ -98,7 +98,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
             for (Object item : wheelState.getCampaignGiftList()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    kotlin.collections.CollectionsKt.throwIndexOverflow();
+                    n7.c_2.y();
                     throw null;
                 }
 
@@ -143,7 +143,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            kotlin.ResultKt.throwOnFailure($result);
+            x.c_2.D($result);
             barcodeLiveData.setValue(barcode);
             return Unit.INSTANCE;
         }

@@ -16,7 +16,7 @@ public final class ValidToComparator<T> implements Comparator {
         java.util.Date secondValidTo = second.getValidTo();
         // Second is passed before first. Swapping them gives the latest-first order described
         // above.
-        return kotlin.comparisons.ComparisonsKt.compareValues(secondValidTo, firstValidTo);
+        return n7.c_2.l(secondValidTo, firstValidTo);
     }
 
 

@@ -15,7 +15,7 @@ public final class WheelData {
   public WheelData(boolean isWinner, int indexToStop, List wheelData, int mask, DefaultConstructorMarker marker) {
     this.isWinner = false;
     this.indexToStop = 0;
-    this.wheelData = kotlin.collections.EmptyList.INSTANCE;
+    this.wheelData = aj.q_2.p;
   }
 
   @Override

@@ -4,13 +4,13 @@ import java.util.Arrays;
 
 public final class CompositionUtils {
     public static final <T> r_2<T> createLocal(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
+        z.j_2.h(defaultFactory, "defaultFactory");
         return new g0_2<>(defaultFactory);
     }
 
     public static final void provideValues(androidx.compose.runtime.ProvidedValue<?>[] values, kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        z.j_2.h(values, "values");
+        z.j_2.h(content, "content");
         // Fixed group key for this call site; changing it changes the group's identity.
         Composer restartable = composer.startRestartableGroup(-1460640152);
         restartable.startProviders(values);

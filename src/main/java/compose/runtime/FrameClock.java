@@ -20,7 +20,7 @@ public final class FrameClock implements androidx.compose.runtime.MonotonicFrame
 
         @Override
         public final Object invokeSuspend(Object result) {
-            kotlin.ResultKt.throwOnFailure(result);
+            x.c_2.D(result);
             return Choreographer.getInstance();
         }
 

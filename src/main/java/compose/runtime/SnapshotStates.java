@@ -8,7 +8,7 @@ public final class SnapshotStates {
      * Wraps value with its policy; the frame clock holder is touched first.
      */
     public static final <T> n_2<T> createState(T value, MutationPolicy<T> policy) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "policy");
+        z.j_2.h(policy, "policy");
         // Reading the holder's field makes sure it is initialized.
         kotlin.Lazy frameClock = PlatformHolder.lazyFrameClock;
         return new p_2<>(value, policy);

@@ -109,7 +109,7 @@ public final class HomeActivity extends BaseActivity {
                 InfoDetailDialog dialog = (InfoDetailDialog) this.permissionsDialog.getValue();
                 dialog.helper = new CameraPermissionHandler(this, dialog);
                 FragmentManager fm = this.getSupportFragmentManager();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
+                z.j_2.f(fm, "supportFragmentManager");
                 dialog.settings = settings;
                 dialog.show(fm, "PermissionsDialog");
             } else {
@@ -128,43 +128,43 @@ public final class HomeActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // Id of the view that is looked up, reported if it is missing
         int missingId = R.id.btnLogin;
-        MaImageView btnLogin = (MaImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnLogin);
+        MaImageView btnLogin = (MaImageView) a0.e_2.b(rootView, R.id.btnLogin);
         if (btnLogin != null) {
             missingId = R.id.btnNotifications;
-            ConstraintLayout btnNotifications = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnNotifications);
+            ConstraintLayout btnNotifications = (ConstraintLayout) a0.e_2.b(rootView, R.id.btnNotifications);
             if (btnNotifications != null) {
                 missingId = R.id.btnNotificationsImage;
-                if ((MaImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnNotificationsImage) != null) {
+                if ((MaImageView) a0.e_2.b(rootView, R.id.btnNotificationsImage) != null) {
                     missingId = R.id.btnNotificationsStatusNew;
-                    FrameLayout btnNotificationsStatusNew = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnNotificationsStatusNew);
+                    FrameLayout btnNotificationsStatusNew = (FrameLayout) a0.e_2.b(rootView, R.id.btnNotificationsStatusNew);
                     if (btnNotificationsStatusNew != null) {
                         missingId = R.id.btnScanQr;
-                        MaterialButton btnScanQr = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnScanQr);
+                        MaterialButton btnScanQr = (MaterialButton) a0.e_2.b(rootView, R.id.btnScanQr);
                         if (btnScanQr != null) {
                             missingId = R.id.containerAccount;
-                            PatosConstraintLayout containerAccount = (PatosConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.containerAccount);
+                            PatosConstraintLayout containerAccount = (PatosConstraintLayout) a0.e_2.b(rootView, R.id.containerAccount);
                             if (containerAccount != null) {
                                 missingId = R.id.customTabBar;
-                                RecyclerView customTabBar = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.customTabBar);
+                                RecyclerView customTabBar = (RecyclerView) a0.e_2.b(rootView, R.id.customTabBar);
                                 if (customTabBar != null) {
                                     missingId = R.id.imgAppLogo;
-                                    ImageView imgAppLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgAppLogo);
+                                    ImageView imgAppLogo = (ImageView) a0.e_2.b(rootView, R.id.imgAppLogo);
                                     if (imgAppLogo != null) {
                                         missingId = R.id.imgBottom;
-                                        ImageView imgBottom = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgBottom);
+                                        ImageView imgBottom = (ImageView) a0.e_2.b(rootView, R.id.imgBottom);
                                         if (imgBottom != null) {
                                             // The root is cast without a check, so the layout root
                                             // must be a ConstraintLayout or this throws
                                             // ClassCastException.
                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                             missingId = R.id.txtAccountName;
-                                            TextView txtAccountName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.txtAccountName);
+                                            TextView txtAccountName = (TextView) a0.e_2.b(rootView, R.id.txtAccountName);
                                             if (txtAccountName != null) {
                                                 missingId = R.id.txtTitle;
-                                                TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.txtTitle);
+                                                TextView txtTitle = (TextView) a0.e_2.b(rootView, R.id.txtTitle);
                                                 if (txtTitle != null) {
                                                     missingId = R.id.viewPagerFragmentContainer;
-                                                    ViewPager2 viewPagerFragmentContainer = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.viewPagerFragmentContainer);
+                                                    ViewPager2 viewPagerFragmentContainer = (ViewPager2) a0.e_2.b(rootView, R.id.viewPagerFragmentContainer);
                                                     if (viewPagerFragmentContainer != null) {
                                                         binding = new ActivityHomeBinding(rootLayout, btnLogin, btnNotifications, btnNotificationsStatusNew, btnScanQr, containerAccount, customTabBar, imgAppLogo, imgBottom, txtAccountName, txtTitle, viewPagerFragmentContainer);
                                                         setContentView(rootLayout);
@@ -205,7 +205,7 @@ public final class HomeActivity extends BaseActivity {
                                                         // only fails if the field was cleared between the
                                                         // two.
                                                         if (homeBinding == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            z.j_2.s("binding");
                                                             throw null;
                                                         }
                                                         RecyclerView tabBar = homeBinding.customTabBar;
@@ -213,7 +213,7 @@ public final class HomeActivity extends BaseActivity {
                                                         tabBar.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                         MenuAdapter tabAdapter = mainMenuAdapter;
                                                         if (tabAdapter == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainMenuAdapter");
+                                                            z.j_2.s("mainMenuAdapter");
                                                             throw null;
                                                         }
                                                         tabBar.setAdapter(tabAdapter);
@@ -228,13 +228,13 @@ public final class HomeActivity extends BaseActivity {
                                                         stateAdapter.notifyDataSetChanged();
                                                         ActivityHomeBinding pagerBinding = binding;
                                                         if (pagerBinding == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            z.j_2.s("binding");
                                                             throw null;
                                                         }
                                                         ViewPager2 viewPager = pagerBinding.viewPagerFragmentContainer;
                                                         MenuStateAdapter pagerAdapter = viewPagerAdapter;
                                                         if (pagerAdapter == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
+                                                            z.j_2.s("viewPagerAdapter");
                                                             throw null;
                                                         }
                                                         viewPager.setAdapter(pagerAdapter);
@@ -253,31 +253,31 @@ public final class HomeActivity extends BaseActivity {
                                                         HomePageChangeCallback pageChangeCallback = new HomePageChangeCallback(this);
                                                         viewPager.registerOnPageChangeCallback(pageChangeCallback);
                                                         // The bottom image is hidden when either region is configured as XK
-                                                        if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.BH.getCountry()) || kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.KS.getCountry())) {
+                                                        if (z.j_2.b("XK", CountryCode.BH.getCountry()) || z.j_2.b("XK", CountryCode.KS.getCountry())) {
                                                             ActivityHomeBinding imageBinding = binding;
                                                             if (imageBinding == null) {
-                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                z.j_2.s("binding");
                                                                 throw null;
                                                             }
                                                             ImageView bottomImage = imageBinding.imgBottom;
-                                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomImage, "binding.imgBottom");
+                                                            z.j_2.f(bottomImage, "binding.imgBottom");
                                                             ExtensionsKt.hideView(bottomImage);
                                                         }
                                                         ActivityHomeBinding scanBinding = binding;
                                                         if (scanBinding == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            z.j_2.s("binding");
                                                             throw null;
                                                         }
                                                         scanBinding.btnScanQr.setOnClickListener(new MultiActionClickListener(this, 0));
                                                         ActivityHomeBinding notificationsBinding = binding;
                                                         if (notificationsBinding == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            z.j_2.s("binding");
                                                             throw null;
                                                         }
                                                         notificationsBinding.btnNotifications.setOnClickListener(new NotificationsClickListener(this, 0));
                                                         ActivityHomeBinding accountBinding = binding;
                                                         if (accountBinding == null) {
-                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            z.j_2.s("binding");
                                                             throw null;
                                                         }
                                                         accountBinding.containerAccount.setOnClickListener(new HomeClickListener(this, 0));
@@ -332,8 +332,8 @@ public final class HomeActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        z.j_2.h(permissions, "permissions");
+        z.j_2.h(grantResults, "grantResults");
         // Only request code 2 is handled. Android returns an empty grantResults when the request
         // is interrupted, and that case is treated as a denial.
         if (requestCode == 2) {

@@ -9,13 +9,13 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kj.j_2;
 
 /**
  * Builds a holder from the owner's ViewModelStore. The owner must implement ViewModelStoreOwner,
  * and d_2 is optional.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends j_2 implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
@@ -26,9 +26,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
         // If the owner does not implement d_2, null is passed on instead of failing.
         SavedStateRegistryOwner registryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        z.j_2.h(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
+        z.j_2.f(store, "storeOwner.viewModelStore");
         return store;
     }
 

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kj.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import l7.k_2;

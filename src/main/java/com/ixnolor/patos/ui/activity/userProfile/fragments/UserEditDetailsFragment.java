@@ -100,7 +100,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
             }
         }
 
-        birthdayPicker = (j_2) kotlin.LazyKt.lazy(new DatePickerFactory());
+        birthdayPicker = (j_2) n7.c_2.s(new DatePickerFactory());
 
         // Sets up the city picker dialog through Y(), titled with choose_city.
         final class CityPickerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -116,7 +116,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
             }
         }
 
-        cityPicker = (j_2) kotlin.LazyKt.lazy(new CityPickerFactory());
+        cityPicker = (j_2) n7.c_2.s(new CityPickerFactory());
 
         // The latest allowed birthday is six years before the moment the fragment is constructed.
         // A child born five years ago falls after this limit.
@@ -140,64 +140,64 @@ public final class UserEditDetailsFragment extends BaseFragment {
     // Inflates the layout and binds its views; a missing view fails with its resource name.
     @Override
     public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_user_details_edit, container, false);
         // Holds the ID of the view being looked up, so the exception at the end names the first
         // one that is missing.
         int id;
         id = R.id.btnSaveProfileDetails;
-        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnSaveProfileDetails);
+        MaterialButton button = (MaterialButton) a0.e_2.b(view, R.id.btnSaveProfileDetails);
         if (button != null) {
             id = R.id.editTexName;
-            TextInputEditText name = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTexName);
+            TextInputEditText name = (TextInputEditText) a0.e_2.b(view, R.id.editTexName);
             if (name != null) {
                 id = R.id.editTexSurName;
-                TextInputEditText surName = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTexSurName);
+                TextInputEditText surName = (TextInputEditText) a0.e_2.b(view, R.id.editTexSurName);
                 if (surName != null) {
                     id = R.id.editTextBirthday;
-                    TextInputEditText birthday = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTextBirthday);
+                    TextInputEditText birthday = (TextInputEditText) a0.e_2.b(view, R.id.editTextBirthday);
                     if (birthday != null) {
                         id = R.id.editTextCity;
-                        TextInputEditText city = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTextCity);
+                        TextInputEditText city = (TextInputEditText) a0.e_2.b(view, R.id.editTextCity);
                         if (city != null) {
                             id = R.id.editTextEmail;
-                            TextInputEditText email = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTextEmail);
+                            TextInputEditText email = (TextInputEditText) a0.e_2.b(view, R.id.editTextEmail);
                             if (email != null) {
                                 id = R.id.editTextTelephone;
-                                TextInputEditText telephone = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editTextTelephone);
+                                TextInputEditText telephone = (TextInputEditText) a0.e_2.b(view, R.id.editTextTelephone);
                                 if (telephone != null) {
                                     id = R.id.inputEditTextBirthday;
-                                    TextInputLayout birthdayLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputEditTextBirthday);
+                                    TextInputLayout birthdayLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextBirthday);
                                     if (birthdayLayout != null) {
                                         id = R.id.inputEditTextCity;
-                                        TextInputLayout cityLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputEditTextCity);
+                                        TextInputLayout cityLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextCity);
                                         if (cityLayout != null) {
                                             id = R.id.inputEditTextEmail;
-                                            TextInputLayout emailLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputEditTextEmail);
+                                            TextInputLayout emailLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextEmail);
                                             if (emailLayout != null) {
                                                 id = R.id.inputEditTextName;
-                                                TextInputLayout nameLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputEditTextName);
+                                                TextInputLayout nameLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextName);
                                                 if (nameLayout != null) {
                                                     id = R.id.inputEditTextSurName;
-                                                    TextInputLayout surNameLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputEditTextSurName);
+                                                    TextInputLayout surNameLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextSurName);
                                                     if (surNameLayout != null) {
                                                         id = R.id.inputEditTextTelephone;
-                                                        LinearLayout teleContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputEditTextTelephone);
+                                                        LinearLayout teleContainer = (LinearLayout) a0.e_2.b(view, R.id.inputEditTextTelephone);
                                                         if (teleContainer != null) {
                                                             id = R.id.txtMobileOperator;
-                                                            TextView mobileOperator = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtMobileOperator);
+                                                            TextView mobileOperator = (TextView) a0.e_2.b(view, R.id.txtMobileOperator);
                                                             if (mobileOperator != null) {
                                                                 id = R.id.txtPhoneNumberError;
-                                                                MaterialTextView errorText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtPhoneNumberError);
+                                                                MaterialTextView errorText = (MaterialTextView) a0.e_2.b(view, R.id.txtPhoneNumberError);
                                                                 if (errorText != null) {
                                                                     id = R.id.txtUserId;
-                                                                    TextView userId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtUserId);
+                                                                    TextView userId = (TextView) a0.e_2.b(view, R.id.txtUserId);
                                                                     if (userId != null) {
                                                                         // The layout root must be a ConstraintLayout, or
                                                                         // this cast throws.
                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                         binding = new UserEditDetailsBinding(root, button, name, surName, birthday, city, email, telephone, birthdayLayout, cityLayout, nameLayout, surNameLayout, mobileOperator, errorText, userId);
-                                                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                                        z.j_2.f(root, "binding.root");
                                                                         return root;
                                                                     }
                                                                 }
@@ -222,7 +222,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
     @Override
     public final void U(View view) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        z.j_2.h(view, "view");
 
         // With no arguments at all, counter keeps its current value. With arguments that lack
         // "nextAction", counter becomes 1.
@@ -235,12 +235,12 @@ public final class UserEditDetailsFragment extends BaseFragment {
         UserEditDetailsBinding binding = this.binding;
         if (binding != null) {
             TextInputEditText cityInput = binding.editTextCity;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cityInput, "binding.editTextCity");
+            z.j_2.f(cityInput, "binding.editTextCity");
             this.cityInput = cityInput;
             UserEditDetailsBinding binding1 = this.binding;
             if (binding1 != null) {
                 TextView mobileOperatorView = binding1.txtMobileOperator;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileOperatorView, "binding.txtMobileOperator");
+                z.j_2.f(mobileOperatorView, "binding.txtMobileOperator");
                 this.mobileOperatorView = mobileOperatorView;
                 // The mobile operator view is shown only when the current region's country is "XK".
                 // Otherwise it keeps the visibility set in the layout.
@@ -248,10 +248,10 @@ public final class UserEditDetailsFragment extends BaseFragment {
                     UserEditDetailsBinding binding2 = this.binding;
                     if (binding2 != null) {
                         TextView mobileOperatorView1 = binding2.txtMobileOperator;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileOperatorView1, "binding.txtMobileOperator");
+                        z.j_2.f(mobileOperatorView1, "binding.txtMobileOperator");
                         ExtensionsKt.showView(mobileOperatorView1);
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        z.j_2.s("binding");
                         throw null;
                     }
                 }
@@ -259,7 +259,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 // The observer is registered with x() as its owner.
                 viewModel.uiState.e(x(), new UiStateObserver(this, 2));
                 String editProfileTitle = w(R.string.edit_profile);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editProfileTitle, "getString(R.string.edit_profile)");
+                z.j_2.f(editProfileTitle, "getString(R.string.edit_profile)");
                 setToolbarTitle(editProfileTitle);
                 viewModel.bindUserDetailChangesListener();
 
@@ -285,28 +285,28 @@ public final class UserEditDetailsFragment extends BaseFragment {
                                         binding6.editTextTelephone.setEnabled(false);
                                         return;
                                     } else {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        z.j_2.s("binding");
                                         throw null;
                                     }
                                 }
                                 return;
                             }
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("txtMobileOperatorBinder");
+                            z.j_2.s("txtMobileOperatorBinder");
                             throw null;
                         }
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        z.j_2.s("binding");
                         throw null;
                     }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    z.j_2.s("binding");
                     throw null;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+        z.j_2.s("binding");
         throw null;
     }
 
@@ -326,11 +326,11 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 binding1.txtPhoneNumberError.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.j_2.s("binding");
                 throw null;
             }
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            z.j_2.s("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kj.j_2;
 
 /**
  * Creates view model parameters from the hosting activity returned by X(). That activity is used
@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
         // The store belongs to the activity, so it is not cleared when only the fragment goes
         // away.
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        z.j_2.f(viewModelStore, "storeOwner.viewModelStore");
         return new yk.a_2(viewModelStore, scope);
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.o_2;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import kj.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.UserDetailViewModel;
