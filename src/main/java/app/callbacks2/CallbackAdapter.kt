@@ -140,7 +140,7 @@ class CallbackAdapter(
         binding.accountText.text = fragment.firebaseAuth.value.currentUser?.email
         binding.birthDateText.text =
             userDetails.birthDate.getFormattedDateAsString()
-        binding.cityText.text = userDetailsContainer.selectedCityName
+        binding.cityText.text = userDetailsContainer.getSelectedCityName()
         binding.couponsUsedText.text =
             userDetails
                 .couponsUsed

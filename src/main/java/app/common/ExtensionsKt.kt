@@ -1,8 +1,8 @@
 @file:JvmName("ExtensionsKt")
 package app.common
 
-import com.google.i18n.phonenumbers.NumberParseException
-import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 import android.app.Activity
 import android.content.Context
@@ -51,7 +51,7 @@ inline fun isValidEmail(target: CharSequence?): Boolean {
 
 /** This function will determine phone number validity**/
 fun chekcPhoneNumberValidity(s: String?, context: Context): PhoneValidationResult {
-    val phoneUtil = PhoneNumberUtil.getInstance()
+    val phoneUtil = PhoneNumberUtil.createInstance(context)
     try {
         if ("XK".length == 0) {
             return PhoneValidationResult(true)

@@ -22,7 +22,7 @@ import app.profile.listeners.DialogClickListener;
  * Bottom sheet rendered from DialogSettings. settings must be assigned before U or l0 runs,
  * otherwise those methods do not complete normally.
  */
-public final class InfoDetailDialog extends com.google.android.material.bottomsheet.b_2 {
+public final class InfoDetailDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
     public InfoDetailDialogBinding binding;
@@ -31,7 +31,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
 
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.info_detail_dialog, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
@@ -65,7 +65,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         z.j_2.h(view, "view");
         InfoDetailDialogBinding binding = this.binding;
         if (binding == null) {
@@ -164,13 +164,13 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
     }
 
     @Override
-    public final Dialog l0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogSettings settings = this.settings;
         if (settings != null) {
             // This is read when the dialog is created, so changing settings.isCancelable
             // afterwards has no effect here. The no-argument DialogSettings gives true.
             n0(settings.isCancelable);
-            return super.l0(savedInstanceState);
+            return super.onCreateDialog(savedInstanceState);
         }
         z.j_2.s("settings");
         throw null;

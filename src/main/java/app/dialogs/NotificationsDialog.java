@@ -39,7 +39,7 @@ import app.viewmodel.HomeViewModel;
  * Bottom sheet that lists the user's notifications from HomeViewModel. Each emission is re-sorted
  * by DateComparator before it reaches the adapter.
  */
-public final class NotificationsDialog extends com.google.android.material.bottomsheet.b_2 {
+public final class NotificationsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
     public NotificationsDialogBinding binding;
@@ -61,7 +61,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.dialog_notifications, container, false);
         // i always holds the id being looked up, so the exception names the first view that is
@@ -110,14 +110,14 @@ public final class NotificationsDialog extends com.google.android.material.botto
     }
 
     @Override
-    public final void Q() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // listenForUserNotificationsChanges is called on every Q() call, after U is set.
         getViewModel().listenForUserNotificationsChanges();
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         z.j_2.h(view, "view");
         NotificationsDialogBinding notificationsDialogBinding = this.binding;
         if (notificationsDialogBinding != null) {

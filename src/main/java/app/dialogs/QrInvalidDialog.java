@@ -21,7 +21,7 @@ import app.home.handlers.NotificationsClickListener;
  * Bottom sheet showing message in txtDescription. message defaults to "" and must be set before U
  * runs.
  */
-public final class QrInvalidDialog extends com.google.android.material.bottomsheet.b_2 {
+public final class QrInvalidDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_FLAG = 0;
     public QrInvalidDialogBinding binding;
@@ -31,7 +31,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.qr_invalid_dialog, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
@@ -65,7 +65,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         z.j_2.h(view, "view");
         QrInvalidDialogBinding binding = this.binding;
         if (binding != null) {
@@ -86,9 +86,9 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
     }
 
     @Override
-    public final Dialog l0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Always passes false to n0, where InfoDetailDialog passes settings.isCancelable instead.
         n0(false);
-        return super.l0(savedInstanceState);
+        return super.onCreateDialog(savedInstanceState);
     }
 }

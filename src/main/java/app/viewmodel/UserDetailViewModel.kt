@@ -14,7 +14,7 @@ import app.data.repository.UserDetailsRepository
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 
-internal class UserDetailViewModel(
+class UserDetailViewModel(
     internal val userDetailsRepository: UserDetailsRepository,
     @JvmField val firebaseAuth: FirebaseAuth,
     @JvmField val analyticsManager: AnalyticsTracker,
