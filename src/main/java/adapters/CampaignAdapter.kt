@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
  */
 class CampaignAdapter(
     context: Context,
-    private val onItemClick: (Campaign) -> Unit
+    @JvmField val onItemClick: (Campaign) -> Unit
 ) : CardSliderAdapter<CampaignAdapter.CampaignViewHolder>(), KoinComponent {
 
     private val imageResolver by inject<StorageLocator>()

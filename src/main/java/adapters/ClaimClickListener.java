@@ -41,6 +41,6 @@ public final class ClaimClickListener implements android.view.View.OnClickListen
         }
 
         // Always fires, whatever branch ran, with the current value of objectRef.p.
-        walletAdapter.getOnGiftClick().invoke(userWalletItem, objectRef.element);
+        walletAdapter.getOnGiftClick().invoke(userWalletItem, (ClaimAction) objectRef.element);
     }
 }

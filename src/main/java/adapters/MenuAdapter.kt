@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class MenuAdapter(
     private val context: Context,
     private val parentWidth: Int,
-    private val onItemClick: (MenuItem) -> Unit
+    @JvmField val onItemClick: (MenuItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class MenuTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -24,7 +24,7 @@ import versionbindings.VersionMenuBinding
  */
 class SettingsMenuAdapter internal constructor(
     private val context: Context,
-    val onMenuClick: (SettingsMenuItem) -> Unit
+    @JvmField val onMenuClick: (SettingsMenuItem) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

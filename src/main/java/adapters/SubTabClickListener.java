@@ -20,16 +20,16 @@ public final class SubTabClickListener implements android.view.View.OnClickListe
         MenuItem menuItem = this.menuItem;
         // onItemClick fires only when another sub-tab is tapped. Tapping the current one still
         // clears and resets the same item.
-        if (menuAdapter.selectedPosition != menuTextViewHolder.e()) {
+        if (menuAdapter.selectedPosition != menuTextViewHolder.getAdapterPosition()) {
             menuAdapter.onItemClick.invoke(menuItem);
         }
         // The old item is unflagged and passed to k before selectedPosition changes. Reordering
         // these steps would skip k for the old position.
         parent.menuItems.get(parent.selectedPosition).selected = false;
-        parent.k(parent.selectedPosition);
+        parent.notifyItemChanged(parent.selectedPosition);
         menuAdapter = parent;
-        menuAdapter.selectedPosition = holder.e();
+        menuAdapter.selectedPosition = holder.getAdapterPosition();
         parent.menuItems.get(parent.selectedPosition).selected = true;
-        parent.k(parent.selectedPosition);
+        parent.notifyItemChanged(parent.selectedPosition);
     }
 }

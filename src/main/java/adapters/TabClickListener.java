@@ -20,16 +20,16 @@ public final class TabClickListener implements android.view.View.OnClickListener
         MenuItem menuItem = this.menuItem;
         // onItemClick fires only for a different tab; tapping the current tab still re-runs the
         // flag updates below.
-        if (menuAdapter.selectedPosition != menuIconViewHolder.e()) {
+        if (menuAdapter.selectedPosition != menuIconViewHolder.getAdapterPosition()) {
             menuAdapter.onItemClick.invoke(menuItem);
         }
         // The old item is cleared and k is called on its position before selectedPosition moves.
         // Both the old and the new position get k.
         parent.menuItems.get(parent.selectedPosition).selected = false;
-        parent.k(parent.selectedPosition);
+        parent.notifyItemChanged(parent.selectedPosition);
         menuAdapter = parent;
-        menuAdapter.selectedPosition = holder.e();
+        menuAdapter.selectedPosition = holder.getAdapterPosition();
         parent.menuItems.get(parent.selectedPosition).selected = true;
-        parent.k(parent.selectedPosition);
+        parent.notifyItemChanged(parent.selectedPosition);
     }
 }

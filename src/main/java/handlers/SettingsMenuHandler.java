@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import adapters.SettingsMenuItem;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import com.ixnolor.patos.ks.R;
 import com.ixnolor.patos.ui.activity.home.fragments.SettingsFragment;
@@ -80,22 +80,22 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 }
             case "ACKNOWLEDGEMENTS": {
                 this.fragment.getAnalyticsTracker().trackAction(10);
-                eh.c_2 aboutBuilder = new eh.c_2();
-                aboutBuilder.s = true;
-                aboutBuilder.u = true;
-                aboutBuilder.w = true;
-                aboutBuilder.x = true;
+                com.mikepenz.aboutlibraries.LibsBuilder aboutBuilder = new com.mikepenz.aboutlibraries.LibsBuilder();
+                aboutBuilder.aboutShowIcon = true;
+                aboutBuilder.aboutShowVersion = true;
+                aboutBuilder.aboutShowVersionName = true;
+                aboutBuilder.aboutShowVersionCode = true;
                 String description = this.fragment.getString(R.string.we_love_open_source_software);
                 Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.we_love_open_source_software)");
-                aboutBuilder.v = description;
-                aboutBuilder.E = this.fragment.getString(R.string.acknowledgements);
+                aboutBuilder.aboutDescription = description;
+                aboutBuilder.activityTitle = this.fragment.getString(R.string.acknowledgements);
                 // Starts the open source licences screen configured above
                 Context context = this.fragment.requireContext();
                 // H must be non-null, or checkNotNullParameter throws before any screen opens.
-                Class activityClass = aboutBuilder.H;
+                Class activityClass = com.mikepenz.aboutlibraries.ui.LibsActivity.class;
                 Intrinsics.checkNotNullParameter(activityClass, "clazz");
                 // An empty p only logs a warning; the screen is still started.
-                if (aboutBuilder.p.length == 0) {
+                if (aboutBuilder.fields.length == 0) {
                     Log.w("AboutLibraries",
                             "Have you missed to call withFields(R.string.class.getFields())? - autoDetect won't work - https://github.com/example-user/AboutLibraries/wiki/HOWTO:-Fragment");
                 }
@@ -103,7 +103,7 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 // The whole builder goes in as the "data" extra, so its type must fit an Intent
                 // extra overload such as Serializable or Parcelable.
                 aboutIntent.putExtra("data", aboutBuilder);
-                String title = aboutBuilder.E;
+                String title = aboutBuilder.activityTitle;
                 // The title extra is left out when E is null.
                 if (title != null) {
                     aboutIntent.putExtra("ABOUT_LIBRARIES_TITLE", title);

@@ -30,11 +30,11 @@ public final class UserDetailsObserver implements Observer<UserDetails> {
         if (userDetails != null) {
             activity.binding.txtAccountName.setText(userDetails.getName() + " " + userDetails.getSurname());
             activity.binding.btnLogin.setVisibility(View.GONE);
-            KeyValueStore.put("isRegistrationCompleted", userDetails.isRegistrationCompleted);
+            com.orhanobut.hawk.Hawk.put("isRegistrationCompleted", userDetails.isRegistrationCompleted);
         } else {
             activity.binding.txtAccountName.setText(R.string.sign_in);
             activity.binding.btnLogin.setVisibility(View.VISIBLE);
-            KeyValueStore.put("isRegistrationCompleted", Boolean.FALSE);
+            com.orhanobut.hawk.Hawk.put("isRegistrationCompleted", Boolean.FALSE);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
  * @param [textLink] - link text to be seen within the text
  * @param [clickableSpan] - [textLink] click listener - empty by default
  */
-data class SpannableTextModel(val textLink : String,
+data class SpannableTextModel @JvmOverloads constructor(val textLink : String,
                               val clickableSpan : ClickableSpan? = object : ClickableSpan() {
                                   /**
                                    * The default span ignores clicks but still styles the link

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.ixnolor.patos.ui.activity.home.HomeActivity;
 
 import app.dialogs.NotificationsDialog;
-import storage.KeyValueStore;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * One click listener for two fragments, chosen by type. The fragment must match its type, or the
@@ -32,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 OnboardingThirdFragment.Companion companion = OnboardingThirdFragment.companion;
                 onboardingThirdFragment.getClass();
                 // The finished flag is stored before the home screen starts.
-                KeyValueStore.put("ONBOARDING_FINISHED", Boolean.TRUE);
+                Hawk.put("ONBOARDING_FINISHED", Boolean.TRUE);
                 onboardingThirdFragment.startActivity(new Intent(onboardingThirdFragment.requireActivity(), HomeActivity.class));
                 // Finishing the host activity keeps Back on the home screen from returning to
                 // onboarding.

@@ -77,7 +77,7 @@ public final class OnboardingInfoFragment extends BaseFragment {
         String string = getString(R.string.welcome_to_patos);
         string.getClass();
         // The format string takes exactly one argument, the app name.
-        Object[] objArr = {v().getText(R.string.app_name)};
+        Object[] objArr = {requireContext().getText(R.string.app_name)};
         String strFormat = String.format(string, Arrays.copyOf(objArr, 1));
         strFormat.getClass();
         textView.setText(strFormat);
@@ -92,7 +92,7 @@ public final class OnboardingInfoFragment extends BaseFragment {
         string2.getClass();
         // The same app name string that fills the title is the only entry, so the span text
         // matches text already shown.
-        models[0] = new SpannableTextModel(string2, null, 2, null);
+        models[0] = new SpannableTextModel(string2);
         ExtensionsKt.makeLinksInsideTextView(textView2, CollectionUtils.listOf(models));
     }
 

@@ -80,7 +80,7 @@ public final class OnboardingSecondFragment extends BaseFragment {
         SpannableTextModel[] models = new SpannableTextModel[1];
         String string2 = getString(R.string.patos_patatos);
         string2.getClass();
-        models[0] = new SpannableTextModel(string2, null, 2, null);
+        models[0] = new SpannableTextModel(string2);
         ExtensionsKt.makeLinksInsideTextView(textView2, CollectionUtils.listOf(models));
     }
 

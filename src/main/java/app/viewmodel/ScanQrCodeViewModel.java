@@ -128,9 +128,9 @@ public final class ScanQrCodeViewModel extends ViewModel {
     }
 
     public final void searchBarcode(String barcode) {
-        androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        d7.k_2.m(this);
         // Passes a SearchBarcodeContinuation that sets barcodeLiveData to the barcode.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchBarcodeContinuation(barcode, null));
+        l7.k_2.k(d7.k_2.m(this), null, 0, new SearchBarcodeContinuation(barcode, null), 3);
     }
 
     @DebugMetadata(c = "com.example.wheelapp.ui.viewModel.ScanQrCodeViewModel$searchBarcode$1",

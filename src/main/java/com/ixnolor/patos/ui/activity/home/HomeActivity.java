@@ -36,7 +36,7 @@ import com.google.android.material.button.MaterialButton;
 import app.common.CountryCode;
 import app.common.ExtensionsKt;
 
-import androidx.lifecycle.ViewModelKt;
+import d7.k_2;
 
 import databinding.ActivityHomeBinding;
 
@@ -56,7 +56,7 @@ import app.model.UserDetails;
 
 import observers.UserDetailsObserver;
 
-import app.viewmodel.CheckDeprecationCoroutineKt;
+import app.viewmodel.CheckDeprecationCoroutine;
 import app.viewmodel.HomeViewModel;
 
 import kotlin.Lazy;
@@ -86,7 +86,7 @@ public final class HomeActivity extends BaseActivity {
      * instead.
      */
     public final void openUserProfile(int nextAction) {
-        UserDetails ud = getHomeViewModel().getUserDetailsLive().getValue();
+        UserDetails ud = getHomeViewModel().userDetailsLive.getValue();
         if (ud != null && !ud.isRegistrationCompleted) {
             Intent intent = new Intent(this, UserProfileActivity.class);
             // This is a fixed 1, not the argument, so an unregistered user always lands on the
@@ -285,9 +285,9 @@ public final class HomeActivity extends BaseActivity {
                                                         // Observers are attached before listening starts
                                                         // below, so the first updates from the listen calls
                                                         // have a receiver.
-                                                        viewModel.getUserDetailsLive().observe(this, new UserDetailsObserver(viewModel, this, 2));
-                                                        viewModel.getUserNotificationsLive().observe(this, new NotificationsObserver(this, 2));
-                                                        viewModel.getDeprecatedVersionData().observe(this, new TaggedCallback(this, 5));
+                                                        viewModel.userDetailsLive.observe(this, new UserDetailsObserver(viewModel, this, 2));
+                                                        viewModel.userNotificationsLive.observe(this, new NotificationsObserver(this, 2));
+                                                        viewModel.deprecatedVersionData.observe(this, new TaggedCallback(this, 5));
                                                         getHomeViewModel().listenForUserDetailsChanges();
                                                         getHomeViewModel().listenForUserNotificationsChanges();
                                                         return;
@@ -356,7 +356,7 @@ public final class HomeActivity extends BaseActivity {
         // screen checks again.
         super.onResume();
         HomeViewModel viewModel = this.getHomeViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> CheckDeprecationCoroutineKt.checkIFCurrentVersionIsDeprecation(viewModel, continuation), 3, null);
+        l7.k_2.k(k_2.m(viewModel), null, 0, new CheckDeprecationCoroutine(viewModel, null), 3);
     }
 
     public HomeActivity() {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ixnolor.patos.ks.R;
 import com.github.islamkhsh.CardSliderViewPager;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 
 import databinding.FragmentCampaignsBinding;
 
@@ -26,7 +26,7 @@ import kotlin.Lazy;
 
 import observers.CampaignsObserver;
 
-import androidx.lifecycle.ViewModelKt;
+import scopes.ViewModelScopes;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -83,7 +83,7 @@ public final class CampaignsFragment extends Fragment {
       CampaignViewModel vm = (CampaignViewModel) this.viewModel.getValue();
       // The campaign fetch is launched in a scope taken from the view model, not from this
       // fragment.
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new GetCampaignsContinuation(vm, null), 3, null);
+      CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new GetCampaignsContinuation(vm, null), 3);
       vm.campaignsLiveData.observe(this.getViewLifecycleOwner(), new CampaignsObserver(this));
    }
 

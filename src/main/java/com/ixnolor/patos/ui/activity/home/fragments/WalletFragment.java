@@ -101,7 +101,7 @@ public final class WalletFragment extends BaseFragment {
       recyclerMyGifts.setAdapter(this.userWalletAdapter);
       HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
       // The observer is registered before listening starts.
-      homeViewModel.getUserDetailsLive().observe(this.getViewLifecycleOwner(), new WalletCallback(homeViewModel, this));
+      homeViewModel.userDetailsLive.observe(this.getViewLifecycleOwner(), new WalletCallback(homeViewModel, this));
       homeViewModel.listenForUserDetailsChanges();
    }
 
