@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 
 class NotificationAdapter(
     private val context: Context,
-    private val onItemClick: (Notification2) -> Unit,
+    @JvmField val onItemClick: (Notification2) -> Unit,
 )
     : RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>(), KoinComponent{
 

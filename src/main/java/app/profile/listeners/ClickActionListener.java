@@ -64,7 +64,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 NotificationAdapter adapter = (NotificationAdapter) this.payload;
                 // Seen notifications are not reported again.
                 if (!notification.seen) {
-                    adapter.onNotificationClick.invoke(notification);
+                    adapter.onItemClick.invoke(notification);
                 }
                 break;
             }

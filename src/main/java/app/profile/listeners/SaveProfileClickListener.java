@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import accounts.AuthUser;
-import analytics.AnalyticsTracker;
+import com.google.firebase.auth.FirebaseUser;
+import app.analytics.AnalyticsTracker;
 import app.common.CountryCode;
 import app.common.ExtensionsKt;
 import app.common.PhoneValidationResult;
@@ -281,7 +281,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                                                     // With no signed-in user, nothing is sent and no
                                                     // loading state is shown, although the fields above
                                                     // are already written.
-                                                    AuthUser currentUser = viewModel.auth.currentUser;
+                                                    FirebaseUser currentUser = viewModel.firebaseAuth.getCurrentUser();
                                                     if (currentUser != null) {
                                                         UserDetailsContainer userDetailsData5 = viewModel.userDetail;
                                                         if (userDetailsData5 != null) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment;
 
-import databinding.SignInBinding;
+import databinding.FragmentSignInBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +33,9 @@ public final class SignInTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
         SignInFragment signInFragment = this.fragment;
-        SignInBinding binding = signInFragment.binding;
+        FragmentSignInBinding binding = signInFragment.binding;
         if (binding != null) {
-            binding.inputLayout.setError(null);
+            binding.inputEditTextEmail.setError(null);
         } else {
             // Reached when binding is not set; this throws in the same way a Kotlin lateinit
             // access would.

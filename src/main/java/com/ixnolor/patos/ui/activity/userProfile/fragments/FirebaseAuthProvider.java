@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kj.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import l7.k_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Looks up the FirebaseAuth instance through k_2.i for the given component, passing null for the
@@ -25,6 +25,6 @@ public final class FirebaseAuthProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.i(component).a(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null);
+        return ComponentCallbackExtKt.getKoin(component).get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null);
     }
 }

@@ -35,7 +35,7 @@ import handlers.MobileOperatorClickListener;
 
 import o9.i_2;
 
-import zd.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.Lazy;
 
@@ -49,13 +49,13 @@ public final class UserEditDetailsFragment extends BaseFragment {
     /**
      * Built once in the constructor from DatePickerFactory, and cast to j_2.
      */
-    public final j_2 birthdayPicker;
+    public final Lazy birthdayPicker;
     public final Calendar maxBirthday;
     public final Calendar minBirthday;
     /**
      * Built once in the constructor from CityPickerFactory, and cast to j_2.
      */
-    public final j_2 cityPicker;
+    public final Lazy cityPicker;
 
     public UserEditDetailsBinding binding;
     public TextInputEditText cityInput;
@@ -83,24 +83,24 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
             @Override
             public final Object invoke() {
-                i_2.a_2 builder = new i_2.a_2(UserEditDetailsFragment.this.n());
-                builder.k = y1.a_2.c_2.a(UserEditDetailsFragment.this.Y(), R.color.cameraBackground);
-                builder.l = y1.a_2.c_2.a(UserEditDetailsFragment.this.Y(), R.color.colorAccent);
-                builder.c = UserEditDetailsFragment.this.Y().getString(R.string.choose_date);
-                builder.m = y1.a_2.c_2.a(UserEditDetailsFragment.this.Y(), R.color.colorPrimary);
-                builder.b = new SignInErrorCallback(UserEditDetailsFragment.this);
+                i_2.a_2 builder = new i_2.a_2(UserEditDetailsFragment.this.requireContext());
+                builder.backgroundColor = y1.a_2.c_2.a(UserEditDetailsFragment.this.requireContext(), R.color.cameraBackground);
+                builder.mainColor = y1.a_2.c_2.a(UserEditDetailsFragment.this.requireContext(), R.color.colorAccent);
+                builder.title = UserEditDetailsFragment.this.requireContext().getString(R.string.choose_date);
+                builder.titleTextColor = y1.a_2.c_2.a(UserEditDetailsFragment.this.requireContext(), R.color.colorPrimary);
+                builder.listener = new SignInErrorCallback(UserEditDetailsFragment.this);
                 builder.d = true;
-                builder.f = false;
-                builder.g = false;
-                builder.e = false;
+                builder.displayMinutes = false;
+                builder.displayHours = false;
+                builder.displayDays = false;
                 builder.h = true;
                 builder.j = true;
-                builder.i = true;
+                builder.displayMonth = true;
                 return builder;
             }
         }
 
-        birthdayPicker = (j_2) n7.c_2.s(new DatePickerFactory());
+        birthdayPicker = n7.c_2.s(new DatePickerFactory());
 
         // Sets up the city picker dialog through Y(), titled with choose_city.
         final class CityPickerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -110,13 +110,13 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
             @Override
             public final Object invoke() {
-                k4.e_2 dialogBuilder = new k4.e_2(UserEditDetailsFragment.this.Y());
+                k4.e_2 dialogBuilder = new k4.e_2(UserEditDetailsFragment.this.requireContext());
                 k4.e_2.a(dialogBuilder, R.string.choose_city);
                 return dialogBuilder;
             }
         }
 
-        cityPicker = (j_2) n7.c_2.s(new CityPickerFactory());
+        cityPicker = n7.c_2.s(new CityPickerFactory());
 
         // The latest allowed birthday is six years before the moment the fragment is constructed.
         // A child born five years ago falls after this limit.
@@ -139,7 +139,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
     // Inflates the layout and binds its views; a missing view fails with its resource name.
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         z.j_2.h(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_user_details_edit, container, false);
         // Holds the ID of the view being looked up, so the exception at the end names the first
@@ -221,12 +221,12 @@ public final class UserEditDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view) {
         z.j_2.h(view, "view");
 
         // With no arguments at all, counter keeps its current value. With arguments that lack
         // "nextAction", counter becomes 1.
-        Bundle args = v;
+        Bundle args = getArguments();
         if (args != null) {
             int arg = args.getInt("nextAction", 1);
             getViewModel().counter = arg;
@@ -257,10 +257,10 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 }
                 UserDetailViewModel viewModel = getViewModel();
                 // The observer is registered with x() as its owner.
-                viewModel.uiState.e(x(), new UiStateObserver(this, 2));
-                String editProfileTitle = w(R.string.edit_profile);
+                viewModel.getUiState().observe(getViewLifecycleOwner(), new UiStateObserver(this, 2));
+                String editProfileTitle = getString(R.string.edit_profile);
                 z.j_2.f(editProfileTitle, "getString(R.string.edit_profile)");
-                setToolbarTitle(editProfileTitle);
+                setTitle(editProfileTitle);
                 viewModel.bindUserDetailChangesListener();
 
                 UserEditDetailsBinding binding3 = this.binding;
@@ -276,10 +276,10 @@ public final class UserEditDetailsFragment extends BaseFragment {
                             if (mobileOperatorViewBinder != null) {
                                 mobileOperatorViewBinder.setOnClickListener(new MobileOperatorClickListener(this, 2));
                                 // A null f leaves the telephone field editable.
-                                q_2 firebaseUser = ((FirebaseAuth) this.firebaseAuth.getValue()).f;
+                                FirebaseUser firebaseUser = ((FirebaseAuth) this.firebaseAuth.getValue()).getCurrentUser();
                                 // When the current user's Q() is true, the telephone field is
                                 // locked so the number cannot be edited here.
-                                if (firebaseUser != null && firebaseUser.Q()) {
+                                if (firebaseUser != null && firebaseUser.isAnonymous()) {
                                     UserEditDetailsBinding binding6 = this.binding;
                                     if (binding6 != null) {
                                         binding6.editTextTelephone.setEnabled(false);
@@ -336,8 +336,8 @@ public final class UserEditDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void O() {
-        U = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     /**

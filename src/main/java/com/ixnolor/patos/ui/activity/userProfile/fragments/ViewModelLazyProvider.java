@@ -1,6 +1,6 @@
 package com.ixnolor.patos.ui.activity.userProfile.fragments;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,10 +16,10 @@ import x.c_2;
  * class and the parameters provider.
  */
 public final class ViewModelLazyProvider extends j_2 implements a_2 {
-    public final o_2 owner;
+    public final Fragment owner;
     public final a_2 parameters;
 
-    public ViewModelLazyProvider(o_2 owner, a_2 parameters) {
+    public ViewModelLazyProvider(Fragment owner, a_2 parameters) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;
@@ -27,8 +27,8 @@ public final class ViewModelLazyProvider extends j_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        o_2 fragment = owner;
+        Fragment fragment = owner;
         a_2 viewModelParameters = parameters;
-        return c_2.o(fragment, Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), viewModelParameters);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), (androidx.lifecycle.ViewModelStore) viewModelParameters.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }

@@ -1,0 +1,38 @@
+package app.common;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import pickers.ListDialog;
+
+/** Library extension functions under the names the app's Java code calls; each hands on to the real one. */
+public final class Extensions {
+    private Extensions() {}
+
+    /** material-dialogs listItems(items, selection); the selection gets (dialog, index, text). */
+    public static ListDialog setListItems(final ListDialog dialog, List<? extends CharSequence> items, final Function3 selection) {
+        DialogListExtKt.listItems(dialog.dialog, null, items, null, true, (shown, index, text) -> {
+            selection.invoke(dialog, index, text);
+            return Unit.INSTANCE;
+        });
+        return dialog;
+    }
+
+    /** material-dialogs checkItem(index) */
+    public static void setSelectedItem(ListDialog dialog, int index) {
+        DialogSingleChoiceExtKt.checkItem(dialog.dialog, index);
+    }
+
+    /** androidx.lifecycle viewModelScope */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}
