@@ -6,10 +6,10 @@ import app.model.UserDetails;
 
 import adapters.WalletAdapter;
 
-import app.util.o_2;
-import app.util.u_2;
+import aj.o_2;
+import app.util.MapUtils;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import com.ixnolor.patos.ui.activity.home.fragments.WalletFragment;
 
@@ -74,7 +74,7 @@ public final class WalletCallback implements Observer, i_2.a_2 {
                 // The count covers all gifts won; for example, 3 gifts logs {"Size": 3}.
                 int size = userDetails.getGiftsWon().size();
                 Objects.requireNonNull(analyticsTracker);
-                analyticsTracker.trackEvent("Wallet size", u_2.B(new Pair[]{new Pair("Size", Integer.valueOf(size))}));
+                analyticsTracker.trackEvent("Wallet size", MapUtils.hashMapOf(new Pair[]{new Pair("Size", Integer.valueOf(size))}));
                 unit = Unit.INSTANCE;
             } else {
                 // An unset userWalletAdapter throws here rather than being skipped, and the same

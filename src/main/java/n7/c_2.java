@@ -12,6 +12,11 @@ public final class c_2 {
         return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 
+    /** kotlin.lazy with a thread-safety mode, given as its ordinal plus one */
+    public static <T> Lazy<T> r(int mode, Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.values()[mode - 1], initializer);
+    }
+
     /** kotlin.lazy */
     public static <T> Lazy<T> s(Function0<? extends T> initializer) {
         return kotlin.LazyKt.lazy(initializer);

@@ -17,7 +17,6 @@ import app.dialogs.DialogSettings;
 import app.dialogs.InfoDetailDialog;
 import app.home.handlers.PlayStoreLocationHandler;
 import app.callbacks2.p1_2;
-import app.callbacks2.x0_2;
 
 // One callback class for several call sites; kind selects which body runs.
 public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2.a_3 {
@@ -50,9 +49,9 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
         switch (this.kind) {
             case 4:
                 SplashScreenActivity splashActivity = (SplashScreenActivity) this.target;
-                zi.g_2 result = (zi.g_2) obj;
+                kotlin.Pair result = (kotlin.Pair) obj;
                 // Unboxing throws NullPointerException if result.p is null.
-                boolean openTestScreen = (Boolean) result.p;
+                boolean openTestScreen = (Boolean) result.getFirst();
                 Intent intent;
                 if (openTestScreen) {
                     intent = new Intent(splashActivity, FirestoreTestActivity.class);
@@ -60,7 +59,7 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
                     // subscribe to the new campaign notification topic
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     String topic = NotificationTopic.NEW_CAMPAIGN.getTopic();
-                    messaging.i.r(new x0_2(topic, 3));
+                    messaging.subscribeToTopic(topic);
                     // A missing flag reads as FALSE, so users without it are sent to onboarding.
                     Object onboardingFinished = com.orhanobut.hawk.Hawk.get("ONBOARDING_FINISHED", Boolean.FALSE);
                     intent = ((Boolean) onboardingFinished).booleanValue() ? new Intent(splashActivity, HomeActivity.class) : new Intent(splashActivity, OnBoardingActivity.class);
@@ -78,9 +77,9 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
                 // The dialog instance is shared through infoDialog, so its handler and settings
                 // are reassigned before each show.
                 InfoDetailDialog infoDetailDialog = (InfoDetailDialog) homeActivity.infoDialog.getValue();
-                infoDetailDialog.actionHandler = new PlayStoreLocationHandler(homeActivity);
+                infoDetailDialog.helper = new PlayStoreLocationHandler(homeActivity);
                 FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
-                infoDetailDialog.dialogSettings = dialogSettings;
+                infoDetailDialog.settings = dialogSettings;
                 infoDetailDialog.show(supportFragmentManager, "PermissionsDialog");
                 return;
         }

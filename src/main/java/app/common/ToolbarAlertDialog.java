@@ -66,11 +66,11 @@ public class ToolbarAlertDialog extends AlertDialog {
         // -1 means no width override; show() resizes only when the value is positive.
         this.mAlertDialogWidth = -1;
         this.mAlertDialogHeight = -1;
-        this.btnClick = view -> onButtonClick$handleButtonClick(this, view);
+        this.btnClick = new app.home.handlers.NotificationsClickListener(this, 2);
         this.hasTitle = hasTitle;
     }
 
-    private static final void onButtonClick$handleButtonClick(ToolbarAlertDialog dialog, View view) {
+    public static final void onButtonClick(ToolbarAlertDialog dialog, View view) {
         int id = view.getId();
         int isCloseButton;
         if (id == R.id.btnCloseDialog) {
@@ -145,9 +145,8 @@ public class ToolbarAlertDialog extends AlertDialog {
 
         Window dialogWindow = this.getWindow();
         if (dialogWindow != null) {
-            Object classInitTrigger = y1.a_2.a;
             // The rounded background replaces the window background on every show().
-            Drawable background = y1.a_2.b_2.b(this.mContext, R.drawable.shape_corners);
+            Drawable background = androidx.core.content.ContextCompat.getDrawable(this.mContext, R.drawable.shape_corners);
             dialogWindow.setBackgroundDrawable(background);
         }
 

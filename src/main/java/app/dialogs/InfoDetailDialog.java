@@ -169,7 +169,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
         if (settings != null) {
             // This is read when the dialog is created, so changing settings.isCancelable
             // afterwards has no effect here. The no-argument DialogSettings gives true.
-            n0(settings.isCancelable);
+            setCancelable(settings.isCancelable);
             return super.onCreateDialog(savedInstanceState);
         }
         z.j_2.s("settings");

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.model.Notification2;
 import app.model.UserNotificationsEdit;
 import app.viewmodel.HomeViewModel;
-import app.viewmodel.UpdateNotificationSeenCoroutineKt;
+import app.viewmodel.UpdateNotificationSeenCoroutine;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Runs with the tapped Notification2. The seen update is always launched first, whether or not an
  * intent is opened afterwards.
  */
-public final class NotificationClickHandler extends kj.j_2 implements l_2 {
+public final class NotificationClickHandler extends kj.j_2 implements Function1 {
 
     public final NotificationsDialog dialog;
 
@@ -37,7 +37,7 @@ public final class NotificationClickHandler extends kj.j_2 implements l_2 {
         // The true flag is what UpdateNotificationSeenCoroutine receives for this notification id.
         UserNotificationsEdit edit = new UserNotificationsEdit(notification.getId(), true);
         Objects.requireNonNull(viewModel);
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> UpdateNotificationSeenCoroutineKt.updateNotificationSeen(viewModel, edit, continuation), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateNotificationSeenCoroutine(viewModel, edit, null));
         if (this.dialog.getActivity() != null) {
             Context requireContext = this.dialog.requireContext();
             Intent intentBuildCampaignIntent = this.dialog.notificationHelper.buildCampaignIntent(notification, requireContext);
@@ -46,6 +46,6 @@ public final class NotificationClickHandler extends kj.j_2 implements l_2 {
                 this.dialog.startActivity(intentBuildCampaignIntent);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.dialogs;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import adapters.NotificationAdapter;
 
 import app.viewmodel.HomeViewModel;
 
-import app.util.o_2;
+import aj.o_2;
 
 import ka.q_2;
 import ka.r_2;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * e, primary must be a HomeViewModel and secondary a NotificationsDialog. For b, primary must be
  * an r_2 and secondary a ca.r_2. Any other pairing fails with ClassCastException.
  */
-public final class NotificationsCallback implements u_2, z_2.a_2, r_2.a_2 {
+public final class NotificationsCallback implements Observer, z_2.a_2, r_2.a_2 {
     public final Object primary;
     public final Object secondary;
 
@@ -35,13 +35,13 @@ public final class NotificationsCallback implements u_2, z_2.a_2, r_2.a_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         HomeViewModel homeViewModel = (HomeViewModel) this.primary;
         NotificationsDialog notificationsDialog = (NotificationsDialog) this.secondary;
         List list = (List) obj;
         z.j_2.h(homeViewModel, "$this_apply");
         z.j_2.h(notificationsDialog, "this$0");
-        m_2 unit = null;
+        Unit unit = null;
         if (list != null) {
             List sortedWith = o_2.W(list, new DateComparator<>());
             NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
@@ -50,7 +50,7 @@ public final class NotificationsCallback implements u_2, z_2.a_2, r_2.a_2 {
                 throw null;
             }
             notificationAdapter.setNotifications(sortedWith);
-            unit = m_2.a;
+            unit = Unit.INSTANCE;
         }
         // A null list leaves unit null, so the adapter gets aj.q_2.p, the same value U seeds it
         // with.

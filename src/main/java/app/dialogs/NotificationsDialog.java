@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.CancelClickListener;
-
 import adapters.NotificationAdapter;
 
 import app.auth.NotificationHelper;
@@ -31,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.onboarding.FragmentClickListener;
 
-import tb.o8_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.viewmodel.HomeViewModel;
 
@@ -132,7 +130,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
             if (notificationsDialogBinding != null) {
                 TLRecyclerView recyclerCities = notificationsDialogBinding.recyclerCities;
                 this.requireContext();
-                recyclerCities.setLayoutManager(new LinearLayoutManager(1));
+                recyclerCities.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
                 NotificationAdapter notificationAdapter = this.notificationsAdapter;
                 if (notificationAdapter != null) {
                     recyclerCities.setAdapter(notificationAdapter);
@@ -146,14 +144,14 @@ public final class NotificationsDialog extends com.google.android.material.botto
                             // The adapter starts with aj.q_2.p and j() is called. The list stays
                             // in that state until userNotificationsLive first emits.
                             notificationAdapter2.notifications = aj.q_2.p;
-                            notificationAdapter2.j();
+                            notificationAdapter2.notifyDataSetChanged();
                             HomeViewModel homeViewModel = getViewModel();
                             // X() is the owner passed to e. Every emission replaces the whole
                             // adapter list.
-                            homeViewModel.userNotificationsLive.e(X(), new NotificationsCallback(homeViewModel, this));
+                            homeViewModel.userNotificationsLive.observe(requireActivity(), new NotificationsCallback(homeViewModel, this));
                             notificationsDialogBinding = this.binding;
                             if (notificationsDialogBinding != null) {
-                                notificationsDialogBinding.btnCancel.setOnClickListener(new CancelClickListener(this, 3));
+                                notificationsDialogBinding.btnCancel.setOnClickListener(new FragmentClickListener(this, 3));
                                 return;
                             } else {
                                 z.j_2.s("binding");
@@ -192,11 +190,11 @@ public final class NotificationsDialog extends com.google.android.material.botto
         public final Object invoke() {
             ComponentCallbacks componentCallbacks = this.callbacks;
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
-            j3.d_2 registryOwner = componentCallbacks instanceof j3.d_2 ? (j3.d_2) componentCallbacks : null;
+            androidx.savedstate.SavedStateRegistryOwner registryOwner = componentCallbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) componentCallbacks : null;
             z.j_2.h(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
             z.j_2.f(viewModelStore, "storeOwner.viewModelStore");
-            return new yk.a_2(viewModelStore, registryOwner);
+            return viewModelStore;
         }
 
         public StoreProvider(ComponentCallbacks callbacks) {
@@ -221,7 +219,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
 
         @Override
         public final Object invoke() {
-            return o8_2.c(callbacks, Reflection.getOrCreateKotlinClass(HomeViewModel.class), parameters);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (ViewModelStore) parameters.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks), null);
         }
     }
 

@@ -88,7 +88,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Always passes false to n0, where InfoDetailDialog passes settings.isCancelable instead.
-        n0(false);
+        setCancelable(false);
         return super.onCreateDialog(savedInstanceState);
     }
 }

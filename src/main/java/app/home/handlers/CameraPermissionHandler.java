@@ -35,6 +35,6 @@ public final class CameraPermissionHandler extends PermissionCallback {
         Objects.requireNonNull(homeActivity);
         // Asks for the CAMERA permission only. 2 is the request code that the permission result
         // will carry back to the activity.
-        x1.a_2.c(homeActivity, new String[]{"android.permission.CAMERA"}, 2);
+        androidx.core.app.ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.CAMERA"}, 2);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the highlighted menu row in step with the page shown by the pager.
  */
-public final class HomePageChangeCallback extends ViewPager2.e_2 {
+public final class HomePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final HomeActivity activity;
 
     public HomePageChangeCallback(HomeActivity activity) {
@@ -20,16 +20,16 @@ public final class HomePageChangeCallback extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         MenuAdapter menuAdapter = this.activity.mainMenuAdapter;
         if (menuAdapter != null) {
             // The old row is unmarked before selectedPosition is overwritten, because its index is
             // lost afterwards. position must be a valid index into menuItems, or get throws.
             menuAdapter.menuItems.get(menuAdapter.selectedPosition).selected = false;
-            menuAdapter.k(menuAdapter.selectedPosition);
+            menuAdapter.notifyItemChanged(menuAdapter.selectedPosition);
             menuAdapter.selectedPosition = position;
             menuAdapter.menuItems.get(position).selected = true;
-            menuAdapter.k(menuAdapter.selectedPosition);
+            menuAdapter.notifyItemChanged(menuAdapter.selectedPosition);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mainMenuAdapter");

@@ -18,7 +18,7 @@ import app.profile.listeners.CouponResultHandler;
 
 import permissions.PermissionCallback;
 
-import prefs.Prefs;
+import com.orhanobut.hawk.Hawk;
 
 import viewbinding.ScanFragmentBinding;
 
@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // A missing preference reads as false. A user with no stored flag therefore opens
                 // the profile with 1, and only a completed registration gives 3.
-                Boolean registrationCompleted = Prefs.readPrefValue("isRegistrationCompleted", Boolean.FALSE);
+                Boolean registrationCompleted = Hawk.get("isRegistrationCompleted", Boolean.FALSE);
                 homeActivity.openUserProfile(registrationCompleted.booleanValue() ? 3 : 1);
                 return;
             case 1:
@@ -58,17 +58,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ScanFragmentBinding scanFragmentBinding = qrScanFragment.binding;
                 CouponCodeBinding couponCodeBinding = null;
                 if (scanFragmentBinding != null) {
-                    couponCodeBinding = (CouponCodeBinding) scanFragmentBinding.couponCode;
+                    couponCodeBinding = (CouponCodeBinding) scanFragmentBinding.viewManualCouponCode;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null or empty input is rejected with a prompt before any format check. The
                 // code passed on in that case is "".
-                CharSequence text = couponCodeBinding.codeInput.getText();
+                CharSequence text = couponCodeBinding.editTexCouponCode.getText();
                 boolean isEmpty = text == null || text.length() == 0;
                 if (isEmpty) {
-                    couponResultHandler.e(Boolean.FALSE, "", R.string.please_type_the_coupon_code);
+                    couponResultHandler.invoke(Boolean.FALSE, "", R.string.please_type_the_coupon_code);
                     return;
                 }
                 ScanFragmentBinding scanFragmentBinding2 = qrScanFragment.binding;
@@ -76,12 +76,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The input is read again through a fresh binding lookup. Null was already
                     // excluded above, so String.valueOf only converts the text here. A code that
                     // fails isLettersOrDigits is reported with the alphanumeric-only message.
-                    String code = String.valueOf(((CouponCodeBinding) scanFragmentBinding2.couponCode).codeInput.getText());
+                    String code = String.valueOf(((CouponCodeBinding) scanFragmentBinding2.viewManualCouponCode).editTexCouponCode.getText());
                     if (ExtensionsKt.isLettersOrDigits(code)) {
-                        couponResultHandler.e(Boolean.TRUE, code, R.string.success);
+                        couponResultHandler.invoke(Boolean.TRUE, code, R.string.success);
                         return;
                     } else {
-                        couponResultHandler.e(Boolean.FALSE, code, R.string.the_code_should_contain_only_alphanumeric_chars);
+                        couponResultHandler.invoke(Boolean.FALSE, code, R.string.the_code_should_contain_only_alphanumeric_chars);
                         return;
                     }
                 } else {
@@ -92,14 +92,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SignInFragment signInFragment = (SignInFragment) this.target;
                 int defaultFlag = SignInFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
-                // j0().d(1) runs on every tap, even while a login is in progress. Only the UI
+                // logEvent(1) runs on every tap, even while a login is in progress. Only the UI
                 // switch and the disabling are skipped then.
-                signInFragment.j0().d(1);
-                if (!signInFragment.getViewModel().loginInProgress) {
-                    // Mask 6 (binary 110) marks the second and third arguments as using their
-                    // declared defaults, so the two nulls are placeholders. Disabling the view
-                    // afterwards blocks repeated taps.
-                    SignInFragment.updateUiState$default(signInFragment, SignInStep.LOGIN_LOADING, null, null, 6);
+                signInFragment.getAnalyticsTracker().logEvent(1);
+                if (!signInFragment.getViewModel().isPending) {
+                    // The second and third arguments are their declared defaults, "" and null.
+                    // Disabling the view afterwards blocks repeated taps.
+                    SignInFragment.updateUiState(signInFragment, SignInStep.LOGIN_LOADING, "", null);
                     if (view != null) {
                         view.setEnabled(false);
                     }

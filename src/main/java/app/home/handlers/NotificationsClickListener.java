@@ -36,7 +36,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Each click builds a new NotificationsDialog over the current appService value
                 // and shows it under the tag "NotificationsList".
-                new NotificationsDialog(homeActivity.appService.getValue()).show(homeActivity.getSupportFragmentManager(), "NotificationsList");
+                new NotificationsDialog((app.auth.NotificationHelper) homeActivity.appService.getValue()).show(homeActivity.getSupportFragmentManager(), "NotificationsList");
                 return;
             case 1:
                 QrInvalidDialog qrInvalidDialog = (QrInvalidDialog) this.target;

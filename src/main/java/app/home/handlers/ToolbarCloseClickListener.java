@@ -11,16 +11,11 @@ import java.util.Objects;
 
 import app.dialogs.InfoDetailDialog;
 
-import pb.qe_2;
-import pb.uc_2;
-import pb.wc_2;
-
 import permissions.PermissionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.o0_2;
-import zd.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * One listener type serves three screens, and kind picks the branch. Kind 0 needs a
@@ -53,20 +48,11 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
                 // The request to api is only built and sent when a current user exists. Whether or
                 // not it is sent, the call on firebaseAuth below still runs and the activity is
                 // still asked to finish.
-                q_2 currentUser = emailVerificationFragment.firebaseAuth.getValue().f;
+                FirebaseUser currentUser = emailVerificationFragment.firebaseAuth.getValue().getCurrentUser();
                 if (currentUser != null) {
-                    FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(currentUser.U());
-                    Objects.requireNonNull(firebaseAuth);
-                    uc_2 api = firebaseAuth.e;
-                    o0_2 callback = new o0_2(firebaseAuth, currentUser);
-                    Objects.requireNonNull(api);
-                    qe_2 request = new wc_2();
-                    request.e(currentUser);
-                    request.f(callback);
-                    request.f = callback;
-                    api.b(request);
+                    currentUser.delete();
                 }
-                emailVerificationFragment.firebaseAuth.getValue().e();
+                emailVerificationFragment.firebaseAuth.getValue().signOut();
                 // If no activity is returned, the click ends without finishing anything.
                 Activity activity = emailVerificationFragment.getActivity();
                 if (activity != null) {

@@ -1,0 +1,6 @@
+package of;
+
+/** A provider of a component instance. */
+public interface b_2 {
+    Object get();
+}
