@@ -9,7 +9,7 @@ import kj.Lambda;
 /**
  * Each invoke builds a new ScanOverlayView for the stored context.
  */
-public final class OverlayFactory extends Lambda implements Function0<Object> {
+public final class OverlayFactory extends Lambda<Object> implements Function0<Object> {
     public final Context context;
 
     public OverlayFactory(Context context) {

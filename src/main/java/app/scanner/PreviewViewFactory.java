@@ -2,7 +2,7 @@ package app.scanner;
 
 import android.content.Context;
 
-import h0.PreviewView;
+import androidx.camera.view.PreviewView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +11,7 @@ import kj.Lambda;
 /**
  * Each invoke builds a new PreviewView, so callers get a fresh view per call.
  */
-public final class PreviewViewFactory extends Lambda implements Function0<PreviewView> {
+public final class PreviewViewFactory extends Lambda<PreviewView> implements Function0<PreviewView> {
     public final Context context;
 
     public PreviewViewFactory(Context context) {

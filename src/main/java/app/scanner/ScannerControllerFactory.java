@@ -9,7 +9,7 @@ import kj.Lambda;
 /**
  * Each invoke builds a new ScannerController with its own unscanned flag.
  */
-public final class ScannerControllerFactory extends Lambda implements Function0<ScannerController> {
+public final class ScannerControllerFactory extends Lambda<ScannerController> implements Function0<ScannerController> {
     public final Context context;
 
     public ScannerControllerFactory(Context context) {

@@ -1,0 +1,5 @@
+package s;
+
+/** A Camera2 camera-access failure of CameraX. */
+public class f extends Exception {
+}
