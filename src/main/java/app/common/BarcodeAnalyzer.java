@@ -10,7 +10,10 @@ import android.util.Size;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.common.InputImage;
 
 import e1.c_2;
 
@@ -47,7 +50,7 @@ import tg.d_2;
  * raw value to the listener.
  */
 public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
-    private final qg.a_2 scanner;
+    private final BarcodeScanner scanner;
     private final kotlin.jvm.functions.Function1<String, kotlin.Unit> barcodeListener;
 
     public BarcodeAnalyzer(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> barcodeListener) {
@@ -91,7 +94,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
             final long inputImageConstructionStartMs = SystemClock.elapsedRealtime();
 
-            ug.a_2 inputImage;
+            InputImage inputImage;
             int inputImageSize = 0;
             boolean validRotation;
             // Only quarter turns pass the check below.
@@ -139,7 +142,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                         rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                     }
 
-                    inputImage = new ug.a_2(rotatedBitmap);
+                    inputImage = InputImage.fromBitmap(rotatedBitmap, 0);
                 } else {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
                 }
@@ -156,7 +159,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 }
 
                 // Unlike JPEG, the YUV frame is passed as is and the rotation travels with it.
-                inputImage = new ug.a_2(mediaImage, mediaImage.getWidth(), mediaImage.getHeight(), rotationDegrees);
+                inputImage = InputImage.fromMediaImage(mediaImage, rotationDegrees);
                 // Estimate from the Y plane: a 640x480 frame with unpadded rows gives 307200 * 3 /
                 // 2 = 460800 bytes.
                 inputImageSize = mediaImage.getPlanes()[0].getBuffer().limit() * 3 / 2;
@@ -251,19 +254,19 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
             // Scanning is asynchronous; the listener is called once per barcode in result order,
             // with a null raw value passed as "".
-            this.scanner.a0(inputImage)
-                    .g((barcodes) -> {
-                        for (rg.a_2 barcode : (List<rg.a_2>) barcodes) {
-                            String rawValue = barcode.a.b();
+            this.scanner.process(inputImage)
+                    .addOnSuccessListener((barcodes) -> {
+                        for (Barcode barcode : (List<Barcode>) barcodes) {
+                            String rawValue = barcode.getRawValue();
                             if (rawValue == null) {
                                 rawValue = "";
                             }
                             this.barcodeListener.invoke(rawValue);
                         }
                     })
-                    .e((it) -> {
+                    .addOnFailureListener((it) -> {
                     })
-                    .c((it) -> {
+                    .addOnCompleteListener((it) -> {
                         // Closing only on completion, after success or failure, keeps the Image
                         // alive while the scanner reads it and then lets CameraX deliver the next
                         // frame.
