@@ -23,7 +23,7 @@ class NotificationAdapter(
 
     private val imageResolver by inject<StorageLocator>()
     private lateinit var binding: NotificationItemBinding
-    private var notifications: List<Notification2> = mutableListOf()
+    @JvmField var notifications: List<Notification2> = mutableListOf()
 
     /**
      * The adapter holds the given list and redraws every row, with no per-item change detection.

@@ -21,6 +21,7 @@ import com.airbnb.lottie.model.CubicCurveData;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.value.Keyframe;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +55,11 @@ import parcel.ParcelReaderWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
+
+    @After
+    public void stopTheAppsKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void parcelWritesFieldsAndReadsThemBackByKey() {
