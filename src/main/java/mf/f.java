@@ -1,0 +1,5 @@
+package mf;
+
+/** The owner of a Firebase Messaging register call; the code only checks that it is there. */
+public final class f {
+}
