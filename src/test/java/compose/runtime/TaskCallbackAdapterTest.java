@@ -1,0 +1,119 @@
+package compose.runtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Base64;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Tasks;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
+
+import cc.i_2;
+import cc.j_2;
+import cc.q_2;
+import pb.fd_2;
+import pb.if__2;
+import pb.mc_2;
+import pb.pd_2;
+import pb.sf_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskCallbackAdapterTest {
+
+    @After
+    public void stopTheAppsKoin() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    private static Object register(Bundle response) {
+        return new TaskCallbackAdapter(new mf.f(), 3).f(new i_2(Tasks.forResult(response)));
+    }
+
+    @Test
+    public void registerResponseGivesTheTokenOrItsError() {
+        Bundle response = new Bundle();
+        response.putString("registration_id", "token-1");
+        assertEquals("token-1", register(response));
+        Bundle reset = new Bundle();
+        reset.putString("error", "RST");
+        try {
+            register(reset);
+            fail();
+        } catch (Throwable expected) {
+            assertTrue(expected instanceof IOException);
+            assertEquals("INSTANCE_ID_RESET", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void binderCallSendsTheRequestOneWayAndCompletes() {
+        StringBuilder received = new StringBuilder();
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("service");
+                received.append(code).append(' ').append(flags).append(' ').append(data.readInt()).append(' ').append(data.readInt());
+                return true;
+            }
+        };
+        j_2 source = new j_2();
+        new TaskCallbackAdapter(new za.t_2(42), 2).i(new bb.d_2(new bb.a_2(remote, "service")), source);
+        assertEquals("1 1 1 42", received.toString());
+        assertTrue(source.getTask().isSuccessful());
+    }
+
+    @Test
+    public void authCallRelaysToItsTaskAndSendsThePayload() {
+        fd_2 request = new fd_2();
+        request.o = "payload";
+        request.b = "callback";
+        pd_2 client = new pd_2();
+        j_2 source = new j_2();
+        new TaskCallbackAdapter(request, 0).i(client, source);
+        assertSame(source, request.n.result);
+        assertEquals("payload", client.request);
+        assertEquals("callback", client.callback);
+    }
+
+    @Test
+    public void tokenRefreshCompletesTheOperationOrFailsIt() throws Exception {
+        String claims = Base64.encodeToString("{\"iat\":1000,\"exp\":4600}".getBytes("UTF-8"), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        if__2 response = new if__2();
+        response.p = "header." + claims + ".signature";
+        response.q = "refresh-1";
+        mc_2 operation = new mc_2(new j_2(), "operation");
+        new TaskCallbackAdapter(operation, 4).l(response);
+        sf_2 token = (sf_2) operation.q.getTask().getResult();
+        assertEquals("refresh-1 " + response.p + " 3600 Bearer", token.refreshToken + " " + token.accessToken + " " + token.expiresIn + " " + token.tokenType);
+
+        mc_2 failing = new mc_2(new j_2(), "operation");
+        new TaskCallbackAdapter(failing, 4).c("TOKEN_EXPIRED");
+        assertEquals("TOKEN_EXPIRED", ((ApiException) failing.q.getTask().getException()).getStatusMessage());
+    }
+
+    @Test
+    public void counterCountsEachCallAndClearCompletesThePendingTask() {
+        TaskCallbackAdapter counter = new TaskCallbackAdapter(8);
+        counter.a();
+        counter.a();
+        assertEquals(2L, ((AtomicLong) counter.target).get());
+        TaskCallbackAdapter pending = new TaskCallbackAdapter(6);
+        pending.clearResult();
+        assertTrue(((q_2) pending.target).a.getTask().isSuccessful());
+        assertNull(((q_2) pending.target).a.getTask().getResult());
+    }
+}
