@@ -1,8 +1,12 @@
 package app.coroutines
 
 import app.sequence.GeneratorSequence
+import flow.share.ShareSubscriptionCollector
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.asContextElement
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class CoroutinePiecesTest {
@@ -33,5 +37,10 @@ class CoroutinePiecesTest {
         assertEquals("a" to "b", first.get() to second.get())
         zj.restoreThreadState(context, old!!)
         assertEquals("x" to "y", first.get() to second.get())
+    }
+
+    @Test
+    fun shareSubscriptionCollectorFailsEveryEmit() {
+        assertThrows(NullPointerException::class.java) { runBlocking { flowOf(1).collect(ShareSubscriptionCollector()) } }
     }
 }
