@@ -168,7 +168,7 @@ class CampaignsJobsTest {
     }
 
     @Test
-    fun theNotificationsDialogShowsTheNoDataViewWhenThereAreNone() {
+    fun theNotificationsDialogShowsTheNoDataViewWhenThereAreNoneAndListensAgainWhenReopened() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("user-1", null))
         val home = launchHome()
         home.binding.btnNotifications.performClick()
@@ -178,5 +178,13 @@ class CampaignsJobsTest {
         dialog.binding.btnCancel.performClick()
         idle()
         assertEquals(null, home.supportFragmentManager.findFragmentByTag("NotificationsList"))
+
+        // opened again, the dialog listens again and shows what was stored meanwhile
+        database.collection("notifications").document("n1").set(mapOf("userId" to FirebaseAuth.getInstance().currentUser!!.uid, "title" to "Hello", "date" to Date(1_000_000)))
+        home.binding.btnNotifications.performClick()
+        idle()
+        val reopened = home.supportFragmentManager.findFragmentByTag("NotificationsList") as NotificationsDialog
+        assertEquals(1, reopened.notificationsAdapter.itemCount)
+        assertEquals(View.GONE, reopened.binding.layoutNoData.visibility)
     }
 }
