@@ -36,6 +36,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(callback)
         networkCallback = callback
+        // the callback reports changes only: a start without a network shows the dialog at once
+        if (getSystemService(ConnectivityManager::class.java).activeNetwork == null) noInternetDialog.show()
     }
 
     /** The network is back. */

@@ -102,10 +102,10 @@ public class ToolbarAlertDialog extends AlertDialog {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Views exist only after onCreate, so setTitleDialog before the dialog is first created
         // finds no title view and does nothing.
         initialize();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
