@@ -231,7 +231,9 @@ class QrScanFragment: BaseFragment () {
             } else if (scanResult?.status == ServerStatus.SERVER_SUCCESS && scanResult.codeScannerResultMapper != null) {
                 showWheel(scanResult.codeScannerResultMapper)
             } else if (scanResult != null && scanResult.status != ServerStatus.SERVER_LOADING) {
-                showInvalidQrDialog(getString(R.string.qr_error))
+                // A code the check refused gets qr_error; a request that failed, scan_qr_fail.
+                val refused = scanResult.status.name.startsWith("QR_") || scanResult.status.name.startsWith("CAMPAIGN_")
+                showInvalidQrDialog(getString(if (refused) R.string.qr_error else R.string.scan_qr_fail))
             }
         }
     }
@@ -245,9 +247,10 @@ class QrScanFragment: BaseFragment () {
         wheelView.setLuckyRoundItemSelectedListener(object : LuckyWheelView.LuckyRoundItemSelectedListener{
             override fun LuckyRoundItemSelected(index: Int) {
                 if (wheelState.wheelData.isWinner) {
+                    (activity as? UserProfileActivity)?.setKonfettiActive(true)
                     WinnerDialog().apply { result = wheelState.gift; navigator = UserDialogFinisher(this) }.show(childFragmentManager, "WinnerDialog")
                 } else {
-                    LoserDialog().apply { navigator = GameDialogFinisher(this) }.show(childFragmentManager, "LoserDialog")
+                    LoserDialog().apply { content = wheelState.campaignSettings?.loserDialog; navigator = GameDialogFinisher(this) }.show(childFragmentManager, "LoserDialog")
                 }
             }
         })
