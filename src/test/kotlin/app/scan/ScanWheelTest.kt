@@ -122,6 +122,11 @@ class ScanWheelTest {
         val user = database.collection("userDetails").document(FirebaseAuth.getInstance().currentUser!!.uid).get().result
         assertEquals(listOf("PATOS-WIN"), user.get("couponsUsed"))
         assertEquals(listOf("Mug"), (user.get("giftsWon") as List<*>).map { ((it as Map<*, *>)["gift"] as Map<*, *>)["title"] })
+
+        // the profile counts show the coupon and the gift
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, Intent(activity, UserProfileActivity::class.java).putExtra("nextAction", 1)).setup().get()
+        idleUntil { profile.findViewById<TextView>(R.id.giftsWonText)?.text?.toString() == "1" }
+        assertEquals("1", profile.findViewById<TextView>(R.id.couponsUsedText).text.toString())
     }
 
     @Test
