@@ -221,9 +221,10 @@ class ScanWheelTest {
         coupon.btnCheckCouponCode.performClick()
         assertEquals(fragment.getString(R.string.the_code_should_contain_only_alphanumeric_chars), coupon.txtViewError.text.toString())
         assertEquals(null, fragment.viewModel.wheelDataLiveData.value)
+        database.collection("couponCodes").document("PATOS7").set(mapOf("campaignId" to "c1", "winningGiftId" to "g1", "isActive" to true))
         coupon.editTexCouponCode.setText("PATOS7")
         coupon.btnCheckCouponCode.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ServerStatus.QR_IS_NOT_PATOS_GENERATED, fragment.viewModel.wheelDataLiveData.value!!.scannerResultMapper.status)
+        idleUntil { fragment.viewModel.wheelDataLiveData.value?.scannerResultMapper?.status == ServerStatus.SERVER_SUCCESS }
+        assertEquals(1, fragment.binding.viewFlipper.displayedChild)
     }
 }
