@@ -46,6 +46,7 @@ public final class FbMailAuthentication {
             return ActionCodeSettings.newBuilder().setUrl("https://links.example/mobile")
                     .setHandleCodeInApp(true).setAndroidPackageName("com.ixnolor.patos.ks", false, null).build();
         });
+        com.facebook.FacebookSdk.sdkInitialize(context);
         this.stateHolder = CallbackManager.Factory.create();
         // The web client id from resources becomes the server client id of the ID token request.
         String webClientId = context.getString(R.string.default_web_client_id);
