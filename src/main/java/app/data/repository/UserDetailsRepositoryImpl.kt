@@ -82,7 +82,7 @@ class UserDetailsRepositoryImpl(
                     // A deleted or missing document emits null instead of being skipped, so
                     // collectors see the removal.
                     if (doc?.exists() == true) {
-                        doc.toObject(UserDetails::class.java)
+                        doc.toObject(UserDetails::class.java)?.also { it.id = doc.id }
                     } else {
                         null
                     }

@@ -125,7 +125,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 requires = "getString(R.string.field_required)";
                 Intrinsics.checkNotNullExpressionValue(comparison, requires);
                 UserEditDetailsFragment.showMessage(userEditDetailsFragment, comparison, 2);
-            } else if (Intrinsics.areEqual("XK", CountryCode.current().getCountry())) {
+            } else if (Intrinsics.areEqual("XK", CountryCode.KS.getCountry())) {
                 // Phone numbers are only validated and reformatted for this country
                 UserEditDetailsBinding userEditDetailsBinding8 = userEditDetailsFragment.binding;
                 if (userEditDetailsBinding8 == null) {

@@ -242,9 +242,9 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 TextView mobileOperatorView = binding1.txtMobileOperator;
                 z.j_2.f(mobileOperatorView, "binding.txtMobileOperator");
                 this.mobileOperatorView = mobileOperatorView;
-                // The mobile operator view is shown only when the current region's country is "XK".
+                // The mobile operator view is shown only when this build's region ("XK") is KS.
                 // Otherwise it keeps the visibility set in the layout.
-                if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.current().getCountry())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.KS.getCountry())) {
                     UserEditDetailsBinding binding2 = this.binding;
                     if (binding2 != null) {
                         TextView mobileOperatorView1 = binding2.txtMobileOperator;

@@ -1,0 +1,107 @@
+package app.profile.form
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixnolor.patos.ks.R
+import com.ixnolor.patos.ui.activity.userProfile.UserProfileActivity
+import com.orhanobut.hawk.Hawk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 11: the profile form, on the users, cities and operators of issue10/profile.json. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFormTest {
+
+    @Before
+    fun loadData() {
+        System.setProperty(FirebaseApp.DATA_PROPERTY, "src/test/resources/issue10/profile.json")
+    }
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        System.clearProperty(FirebaseApp.DATA_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The profile screen opened on the form (registration not completed) for a Google user. */
+    private fun openForm(googleSubject: String): UserProfileActivity {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(googleSubject, null))
+        Hawk.put("isRegistrationCompleted", false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserProfileActivity::class.java).putExtra("nextAction", 1)
+        val activity = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().visible().get()
+        idle()
+        return activity
+    }
+
+    private fun UserProfileActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun UserProfileActivity.type(id: Int, text: String) { findViewById<TextView>(id).text = text }
+    private fun UserProfileActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
+    private fun UserProfileActivity.save() { findViewById<View>(R.id.btnSaveProfileDetails).performClick(); idle() }
+
+    @Test
+    fun formIsFilledFromTheStoredUser() {
+        val activity = openForm("g-ana")
+        assertEquals(listOf("u-ana", "Ana", "Krasniqi", "April 12, 1990", "Prizren", "ana@example.com", "+38344123456", "Ipko"),
+            listOf(R.id.txtUserId, R.id.editTexName, R.id.editTexSurName, R.id.editTextBirthday, R.id.editTextCity,
+                R.id.editTextEmail, R.id.editTextTelephone, R.id.txtMobileOperator).map { activity.text(it) })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.txtMobileOperator).visibility)
+        assertTrue(activity.findViewById<View>(R.id.editTextTelephone).isEnabled)
+    }
+
+    @Test
+    fun validFormIsSavedMarkedCompleteAndClosesTheScreen() {
+        val activity = openForm("g-ana")
+        activity.type(R.id.editTexName, "Anna")
+        activity.type(R.id.editTextTelephone, "044 123 457")
+        activity.save()
+
+        val stored = FirebaseFirestore.getInstance().collection("userDetails").document("u-ana").get().result
+        assertEquals("Anna", stored.get("name"))
+        assertEquals("+38344123457", stored.get("phone"))
+        assertEquals("c2", stored.get("city"))
+        assertEquals(true, stored.get("isRegistrationCompleted"))
+        assertEquals("User Profile", FirebaseAnalytics.getInstance(activity).loggedEvents.last().key)
+        assertEquals(true, Hawk.get<Boolean>("isRegistrationCompleted"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun everyFieldIsCheckedInOnePassAndItsErrorClearsOnTyping() {
+        val activity = openForm("g-ben")
+        activity.type(R.id.editTexName, "")
+        activity.type(R.id.editTextTelephone, "12")
+        activity.save()
+
+        val required = activity.getString(R.string.field_required)
+        assertEquals(required, activity.error(R.id.inputEditTextName))
+        assertEquals(required, activity.error(R.id.inputEditTextSurName))
+        assertEquals(activity.getString(R.string.must_be_at_leas_6_years), activity.error(R.id.inputEditTextBirthday))
+        assertEquals(activity.getString(R.string.phone_number_not_valid), activity.text(R.id.txtPhoneNumberError))
+        assertFalse(activity.isFinishing)
+
+        activity.type(R.id.editTexName, "Ben")
+        activity.type(R.id.editTextTelephone, "04")
+        assertNull(activity.error(R.id.inputEditTextName))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.txtPhoneNumberError).visibility)
+    }
+}
