@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -97,6 +99,53 @@ class ProfileScreenTest {
         assertTrue(scanning.isFinishing)
     }
 
+    /** SignInButton hands the taps of the button it holds to its listener. */
+    private fun UserProfileActivity.tapGoogleSignIn() {
+        findViewById<android.view.ViewGroup>(R.id.googleSignInButton).getChildAt(0).performClick()
+        idle()
+    }
+
+    /** Hands the Google Sign-In screen's answer back as play-services-auth puts it in its result Intent. */
+    private fun UserProfileActivity.answerGoogleSignIn(result: Intent) {
+        val started = shadowOf(this).nextStartedActivityForResult
+        // without Play services on the device, play-services-auth 20.7.0 asks for its NO_IMPL screen
+        assertEquals("com.google.android.gms.auth.NO_IMPL", started.intent.action)
+        shadowOf(this).receiveResult(started.intent, android.app.Activity.RESULT_OK, result)
+        val deadline = System.currentTimeMillis() + 5_000
+        do { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+        while (navController.currentDestination!!.id == R.id.signInFragment && findViewById<View>(R.id.txtViewError).visibility != View.VISIBLE
+            && System.currentTimeMillis() < deadline)
+    }
+
+    @Test
+    fun googleSignInSignsTheAccountInAndOpensTheForm() {
+        Hawk.put("FCM_TOKEN", "fcm-1")
+        val activity = open()
+        activity.tapGoogleSignIn()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingView).visibility)
+        val account = GoogleSignInAccount.zaa("g-ana", "g-ana", "ana@example.com", "Ana", null, null, null, Long.MAX_VALUE / 2, "ana", emptySet<com.google.android.gms.common.api.Scope>())
+        activity.answerGoogleSignIn(Intent().putExtra("googleSignInAccount", account))
+
+        assertEquals("u-ana", FirebaseAuth.getInstance().currentUser!!.uid)
+        assertEquals(R.id.userEditDetailsFragment, activity.destination)
+        assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("NEW_WINNER"))
+        assertEquals("fcm-1", FirebaseFirestore.getInstance().collection("notificationTokens").document("u-ana").get().result.get("fcmToken"))
+    }
+
+    @Test
+    fun googleSignInCancelAndErrorsShowTheirMessageAndCode() {
+        val canceled = open()
+        canceled.tapGoogleSignIn()
+        canceled.answerGoogleSignIn(Intent().putExtra("googleSignInStatus", Status(12501)))
+        assertEquals(canceled.getString(R.string.login_canceled) + " (101)", canceled.text(R.id.txtViewError))
+
+        val failed = open()
+        failed.tapGoogleSignIn()
+        failed.answerGoogleSignIn(Intent().putExtra("googleSignInStatus", Status(10)))
+        assertEquals(failed.getString(R.string.developer_error) + " (107)", failed.text(R.id.txtViewError))
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
     @Test
     fun emailLinkIsSentStoredAndSignsInWhenItsLinkIsOpened() {
         val activity = open()
@@ -109,6 +158,25 @@ class ProfileScreenTest {
         val fromLink = open(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals("new@example.com", FirebaseAuth.getInstance().currentUser!!.email)
         assertEquals(R.id.userEditDetailsFragment, fromLink.destination)
+    }
+
+    @Test
+    fun emailVerificationOpensTheMailAppOrDeletesTheUnverifiedUserOnClose() {
+        val mail = open()
+        mail.findViewById<TextView>(R.id.editTextEmail).text = "new@example.com"
+        mail.click(R.id.btnSignWithEmail)
+        mail.click(R.id.btnOpenEmail)
+        assertTrue(shadowOf(mail).nextStartedActivity.hasCategory(Intent.CATEGORY_APP_EMAIL))
+        assertTrue(mail.isFinishing)
+
+        signIn("g-ben")
+        val close = open()
+        close.navController.navigate(R.id.emailVerificationFragment)
+        idle()
+        close.click(R.id.btnClose)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        // the deleted account is gone: the same Google subject now makes a new user
+        assertNull(signIn("g-ben").result.user.email)
     }
 
     @Test
