@@ -146,6 +146,46 @@ class ProfileScreenTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
+    /** Hands Facebook's login screen answer back as facebook-login 16.3.0 puts it in its result Intent. */
+    private fun UserProfileActivity.answerFacebookLogin(token: String?) {
+        findViewById<View>(R.id.facebookSignInButton).performClick()
+        idle()
+        val started = shadowOf(this).nextStartedActivityForResult
+        val request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!
+            .getParcelable<com.facebook.login.LoginClient.Request>("request")!!
+        val result = if (token == null) com.facebook.login.LoginClient.Result.createCancelResult(request, "canceled")
+            else if (token.isEmpty()) com.facebook.login.LoginClient.Result.createErrorResult(request, "denied", "The app is not set up")
+            else com.facebook.login.LoginClient.Result.createTokenResult(request, com.facebook.AccessToken(token, request.applicationId, "fb-user",
+                request.permissions, null, null, null, null, null, null))
+        // Facebook's screen answers a cancel with RESULT_CANCELED
+        val resultCode = if (token == null) android.app.Activity.RESULT_CANCELED else android.app.Activity.RESULT_OK
+        shadowOf(this).receiveResult(started.intent, resultCode, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        idle()
+    }
+
+    @Test
+    fun facebookLoginSignsInAndTellsAnAccountOfAnotherProviderApart() {
+        val activity = open()
+        activity.answerFacebookLogin("fb-new")
+        assertEquals(R.id.userEditDetailsFragment, activity.destination)
+        FirebaseAuth.getInstance().signOut()
+        com.facebook.login.LoginManager.getInstance().logOut()
+
+        // a Facebook token whose e-mail belongs to the Google user
+        val payload = java.util.Base64.getUrlEncoder().encodeToString("""{"sub":"fb-ana","email":"ana@example.com"}""".toByteArray())
+        val collision = open()
+        collision.answerFacebookLogin("h.$payload.s")
+        assertEquals(collision.getString(R.string.you_have_to_login_with_google) + " (106)", collision.text(R.id.txtViewError))
+
+        val canceled = open()
+        canceled.answerFacebookLogin(null)
+        assertEquals(canceled.getString(R.string.login_canceled) + " (101)", canceled.text(R.id.txtViewError))
+
+        val failed = open()
+        failed.answerFacebookLogin("")
+        assertEquals(failed.getString(R.string.please_try_again_later) + " (108)", failed.text(R.id.txtViewError))
+    }
+
     @Test
     fun emailLinkIsSentStoredAndSignsInWhenItsLinkIsOpened() {
         val activity = open()
