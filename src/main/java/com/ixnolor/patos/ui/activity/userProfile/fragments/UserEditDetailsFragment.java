@@ -242,7 +242,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 TextView mobileOperatorView = binding1.txtMobileOperator;
                 z.j_2.f(mobileOperatorView, "binding.txtMobileOperator");
                 this.mobileOperatorView = mobileOperatorView;
-                // The mobile operator view is shown only when the current region's country is "XK".
+                // The mobile operator view is shown only in the region whose country is "XK" (KS).
                 // Otherwise it keeps the visibility set in the layout.
                 if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.current().getCountry())) {
                     UserEditDetailsBinding binding2 = this.binding;
