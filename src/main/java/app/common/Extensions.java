@@ -3,7 +3,6 @@ package app.common;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import java.util.List;
@@ -17,9 +16,9 @@ import pickers.ListDialog;
 public final class Extensions {
     private Extensions() {}
 
-    /** material-dialogs listItems(items, selection); the selection gets (dialog, index, text). */
+    /** material-dialogs listItemsSingleChoice(items, selection), so that setSelectedItem can check a row; the selection gets (dialog, index, text). */
     public static ListDialog setListItems(final ListDialog dialog, List<? extends CharSequence> items, final Function3 selection) {
-        DialogListExtKt.listItems(dialog.dialog, null, items, null, true, (shown, index, text) -> {
+        DialogSingleChoiceExtKt.listItemsSingleChoice(dialog.dialog, null, items, null, -1, true, -1, -1, (shown, index, text) -> {
             selection.invoke(dialog, index, text);
             return Unit.INSTANCE;
         });

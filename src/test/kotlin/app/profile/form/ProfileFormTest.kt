@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
 
 /** Issue 11: the profile form, on the users, cities and operators of issue10/profile.json. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +108,64 @@ class ProfileFormTest {
         activity.type(R.id.editTextTelephone, "04")
         assertNull(activity.error(R.id.inputEditTextName))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.txtPhoneNumberError).visibility)
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private inline fun <reified T : View> View.find(): List<T> = all().filterIsInstance<T>()
+
+    private fun stored(uid: String) = FirebaseFirestore.getInstance().collection("userDetails").document(uid).get().result
+
+    @Test
+    fun birthdayPickerOpensOnTheStoredBirthdayAndThePickedDateIsShownAndSaved() {
+        val activity = openForm("g-ana")
+        activity.findViewById<View>(R.id.editTextBirthday).performClick()
+        // the sheet is posted 100 ms after the tap
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val picker = sheet.find<android.widget.DatePicker>().single()
+        assertEquals(listOf(1990, 3, 12), listOf(picker.year, picker.month, picker.dayOfMonth))
+
+        picker.updateDate(1985, 6, 3)
+        sheet.find<android.widget.Button>().single { it.text == activity.getString(android.R.string.ok) }.performClick()
+        idle()
+        assertEquals("July 3, 1985", activity.text(R.id.editTextBirthday))
+        activity.save()
+        val saved = java.util.Calendar.getInstance().apply { time = stored("u-ana").get("birthDate") as java.util.Date }
+        assertEquals(listOf(1985, 6, 3), listOf(saved.get(java.util.Calendar.YEAR), saved.get(java.util.Calendar.MONTH), saved.get(java.util.Calendar.DAY_OF_MONTH)))
+    }
+
+    /** Taps the field, reads the list dialog's names and checked row, then picks the row at [index]. */
+    private fun UserProfileActivity.pickFromList(fieldId: Int, index: Int): Pair<List<String>, Int> {
+        findViewById<View>(fieldId).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        val list = dialog.getRecyclerView()
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val names = rows.map { row -> row.find<TextView>().single { it !is android.widget.CompoundButton }.text.toString() }
+        val checked = rows.indexOfFirst { row -> row.find<android.widget.CompoundButton>().single().isChecked }
+        rows[index].performClick()
+        idle()
+        return names to checked
+    }
+
+    @Test
+    fun cityPickerListsTheCitiesWithTheCurrentOneCheckedAndKeepsThePickedId() {
+        val activity = openForm("g-ana")
+        // the view model lists them by name
+        assertEquals(listOf("Peja", "Prishtina", "Prizren") to 2, activity.pickFromList(R.id.editTextCity, 0))
+        assertEquals("Peja", activity.text(R.id.editTextCity))
+        activity.save()
+        assertEquals("c3", stored("u-ana").get("city"))
+    }
+
+    @Test
+    fun operatorPickerListsTheOperatorsWithTheCurrentOneCheckedAndKeepsThePickedId() {
+        val activity = openForm("g-ana")
+        assertEquals(listOf("Ipko", "Vala") to 0, activity.pickFromList(R.id.txtMobileOperator, 1))
+        assertEquals("Vala", activity.text(R.id.txtMobileOperator))
+        activity.save()
+        assertEquals("m1", stored("u-ana").get("mobileOperatorId"))
     }
 }
