@@ -237,4 +237,21 @@ class ProfileScreenTest {
         assertFalse(FirebaseMessaging.getInstance().subscribedTopics.contains("NEW_WINNER"))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun signInErrorScreenShowsTheLastSignInErrorsMessage() {
+        val activity = open()
+        val signIn = activity.currentFragment() as com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment
+        // what the e-mail link sender's failure hands the sign-in screen
+        signIn.authHelper.callback!!.onEmailError(Exception("The email address is badly formatted."))
+        idle()
+        activity.navController.navigate(R.id.signInErrorFragment)
+        idle()
+        assertEquals("The email address is badly formatted.", activity.text(R.id.messageText))
+
+        // a state without status details leaves the message
+        signIn.viewModel.mutableUiState.value = app.viewmodel.HeaderData(signInStep = app.common.SignInStep.LOADING_DATA)
+        idle()
+        assertEquals("The email address is badly formatted.", activity.text(R.id.messageText))
+    }
 }

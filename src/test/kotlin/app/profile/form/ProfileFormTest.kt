@@ -168,4 +168,17 @@ class ProfileFormTest {
         activity.save()
         assertEquals("m1", stored("u-ana").get("mobileOperatorId"))
     }
+
+    /** The Firestore stand-in's set() cannot fail, so the failure is posted as the update coroutine posts it. */
+    @Test
+    fun failedUpdateShowsTheUpdateErrorAndKeepsTheFormOpen() {
+        val activity = openForm("g-ana")
+        val form = activity.supportFragmentManager.findFragmentById(R.id.navigationContainerUserProfile)!!
+            .childFragmentManager.primaryNavigationFragment as com.ixnolor.patos.ui.activity.userProfile.fragments.UserEditDetailsFragment
+        form.getViewModel().mutableUiState.value = app.viewmodel.HeaderData(signInStep = app.common.SignInStep.UPDATE_ERROR)
+        idle()
+        assertEquals(activity.getString(R.string.update_error), activity.text(R.id.txtPhoneNumberError))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.txtPhoneNumberError).visibility)
+        assertFalse(activity.isFinishing)
+    }
 }
