@@ -187,4 +187,30 @@ class CampaignsJobsTest {
         assertEquals(1, reopened.notificationsAdapter.itemCount)
         assertEquals(View.GONE, reopened.binding.layoutNoData.visibility)
     }
+
+    /** The picture is shown, cross-faded in over the progress indicator. */
+    private fun loaded(image: android.widget.ImageView) =
+        (image.drawable as? android.graphics.drawable.TransitionDrawable)?.getDrawable(1) is android.graphics.drawable.BitmapDrawable
+
+    @Test
+    fun aCampaignCardShowsTheStoredImage() {
+        val folder = java.nio.file.Files.createTempDirectory("storage").toFile()
+        val picture = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        javax.imageio.ImageIO.write(picture, "png", java.io.File(folder, "summer.png"))
+        System.setProperty("patos.storage.dir", folder.path)
+        try {
+            database.collection("campaigns").document("summer").set(mapOf("title" to "Summer", "isPublished" to true, "validTo" to Date(2_050_000_000_000), "image" to "summer.png"))
+            val fragment = launchHome().supportFragmentManager.fragments.filterIsInstance<CampaignsFragment>().single()
+            val card = ((fragment.binding.campaignViewPager.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView).getChildAt(0)
+            val image = card.findViewById<com.ixnolor.patos.utils.MaImageView>(R.id.imageViewCampaign)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!loaded(image) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
+            assertTrue(loaded(image))
+        } finally {
+            System.clearProperty("patos.storage.dir")
+        }
+    }
 }
