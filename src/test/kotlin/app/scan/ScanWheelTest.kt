@@ -14,7 +14,6 @@ import app.dialogs.LoserDialog
 import app.dialogs.QrInvalidDialog
 import app.dialogs.WinnerDialog
 import backend.BackendServer
-import com.facebook.FacebookSdk
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -51,12 +50,6 @@ class ScanWheelTest {
     @Before
     fun setUp() {
         BackendServer.start()
-        // the sign-in start destination builds Facebook's login button before the scan screen opens
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("0")
-            FacebookSdk.setClientToken("0")
-            @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        }
         // the shadow player plays any source it is given
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         database.collection("campaigns").document("c1").set(mapOf("title" to "Spring", "isPublished" to true, "active" to true,
