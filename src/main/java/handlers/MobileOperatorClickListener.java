@@ -2,6 +2,7 @@ package handlers;
 
 import android.view.View;
 
+import com.ixnolor.patos.ks.R;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.UserEditDetailsFragment;
 
 import java.util.ArrayList;
@@ -14,8 +15,9 @@ import app.profile.listeners.MobileOperatorPickedCallback;
 import pickers.ListDialog;
 
 /**
- * Opens the list of mobile operators (the city picker's dialog) with the current one selected;
- * the choice goes to MobileOperatorPickedCallback.
+ * Opens the list of mobile operators in a list dialog of its own, titled choose_mobile_operator
+ * (the city picker's dialog keeps its title), with the current one selected; the choice goes to
+ * MobileOperatorPickedCallback.
  */
 public final class MobileOperatorClickListener implements View.OnClickListener {
     public final UserEditDetailsFragment fragment;
@@ -30,7 +32,7 @@ public final class MobileOperatorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserDetailsContainer userDetailsData = fragment.getViewModel().userDetail;
         if (userDetailsData != null) {
-            ListDialog value = (ListDialog) fragment.cityPicker.getValue();
+            ListDialog value = k4.e_2.a(new k4.e_2(fragment.requireContext()), R.string.choose_mobile_operator);
             List<MobileOperator> operators = userDetailsData.getMobileOperatorList();
             ArrayList<String> names = new ArrayList<>();
             for (MobileOperator operator : operators) {

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: launch routing, onboarding and the home screen, through the app's own activities. */
@@ -174,10 +175,16 @@ class HomeFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun scanOpensTheProfileScanOnlyOnceRegistrationIsCompleted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val uid = signIn(registrationCompleted = false)
-        val home = startHome().get()
+        val home = startHome().visible().get()
+        // the tab pages end above the scan button, which ends inside the phone's window
+        val scanButton = home.binding.btnScanQr
+        val at = IntArray(2).also { scanButton.getLocationInWindow(it) }
+        assertTrue(scanButton.isShown && scanButton.height > 0 && at[1] + scanButton.height <= scanButton.rootView.height)
+        assertTrue(home.binding.viewPagerFragmentContainer.bottom <= scanButton.top)
 
         home.binding.btnScanQr.performClick()
         assertEquals(1, shadowOf(home).nextStartedActivity.getIntExtra("nextAction", 0))

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -110,12 +111,17 @@ class WalletSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun walletWithoutGiftsShowsTheNoDataView() {
         signInWithGifts()
         val home = openTab(1)
 
         assertEquals(0, home.findViewById<RecyclerView>(R.id.recyclerMyGifts).adapter!!.itemCount)
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.layoutNoData).visibility)
+        val noData = home.findViewById<View>(R.id.layoutNoData)
+        assertEquals(View.VISIBLE, noData.visibility)
+        // inside the phone's window
+        val at = IntArray(2).also { noData.getLocationInWindow(it) }
+        assertTrue(noData.isShown && noData.height > 0 && at[1] + noData.height <= noData.rootView.height)
     }
 
     @Test
@@ -162,6 +168,7 @@ class WalletSettingsTest {
         assertEquals("Version: 2.0-20", settings.text(7, R.id.txtVersion).text.toString())
 
         fun tap(position: Int, title: Int): Intent {
+            rows(home, R.id.recyclerSettingsListView)
             assertEquals(home.getString(title), settings.text(position, R.id.txtMenuTitle).text.toString())
             settings.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             idle()
