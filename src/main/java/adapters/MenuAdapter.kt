@@ -98,7 +98,7 @@ class MenuAdapter(
                 val menuItem = menuItems[position]
                 if (menuItem.menuTitle?.trim().isNullOrEmpty()) {
                     val params = holder.itemView.layoutParams
-                    val weight = if (holder.bindingAdapterPosition != itemCount) {
+                    val weight = if (holder.bindingAdapterPosition != itemCount - 1) {
                         0.15
                     } else {
                         0.10

@@ -52,11 +52,11 @@ public final class SettingsMenuItem {
 
     @Override
     public final int hashCode() {
-        // hashCode dereferences itemId, menuTitle and menuDescription, so all three must be
-        // non-null. The description is non-null only when mask bit 16 was set.
+        // hashCode dereferences itemId and menuTitle, so both must be non-null. The description
+        // is null unless mask bit 16 was set, and hashes as 0 then.
         int hashCode = ((((this.itemId.hashCode() * 31) + this.menuType) * 31) + this.menuTitle.hashCode()) * 31;
         int hashCode2 = this.iconNormal;
-        hashCode2 = (((hashCode + hashCode2) * 31) + this.menuDescription.hashCode()) * 31;
+        hashCode2 = (((hashCode + hashCode2) * 31) + Objects.hashCode(this.menuDescription)) * 31;
         int selected = this.selected ? 1 : 0;
         return ((hashCode2 + selected) * 31) + this.backgroundColor;
     }

@@ -65,7 +65,7 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@company.example"));
-                intent.putExtra("android.intent.extra.EMAIL", new Integer[]{Integer.valueOf(20)});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@company.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.pershendetje));
                 // If starting the chooser throws ActivityNotFoundException, a short toast is shown
                 // instead of a crash. If the resolve check yields null, nothing is shown at all.

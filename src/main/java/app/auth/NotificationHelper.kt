@@ -41,6 +41,10 @@ internal class NotificationHelper {
         buildCampaignIntent(data, applicationContext)?.let {
             stackBuilder.addNextIntent(it)
         }
+        // With neither, the notification opens the activity it names, the splash screen.
+        if (stackBuilder.intentCount == 0) {
+            stackBuilder.addNextIntent(Intent(applicationContext, data.activityClassFromName))
+        }
         // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
         // PendingIntent, whose extras are replaced by the latest ones. FLAG_IMMUTABLE is required
         // from Android 12.
@@ -103,7 +107,8 @@ internal class NotificationHelper {
     }
 
     /**
-     * Returns null for any type other than campaign, so tapping opens HomeActivity alone.
+     * Returns null for any type other than campaign, so tapping opens HomeActivity or the splash
+     * screen alone.
      */
     fun buildCampaignIntent(data: Notification2, applicationContext: Context): Intent? {
         if (data.type == OpenType.OPEN_CAMPAIGN.type) {

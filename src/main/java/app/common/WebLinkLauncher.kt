@@ -43,7 +43,7 @@ class WebLinkLauncher {
         fun openWebPageInChromeTabResultCode(activity: Activity, webUrlToLaunch: String, requestCode: Int = 1) {
             val builder = getChromeTabDialogProperties(activity)
             val customTabsIntent = builder.build()
-            customTabsIntent.launchUrl(activity, webUrlToLaunch.toUri())
+            customTabsIntent.intent.data = webUrlToLaunch.toUri()
             ActivityCompat.startActivityForResult(activity, customTabsIntent.intent, requestCode, null)
         }
 

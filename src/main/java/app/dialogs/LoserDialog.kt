@@ -79,7 +79,7 @@ class LoserDialog : BottomSheetDialogFragment(), KoinComponent {
         throw NullPointerException("Missing required view with ID: ".plus(name))
     }
     override fun onDismiss(dialog: DialogInterface) {
-        mediaPlayer.stop()
+        mediaPlayer.release()
         super.onDismiss(dialog)
     }
     /**

@@ -99,6 +99,7 @@ class WinnerDialog : BottomSheetDialogFragment() {
             mediaPlayer.start()
 
         } catch (_: IOException) {}
+        afd.close()
         // With no result, the layout's default texts stay. The title is set first. Only a
         // referenced gift with a non-empty giftTypeId adds the winning message. When
         // displayGiftValueToUser is set, the title is then replaced by the gift's value, or an
@@ -121,6 +122,7 @@ class WinnerDialog : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         mediaPlayer.stop()
+        mediaPlayer.release()
         super.onDismiss(dialog)
     }
 

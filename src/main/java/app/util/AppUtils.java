@@ -209,6 +209,10 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
             } else {
                 inputStream = httpURLConnection.getInputStream();
             }
+            // A reply without a body has no stream; it is read as an empty body.
+            if (inputStream == null) {
+                inputStream = new java.io.ByteArrayInputStream(new byte[0]);
+            }
             StringBuilder sb = new StringBuilder();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             try {

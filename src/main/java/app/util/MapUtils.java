@@ -35,8 +35,7 @@ public class MapUtils extends AppUtils {
     }
 
     public static final Map putAllFromIterable(Iterable iterable, Map map) {
-        // The iterable must be an ArrayList; any other type throws ClassCastException.
-        for (Pair pair : (ArrayList<Pair>) iterable) {
+        for (Pair pair : (Iterable<Pair>) iterable) {
             map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
@@ -50,7 +49,7 @@ public class MapUtils extends AppUtils {
     }
 
     public static final Map toMap(Iterable iterable) {
-        // The iterable must be a Collection, and a List when it holds exactly one element.
+        // The iterable must be a Collection.
         int size = ((Collection) iterable).size();
         if (size == 0) {
             return MapsKt.emptyMap();
@@ -58,7 +57,7 @@ public class MapUtils extends AppUtils {
         if (size != 1) {
             return putAllFromIterable(iterable, new LinkedHashMap(expandCapacity(((Collection) iterable).size())));
         }
-        return pairToMap((Pair) ((List) iterable).get(0));
+        return pairToMap((Pair) iterable.iterator().next());
     }
 
     public static final Map copyOfMap(Map map) {

@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.util.List;
 
@@ -24,6 +25,10 @@ public final class CampaignViewModel extends BaseViewModel {
      */
     public MutableLiveData<Campaign> campaignLiveData;
 
+    /**
+     * The campaign list's snapshot listener, removed when the view model is cleared.
+     */
+    public ListenerRegistration campaignsRegistration;
 
     /**
      * networkHelper is accepted but not stored.
@@ -33,6 +38,13 @@ public final class CampaignViewModel extends BaseViewModel {
         this.campaignRepository = campaignRepository;
         this.campaignsLiveData = new MutableLiveData<>();
         this.campaignLiveData = new MutableLiveData<>();
+    }
+
+    @Override
+    protected void onCleared() {
+        if (campaignsRegistration != null) {
+            campaignsRegistration.remove();
+        }
     }
 
 }

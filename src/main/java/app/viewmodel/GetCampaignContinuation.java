@@ -30,8 +30,8 @@ public final class GetCampaignContinuation extends SuspendLambda implements Func
         // just once.
         DocumentReference documentReference = this.viewModel.database.collection("campaigns").document(this.campaignId);
         CampaignDocumentListener listener = new CampaignDocumentListener($this$launch, this.viewModel);
-        // The registration returned here is not stored.
-        documentReference.addSnapshotListener(listener);
+        // The listener is removed when the view model is cleared.
+        this.viewModel.addCloseable(documentReference.addSnapshotListener(listener)::remove);
         return Unit.INSTANCE;
     }
 

@@ -24,9 +24,12 @@ public final class GetCampaignsContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         x.c_2.D($result);
         Query query = this.viewModel.database.collection("campaigns").whereEqualTo("isPublished", Boolean.TRUE);
-        // A new listener is registered each time this body runs.
+        // A new listener is registered each time this body runs, and replaces the previous one.
         CampaignsListListener listener = new CampaignsListListener(this.viewModel);
-        query.addSnapshotListener(listener);
+        if (this.viewModel.campaignsRegistration != null) {
+            this.viewModel.campaignsRegistration.remove();
+        }
+        this.viewModel.campaignsRegistration = query.addSnapshotListener(listener);
         return Unit.INSTANCE;
     }
 

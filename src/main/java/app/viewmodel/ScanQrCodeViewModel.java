@@ -92,7 +92,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
         // The default slice's index is kept unless a gift ID matches below.
         int indexToStop = slices.size() - 1;
         CampaignGift selectedCampaignGift = wheelState.getGift();
-        if (selectedCampaignGift != null) {
+        if (isWinner) {
             // Positions follow getCampaignGiftList order, which is also slice order. If IDs
             // repeat, the last match wins.
             for (Object item : wheelState.getCampaignGiftList()) {
@@ -103,8 +103,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
                 }
 
                 CampaignGift wheelGift = (CampaignGift) item;
-                // Intrinsics.areEqual treats two null IDs as equal. A selected gift with a null ID
-                // can therefore move indexToStop while isWinner stays false.
+                // Only a winning gift, which has an ID, moves indexToStop.
                 if (Intrinsics.areEqual(wheelGift.getId(), selectedCampaignGift.getId())) {
                     Log.d("IsWinner IndexStop: ", String.valueOf(index));
                     indexToStop = index;

@@ -209,6 +209,15 @@ class CampaignsJobsTest {
                 Thread.sleep(10)
             }
             assertTrue(loaded(image))
+
+            // a caller waiting for a picture is told when it has loaded
+            var told = false
+            image.load(R.drawable.loading, onImageLoadedListener = listeners.OnImageLoadedListener { told = true })
+            while (!told && System.currentTimeMillis() < deadline + 10_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                Thread.sleep(10)
+            }
+            assertTrue(told)
         } finally {
             System.clearProperty("patos.storage.dir")
         }

@@ -12,6 +12,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 import com.ixnolor.patos.ks.R
+import com.ixnolor.patos.ui.activity.SplashScreenActivity
 import com.ixnolor.patos.ui.activity.home.CampaignDetailsActivity
 import com.ixnolor.patos.ui.activity.home.HomeActivity
 import com.orhanobut.hawk.Hawk
@@ -67,6 +68,9 @@ class PushNotificationsTest {
 
         val winners = receive("notificationType" to "OPEN_WINNERS", "campaignId" to "spring")
         assertEquals(listOf(HomeActivity::class.java.name), backStack(winners).map { it.component!!.className })
+        // neither: the splash screen it names
+        val plain = receive("notificationType" to "OPEN_WINNERS", "activity_name" to "SplashScreenActivity")
+        assertEquals(listOf(SplashScreenActivity::class.java.name), backStack(plain).map { it.component!!.className })
     }
 
     @Test

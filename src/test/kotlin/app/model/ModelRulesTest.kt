@@ -1,6 +1,8 @@
 package app.model
 
+import adapters.SettingsMenuItem
 import app.common.ServerStatus
+import app.util.MapUtils
 import app.viewmodel.GiftNameComparator
 import app.viewmodel.OperatorNameComparator
 import app.viewmodel.ValidToComparator
@@ -38,6 +40,15 @@ class ModelRulesTest {
         assertEquals(listOf("Gjakova", "Peja", "Prizren"), cities.sortedWith(GiftNameComparator<City>()).map { it.name })
         val operators = listOf(MobileOperator("a", "Vala"), MobileOperator("b", "IPKO"))
         assertEquals(listOf("IPKO", "Vala"), operators.sortedWith(OperatorNameComparator<MobileOperator>()).map { it.name })
+    }
+
+    @Test
+    fun settingsItemsWithoutADescriptionHashAndPairsInAnyCollectionMakeAMap() {
+        // mask 0 keeps the description null
+        val item = SettingsMenuItem("HELP", 1, "Help", 0, 0, 0)
+        assertEquals(setOf(item), setOf(item, SettingsMenuItem("HELP", 1, "Help", 0, 0, 0)))
+        assertEquals(mapOf("a" to 1, "b" to 2), MapUtils.toMap(setOf("a" to 1, "b" to 2)))
+        assertEquals(mapOf("a" to 1), MapUtils.toMap(setOf("a" to 1)))
     }
 
     @Test

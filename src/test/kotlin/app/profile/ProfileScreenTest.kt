@@ -239,6 +239,19 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun anOpenedLinkThatIsNoSignInLinkLeavesTheScreenIdleAndAnInvalidLinkErrorShowsItsMessage() {
+        Hawk.put("TEMP_EMAIL_ID", "new@example.com")
+        val activity = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/mobile?x=1")))
+        assertTrue(activity.findViewById<View>(R.id.btnSignWithEmail).isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingView).visibility)
+
+        val signIn = activity.currentFragment() as com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment
+        signIn.authHelper.callback!!.onError(com.google.firebase.auth.FirebaseAuthException("", "The link is invalid"))
+        idle()
+        assertEquals(activity.getString(R.string.confirmation_email_link_not_valid) + " (104)", activity.text(R.id.txtViewError))
+    }
+
+    @Test
     fun signInErrorScreenShowsTheLastSignInErrorsMessage() {
         val activity = open()
         val signIn = activity.currentFragment() as com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment

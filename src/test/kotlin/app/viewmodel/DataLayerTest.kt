@@ -1,17 +1,27 @@
 package app.viewmodel
 
 import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import app.data.repository.CampaignRepository
+import app.data.repository.UserDetailsRepository
 import backend.BackendServer
 import app.common.ServerStatus
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +46,11 @@ class DataLayerTest {
     fun tearDown() {
         stopKoin()
         BackendServer.stop()
+        System.clearProperty(FirebaseApp.DATA_PROPERTY)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun CampaignViewModel.launch(body: Any) = viewModelScope.launch(block = body as suspend CoroutineScope.() -> Unit)
 
     @Test
     fun koinResolvesTheViewModelsOfTheScreens() {
@@ -63,6 +77,45 @@ class DataLayerTest {
         campaigns.document("autumn").set(mapOf("title" to "Autumn", "isPublished" to true, "validTo" to Date(7_000)))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("autumn", "summer", "spring"), viewModel.campaignsLiveData.value!!.map { it.id })
+    }
+
+    @Test
+    fun campaignListenersAreReplacedOnEachRequestAndRemovedWhenTheViewModelIsCleared() {
+        val campaigns = FirebaseFirestore.getInstance().collection("campaigns")
+        campaigns.document("spring").set(mapOf("title" to "Spring", "isPublished" to true))
+        // held in a store, as a screen holds it
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = GlobalContext.get().get<CampaignViewModel>() as T
+        })[CampaignViewModel::class.java]
+        repeat(2) { viewModel.launch(GetCampaignsContinuation(viewModel, null)) }
+        viewModel.launch(GetCampaignContinuation(viewModel, "spring", null))
+        shadowOf(Looper.getMainLooper()).idle()
+        var lists = 0
+        var details = 0
+        viewModel.campaignsLiveData.observeForever { lists++ }
+        viewModel.campaignLiveData.observeForever { details++ }
+
+        campaigns.document("spring").update(mapOf("title" to "Spring sale"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2, 2), listOf(lists, details))
+        store.clear()
+        campaigns.document("spring").update(mapOf("title" to "Spring end"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2, 2), listOf(lists, details))
+    }
+
+    @Test
+    fun withNoUserTheUsersFlowsWaitForTheCollectorAndAnAdminsMessageCarriesItsText() = runBlocking {
+        System.setProperty(FirebaseApp.DATA_PROPERTY, "src/test/resources/issue10/profile.json")
+        val users = GlobalContext.get().get<UserDetailsRepository>()
+        assertNull(withTimeoutOrNull(200) { users.listenForUserDetailChanges().toList() })
+        assertNull(withTimeoutOrNull(200) { users.listenForUserNotificationsChanges().toList() })
+
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("g-ana", null))
+        GlobalContext.get().get<CampaignRepository>().sendMessageToAllUsers("News", "ALL", "Spring gifts are here")
+        assertEquals("Spring gifts are here", BackendServer.getBroadcasts().single()["body"])
     }
 
     @Test

@@ -55,7 +55,7 @@ class CampaignRepositoryImpl (
         return apiHelper.sendMessageToAllUsers(
             token = "Bearer $token",
             title = title,
-            body = "",
+            body = message,
             currentPriceId = topic
         )
     }

@@ -18,7 +18,7 @@ class GlobalSettingsRepositoryImpl(
             // object does not set.
             database.collection("notificationTokens")
                 .document(notificationToken.userId)
-                .set(notificationToken, SetOptions.merge())
+                .set(notificationToken, SetOptions.merge()).await()
             result = true
         }catch (e: Exception){
             result = false

@@ -91,7 +91,7 @@ class UserDetailsRepositoryImpl(
                 }
             }
         }
-        return callbackFlow {  }
+        return callbackFlow { awaitClose() }
     }
 
     override suspend fun updateUserEditableData(userEditableData: UserEditableData): Boolean {
@@ -202,5 +202,7 @@ class UserDetailsRepositoryImpl(
             // Firestore stops pushing snapshots.
             awaitClose { listener.remove() }
         }
+        // With no user nothing is sent, and the flow stays open until the collector cancels.
+        if (user == null) awaitClose()
     }
 }

@@ -50,6 +50,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     player.start();
                 } catch (Exception ignored) {
                 }
+                try {
+                    descriptor.close();
+                } catch (Exception ignored) {
+                }
                 // Disabling the clicked view keeps the spin from being started twice.
                 v.setEnabled(false);
                 ScanFragmentBinding binding = fragment.binding;

@@ -59,9 +59,9 @@ public final class SaveProfileClickListener implements View.OnClickListener {
             isInvalid = true;
 
 
-            // Only null or zero-length text fails; a name made only of spaces passes this check.
+            // Null text and text made only of spaces fail, since spaces are removed before saving.
             CharSequence errorOfBirth = userEditDetailsBinding.editTexName.getText();
-            if (errorOfBirth == null || errorOfBirth.length() == 0) {
+            if (errorOfBirth == null || StringsKt.isBlank(errorOfBirth)) {
                 UserEditDetailsBinding userEditDetailsBinding2 = userEditDetailsFragment.binding;
                 if (userEditDetailsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 throw null;
             }
             CharSequence text2 = userEditDetailsBinding3.editTexSurName.getText();
-            if (text2 == null || text2.length() == 0) {
+            if (text2 == null || StringsKt.isBlank(text2)) {
                 UserEditDetailsBinding userEditDetailsBinding4 = userEditDetailsFragment.binding;
                 if (userEditDetailsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

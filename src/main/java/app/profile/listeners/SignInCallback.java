@@ -69,9 +69,12 @@ public final class SignInCallback extends AuthCallback {
             String errorCode = ((FirebaseAuthException) e).getErrorCode();
             // An empty error code marks an invalid confirmation link
             SignInFragment.updateUiState(fragment, errorCode.equals("") ? SignInStep.CONFIRMATION_EMAIL_LINK_NOT_VALID : SignInStep.LOGIN_ERROR, "", null);
+            if (errorCode.equals("")) {
+                return;
+            }
         }
-        // Runs on every call, after the branch above. With a null e the message passed is the text
-        // "null".
+        // Runs after the branch above unless it showed the invalid link. With a null e the message
+        // passed is the text "null".
         SignInFragment.updateUiState(this.fragment, SignInStep.LOGIN_ERROR, String.valueOf(e != null ? e.getMessage() : null), null);
     }
 

@@ -94,6 +94,7 @@ class MaImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             isFirstResource: Boolean
         ): Boolean {
             if (hideViewOnError) view.showView()
+            onImageLoadedListener?.onImageLoaded()
             return false  // false lets Glide set the resource on the target as usual
         }
     }

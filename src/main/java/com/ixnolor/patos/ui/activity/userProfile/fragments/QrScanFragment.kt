@@ -206,6 +206,11 @@ class QrScanFragment: BaseFragment () {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
+    }
+
     fun setupObservers() {
         // The view model is shared with the activity, so a value it already holds is delivered as
         // soon as this observer is registered.
@@ -215,7 +220,6 @@ class QrScanFragment: BaseFragment () {
                 // The code is checked; the result arrives through wheelDataLiveData.
                 viewModel.checkQrCode(qrCode)
             } else {
-                viewModel.barcodeLiveData.value = null
                 showInvalidQrDialog( getString(R.string.qr_error))
                 binding.viewQrCamera.lottieLoadingQr.cancelAnimation()
             }

@@ -210,11 +210,12 @@ class SignInFragment : BaseFragment() {
                 viewModel.isPending = true
                 val emailLink: String = viewModel.pendingInput
                 val auth = authHelper.auth
-                // Input that is not a sign-in link is not submitted; the loading state set above
-                // stays in place.
+                // Input that is not a sign-in link is not submitted; the screen drops back to idle.
                 if (auth.isSignInWithEmailLink(emailLink)) {
                     val credential = EmailAuthProvider.getCredentialWithLink(emailId, emailLink)
                     auth.signInWithCredential(credential).addOnCompleteListener(SignInListener(authHelper))
+                } else {
+                    updateUiState()
                 }
             }
         }
