@@ -1,6 +1,8 @@
 package b0;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** CameraX's AsyncFunction: turns an input into a future. */
 public interface a_2 {
-    sd.b_2 b(Object input);
+    ListenableFuture b(Object input);
 }

@@ -3,12 +3,13 @@ package handlers;
 import app.model.UserWalletItem;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class GiftDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are passed in reverse order, with the second item's date first, which
-        // flips the order n7.c_2.l gives.
-        return n7.c_2.l(((UserWalletItem) obj2).getDateWon(), ((UserWalletItem) obj).getDateWon());
+        // flips the order compareValues gives.
+        return ComparisonsKt.compareValues(((UserWalletItem) obj2).getDateWon(), ((UserWalletItem) obj).getDateWon());
     }
 }

@@ -6,7 +6,6 @@ import app.model.UserDetails;
 
 import adapters.WalletAdapter;
 
-import aj.o_2;
 import app.util.MapUtils;
 
 import app.analytics.AnalyticsTracker;
@@ -24,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import l7.i_2;
 
 import app.viewmodel.HomeViewModel;
+import kotlin.collections.CollectionsKt;
 
 // Serves two callbacks; the captured values' types depend on which one is used
 public final class WalletCallback implements Observer, i_2.a_2 {
@@ -69,7 +69,7 @@ public final class WalletCallback implements Observer, i_2.a_2 {
         if (userDetails != null) {
             WalletAdapter walletAdapter = walletFragment.userWalletAdapter;
             if (walletAdapter != null) {
-                walletAdapter.setItems(o_2.d0(o_2.W(userDetails.getGiftsWon(), new GiftDateComparator())));
+                walletAdapter.setItems(CollectionsKt.toMutableList(CollectionsKt.sortedWith(userDetails.getGiftsWon(), new GiftDateComparator())));
                 AnalyticsTracker analyticsTracker = walletFragment.getAnalyticsTracker();
                 // The count covers all gifts won; for example, 3 gifts logs {"Size": 3}.
                 int size = userDetails.getGiftsWon().size();

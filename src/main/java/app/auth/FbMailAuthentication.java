@@ -18,6 +18,7 @@ import app.common.SignInStep;
 import app.analytics.AnalyticsTracker;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Firebase auth, an optional callback and a Google sign-in client built from the default
@@ -35,9 +36,9 @@ public final class FbMailAuthentication {
 
 
     public FbMailAuthentication(FirebaseAuth firebaseAuth, Context context, AnalyticsTracker analyticsManager) {
-        z.j_2.h(firebaseAuth, "firebaseAuth");
-        z.j_2.h(context, "context");
-        z.j_2.h(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.auth = firebaseAuth;
         this.analyticsManager = analyticsManager;
         this.providerName = "email";

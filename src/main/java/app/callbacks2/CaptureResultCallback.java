@@ -3,10 +3,11 @@ package app.callbacks2;
 import android.hardware.camera2.TotalCaptureResult;
 
 import app.callbacks2.n0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CaptureResultCallback implements b0.a_2 {
     @Override
-    public final sd.b_2 b(Object obj) {
+    public final ListenableFuture b(Object obj) {
         n0_2.c_2 pipeline = this.owner;
         int captureMode = this.mode;
         TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;

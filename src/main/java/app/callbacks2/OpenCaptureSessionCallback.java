@@ -3,6 +3,7 @@ package app.callbacks2;
 import java.util.List;
 
 import app.callbacks2.p2_2;
+import androidx.core.util.Preconditions;
 
 public final class OpenCaptureSessionCallback implements n1.b_2.c_2 {
     public final p2_2 session;
@@ -20,7 +21,7 @@ public final class OpenCaptureSessionCallback implements n1.b_2.c_2 {
         // as one step. A second call on the same session fails the check.
         synchronized (session.a) {
             session.t(list);
-            j7.e_2.p(session.i == null, "The openCaptureSessionCompleter can only set once!");
+            Preconditions.checkState(session.i == null, "The openCaptureSessionCompleter can only set once!");
             session.i = completer;
             configurator.a.a(config);
             return "openCaptureSession[session=" + session + "]";

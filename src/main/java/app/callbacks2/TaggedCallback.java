@@ -17,6 +17,7 @@ import app.dialogs.DialogSettings;
 import app.dialogs.InfoDetailDialog;
 import app.home.handlers.PlayStoreLocationHandler;
 import app.callbacks2.p1_2;
+import androidx.core.util.Preconditions;
 
 // One callback class for several call sites; kind selects which body runs.
 public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2.a_3 {
@@ -97,7 +98,7 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
             // Runs under session.a, so the null check and the store into session.n cannot
             // interleave with other code holding that lock. A second completer on the same session
             // fails the check.
-            j7.e_2.p(session.n == null, "Release completer expected to be null");
+            Preconditions.checkState(session.n == null, "Release completer expected to be null");
             session.n = completer;
             return "Release[session=" + session + "]";
         }

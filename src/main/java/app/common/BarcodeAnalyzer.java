@@ -44,6 +44,7 @@ import tb.q5_2;
 import tb.v5_2;
 
 import tg.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * CameraX analyzer that runs each frame through an ML Kit barcode scanner and passes every decoded
@@ -108,16 +109,16 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 default:
                     validRotation = false;
             }
-            za.p_2.b(validRotation, "Invalid rotation. Only 0, 90, 180, " + "270 are supported currently.");
+            Preconditions.checkArgument(validRotation, "Invalid rotation. Only 0, 90, 180, " + "270 are supported currently.");
             // 256 and 35 are JPEG and YUV_420_888, as the messages and the logging switch below
             // show; any other format fails here.
-            za.p_2.b(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            Preconditions.checkArgument(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes;
             if (mediaImage.getFormat() == 256) {
                 planes = mediaImage.getPlanes();
                 // For JPEG the recorded size is the compressed byte count, not width times height.
                 inputImageSize = planes[0].getBuffer().limit();
-                za.p_2.b(mediaImage.getFormat() == 256, "Only JPEG is supported now");
+                Preconditions.checkArgument(mediaImage.getFormat() == 256, "Only JPEG is supported now");
                 planes = mediaImage.getPlanes();
                 if (planes != null && planes.length == 1) {
                     ByteBuffer jpegDataBuffer = planes[0].getBuffer();

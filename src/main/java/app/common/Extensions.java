@@ -1,15 +1,11 @@
 package app.common;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
 import pickers.ListDialog;
 
 /** Library extension functions under the names the app's Java code calls; each hands on to the real one. */
@@ -28,10 +24,5 @@ public final class Extensions {
     /** material-dialogs checkItem(index) */
     public static void setSelectedItem(ListDialog dialog, int index) {
         DialogSingleChoiceExtKt.checkItem(dialog.dialog, index);
-    }
-
-    /** androidx.lifecycle viewModelScope */
-    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

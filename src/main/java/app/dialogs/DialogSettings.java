@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. equals and hashCode both cover all seven fields, so they stay consistent.
  */
@@ -58,16 +60,16 @@ public final class DialogSettings {
             return false;
         }
         DialogSettings dialogSettings = (DialogSettings) obj;
-        if (!z.j_2.b(this.title, dialogSettings.title)) {
+        if (!Intrinsics.areEqual(this.title, dialogSettings.title)) {
             return false;
         }
-        if (!z.j_2.b(this.description, dialogSettings.description)) {
+        if (!Intrinsics.areEqual(this.description, dialogSettings.description)) {
             return false;
         }
-        if (!z.j_2.b(this.positiveButtonText, dialogSettings.positiveButtonText)) {
+        if (!Intrinsics.areEqual(this.positiveButtonText, dialogSettings.positiveButtonText)) {
             return false;
         }
-        if (!z.j_2.b(this.negativeButtonText, dialogSettings.negativeButtonText)) {
+        if (!Intrinsics.areEqual(this.negativeButtonText, dialogSettings.negativeButtonText)) {
             return false;
         }
         if (this.positiveButton != dialogSettings.positiveButton) {

@@ -17,6 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import app.home.handlers.ToolbarCloseClickListener;
 
 import app.profile.listeners.DialogClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet rendered from DialogSettings. settings must be assigned before U or l0 runs,
@@ -32,28 +34,28 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z.j_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.info_detail_dialog, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = com.ixnolor.patos.ks.R.id.actionNegative;
-        MaterialButton negativeAction = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.actionNegative);
+        MaterialButton negativeAction = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionNegative);
         if (negativeAction != null) {
             i = com.ixnolor.patos.ks.R.id.actionPositive;
-            MaterialButton positiveAction = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.actionPositive);
+            MaterialButton positiveAction = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionPositive);
             if (positiveAction != null) {
                 i = com.ixnolor.patos.ks.R.id.buttonActionContainer;
                 // buttonActionContainer is required here even though U never uses it.
-                LinearLayout linear = (LinearLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
+                LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
                 if (linear != null) {
                     i = com.ixnolor.patos.ks.R.id.txtDescription;
-                    TextView txtDescription = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtDescription);
+                    TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtDescription);
                     if (txtDescription != null) {
                         i = com.ixnolor.patos.ks.R.id.txtTitle;
-                        TextView txtTitle = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle);
+                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
                         if (txtTitle != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new InfoDetailDialogBinding(constraintLayout, negativeAction, positiveAction, linear, txtDescription, txtTitle);
-                            z.j_2.f(constraintLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
                     }
@@ -66,48 +68,48 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        z.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         InfoDetailDialogBinding binding = this.binding;
         if (binding == null) {
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Every read of binding and settings is re-checked for null before use.
         TextView txtTitle = (TextView) binding.txtTitle;
         DialogSettings settings = this.settings;
         if (settings == null) {
-            z.j_2.s("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         txtTitle.setText(settings.title);
         InfoDetailDialogBinding binding2 = this.binding;
         if (binding2 == null) {
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView txtDescription = (TextView) binding2.txtDescription;
         DialogSettings settings2 = this.settings;
         if (settings2 == null) {
-            z.j_2.s("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         txtDescription.setText(settings2.description);
         InfoDetailDialogBinding binding3 = this.binding;
         if (binding3 == null) {
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButton actionNegative = (MaterialButton) binding3.actionNegative;
         DialogSettings settings3 = this.settings;
         if (settings3 == null) {
-            z.j_2.s("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the button's space in the layout.
         actionNegative.setVisibility(settings3.negativeButton ? 0 : 8);
         DialogSettings settings4 = this.settings;
         if (settings4 == null) {
-            z.j_2.s("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         // Text and listener are set only for a shown button. A hidden one keeps its layout text
@@ -115,26 +117,26 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
         if (settings4.negativeButton) {
             InfoDetailDialogBinding binding4 = this.binding;
             if (binding4 == null) {
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) binding4.actionNegative).setText(settings4.negativeButtonText);
             InfoDetailDialogBinding binding5 = this.binding;
             if (binding5 == null) {
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) binding5.actionNegative).setOnClickListener(new DialogClickListener(this, 2));
         }
         InfoDetailDialogBinding binding6 = this.binding;
         if (binding6 == null) {
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButton actionPositive = (MaterialButton) binding6.actionPositive;
         DialogSettings settings5 = this.settings;
         if (settings5 == null) {
-            z.j_2.s("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         // Same mapping as above, written inverted. false gives 8 (GONE) and true gives 0
@@ -142,7 +144,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
         actionPositive.setVisibility(!settings5.positiveButton ? 8 : 0);
         DialogSettings settings6 = this.settings;
         if (settings6 == null) {
-            z.j_2.s("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         // positiveButton defaults to true, so the positive action appears unless bit 16 is clear
@@ -150,13 +152,13 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
         if (settings6.positiveButton) {
             InfoDetailDialogBinding binding7 = this.binding;
             if (binding7 == null) {
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) binding7.actionPositive).setText(settings6.positiveButtonText);
             InfoDetailDialogBinding binding8 = this.binding;
             if (binding8 == null) {
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) binding8.actionPositive).setOnClickListener(new ToolbarCloseClickListener(this, 2));
@@ -172,7 +174,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
             setCancelable(settings.isCancelable);
             return super.onCreateDialog(savedInstanceState);
         }
-        z.j_2.s("settings");
+        Intrinsics.throwUninitializedPropertyAccessException("settings");
         throw null;
     }
 }

@@ -6,11 +6,12 @@ import android.view.View;
 import com.ixnolor.patos.ks.R;
 
 import app.common.ToolbarAlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoInternetDialog extends ToolbarAlertDialog {
     public NoInternetDialog(Context context) {
         super(context, true);
-        z.j_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initialize();
     }
 
@@ -21,7 +22,7 @@ public final class NoInternetDialog extends ToolbarAlertDialog {
         setCancelable(false);
         // A null root means no parent layout params are applied to the inflated view.
         View layout = getLayoutInflater().inflate(R.layout.dialog_no_internet, null, false);
-        z.j_2.f(layout, "layoutInflater.inflate(R…no_internet, null, false)");
+        Intrinsics.checkNotNullExpressionValue(layout, "layoutInflater.inflate(R…no_internet, null, false)");
         setView(layout);
     }
 }

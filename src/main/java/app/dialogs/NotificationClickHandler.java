@@ -15,12 +15,14 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with the tapped Notification2. The seen update is always launched first, whether or not an
  * intent is opened afterwards.
  */
-public final class NotificationClickHandler extends kj.j_2 implements Function1 {
+public final class NotificationClickHandler extends Lambda implements Function1 {
 
     public final NotificationsDialog dialog;
 
@@ -32,7 +34,7 @@ public final class NotificationClickHandler extends kj.j_2 implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Notification2 notification = (Notification2) obj;
-        z.j_2.h(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         HomeViewModel viewModel = this.dialog.getViewModel();
         // The true flag is what UpdateNotificationSeenCoroutine receives for this notification id.
         UserNotificationsEdit edit = new UserNotificationsEdit(notification.getId(), true);

@@ -9,7 +9,6 @@ import adapters.NotificationAdapter;
 
 import app.viewmodel.HomeViewModel;
 
-import aj.o_2;
 
 import ka.q_2;
 import ka.r_2;
@@ -19,6 +18,8 @@ import y7.z_2;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One instance serves two unrelated callbacks, and the field types depend on which one runs. For
@@ -39,27 +40,27 @@ public final class NotificationsCallback implements Observer, z_2.a_2, r_2.a_2 {
         HomeViewModel homeViewModel = (HomeViewModel) this.primary;
         NotificationsDialog notificationsDialog = (NotificationsDialog) this.secondary;
         List list = (List) obj;
-        z.j_2.h(homeViewModel, "$this_apply");
-        z.j_2.h(notificationsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(homeViewModel, "$this_apply");
+        Intrinsics.checkNotNullParameter(notificationsDialog, "this$0");
         Unit unit = null;
         if (list != null) {
-            List sortedWith = o_2.W(list, new DateComparator<>());
+            List sortedWith = CollectionsKt.sortedWith(list, new DateComparator<>());
             NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
             if (notificationAdapter == null) {
-                z.j_2.s("notificationsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                 throw null;
             }
             notificationAdapter.setNotifications(sortedWith);
             unit = Unit.INSTANCE;
         }
-        // A null list leaves unit null, so the adapter gets aj.q_2.p, the same value U seeds it
+        // A null list leaves unit null, so the adapter gets an empty list, the same value U seeds it
         // with.
         if (unit == null) {
             NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
             if (notificationAdapter != null) {
-                notificationAdapter.setNotifications(aj.q_2.p);
+                notificationAdapter.setNotifications(CollectionsKt.emptyList());
             } else {
-                z.j_2.s("notificationsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                 throw null;
             }
         }

@@ -32,6 +32,11 @@ import app.onboarding.FragmentClickListener;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import app.viewmodel.HomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom sheet that lists the user's notifications from HomeViewModel. Each emission is re-sorted
@@ -46,11 +51,11 @@ public final class NotificationsDialog extends com.google.android.material.botto
     public final kotlin.Lazy viewModel;
 
     public NotificationsDialog(NotificationHelper notificationHelper) {
-        z.j_2.h(notificationHelper, "notificationHelper");
+        Intrinsics.checkNotNullParameter(notificationHelper, "notificationHelper");
         this.notificationHelper = notificationHelper;
         // StoreProvider wraps this dialog, so the HomeViewModel is taken from this dialog's own
         // ViewModelStore. getViewModel reads it through getValue().
-        this.viewModel = n7.c_2.r(3, new NotificationsDialog.ViewModelResolver(this, new NotificationsDialog.StoreProvider(this)));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NotificationsDialog.ViewModelResolver(this, new NotificationsDialog.StoreProvider(this)));
     }
 
 
@@ -60,39 +65,39 @@ public final class NotificationsDialog extends com.google.android.material.botto
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z.j_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.dialog_notifications, container, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = com.ixnolor.patos.ks.R.id.btnCancel;
-        MaterialButton button = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.btnCancel);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnCancel);
         if (button != null) {
             i = com.ixnolor.patos.ks.R.id.imgBtnClose;
-            ImageButton imgBtnClose = (ImageButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgBtnClose);
+            ImageButton imgBtnClose = (ImageButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgBtnClose);
             if (imgBtnClose != null) {
                 i = com.ixnolor.patos.ks.R.id.imgNoData;
-                MaImageView imageView = (MaImageView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgNoData);
+                MaImageView imageView = (MaImageView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgNoData);
                 if (imageView != null) {
                     i = com.ixnolor.patos.ks.R.id.layoutNoData;
-                    LinearLayout linear = (LinearLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.layoutNoData);
+                    LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.layoutNoData);
                     if (linear != null) {
                         i = com.ixnolor.patos.ks.R.id.recyclerCities;
-                        TLRecyclerView recycler = (TLRecyclerView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.recyclerCities);
+                        TLRecyclerView recycler = (TLRecyclerView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.recyclerCities);
                         if (recycler != null) {
                             i = com.ixnolor.patos.ks.R.id.txtLblDescription;
-                            TextView text = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtLblDescription);
+                            TextView text = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtLblDescription);
                             // txtLblDescription and txtTitle are only checked for presence and are
                             // not kept in the binding. The layout must still contain them, or
                             // inflation fails.
                             if (text != null) {
                                 i = com.ixnolor.patos.ks.R.id.txtTitle;
-                                text = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle);
+                                text = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
                                 if (text != null) {
                                     // The layout root must be a RelativeLayout, otherwise this
                                     // cast throws ClassCastException.
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
                                     this.binding = new NotificationsDialogBinding(relativeLayout, button, imgBtnClose, linear, recycler);
-                                    z.j_2.f(relativeLayout, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                                     return relativeLayout;
                                 }
                             }
@@ -116,7 +121,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        z.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         NotificationsDialogBinding notificationsDialogBinding = this.binding;
         if (notificationsDialogBinding != null) {
             notificationsDialogBinding.imgBtnClose.setOnClickListener(new FragmentClickListener(this, 1));
@@ -141,9 +146,9 @@ public final class NotificationsDialog extends com.google.android.material.botto
                         recyclerCities.setEmptyStateView(notificationsDialogBinding.layoutNoData);
                         NotificationAdapter notificationAdapter2 = this.notificationsAdapter;
                         if (notificationAdapter2 != null) {
-                            // The adapter starts with aj.q_2.p and j() is called. The list stays
+                            // The adapter starts with an empty list and j() is called. The list stays
                             // in that state until userNotificationsLive first emits.
-                            notificationAdapter2.notifications = aj.q_2.p;
+                            notificationAdapter2.notifications = CollectionsKt.emptyList();
                             notificationAdapter2.notifyDataSetChanged();
                             HomeViewModel homeViewModel = getViewModel();
                             // X() is the owner passed to e. Every emission replaces the whole
@@ -154,27 +159,27 @@ public final class NotificationsDialog extends com.google.android.material.botto
                                 notificationsDialogBinding.btnCancel.setOnClickListener(new FragmentClickListener(this, 3));
                                 return;
                             } else {
-                                z.j_2.s("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            z.j_2.s("notificationsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                             throw null;
                         }
                     } else {
-                        z.j_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    z.j_2.s("notificationsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationsAdapter");
                     throw null;
                 }
             } else {
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -191,9 +196,9 @@ public final class NotificationsDialog extends com.google.android.material.botto
             ComponentCallbacks componentCallbacks = this.callbacks;
             ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
             androidx.savedstate.SavedStateRegistryOwner registryOwner = componentCallbacks instanceof androidx.savedstate.SavedStateRegistryOwner ? (androidx.savedstate.SavedStateRegistryOwner) componentCallbacks : null;
-            z.j_2.h(storeOwner, "storeOwner");
+            Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            z.j_2.f(viewModelStore, "storeOwner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
             return viewModelStore;
         }
 

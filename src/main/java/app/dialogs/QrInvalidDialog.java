@@ -16,6 +16,8 @@ import com.ixnolor.patos.utils.MaImageView;
 import com.google.android.material.button.MaterialButton;
 
 import app.home.handlers.NotificationsClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet showing message in txtDescription. message defaults to "" and must be set before U
@@ -32,26 +34,26 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z.j_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.qr_invalid_dialog, container, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = com.ixnolor.patos.ks.R.id.btnOk;
-        MaterialButton btnOk = (MaterialButton) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.btnOk);
+        MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnOk);
         if (btnOk != null) {
             i = com.ixnolor.patos.ks.R.id.imageContainer;
             // imageContainer, imgGiftImage and txtTitle are only checked and not kept in the
             // binding. The layout must still contain them.
-            if (((RelativeLayout) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imageContainer)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imageContainer)) != null) {
                 i = com.ixnolor.patos.ks.R.id.imgGiftImage;
-                if (((MaImageView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.imgGiftImage)) != null) {
+                if (((MaImageView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgGiftImage)) != null) {
                     i = com.ixnolor.patos.ks.R.id.txtDescription;
-                    TextView txtDescription = (TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtDescription);
+                    TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtDescription);
                     if (txtDescription != null) {
                         i = com.ixnolor.patos.ks.R.id.txtTitle;
-                        if (((TextView) a0.e_2.b(view, com.ixnolor.patos.ks.R.id.txtTitle)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new QrInvalidDialogBinding(constraintLayout, btnOk, txtDescription);
-                            z.j_2.f(constraintLayout, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
                     }
@@ -66,7 +68,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        z.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         QrInvalidDialogBinding binding = this.binding;
         if (binding != null) {
             // message is read only here, so a later assignment does not change the text already
@@ -76,11 +78,11 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
             if (binding2 != null) {
                 binding2.btnOk.setOnClickListener(new NotificationsClickListener(this, 1));
             } else {
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

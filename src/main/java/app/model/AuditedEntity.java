@@ -2,7 +2,8 @@ package app.model;
 
 import java.util.Date;
 
-import kj.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for stored records with a validity window and creation and update stamps. The six RefName
@@ -61,7 +62,7 @@ public abstract class AuditedEntity {
     }
 
     public final void setCreatedAt(java.util.Date date) {
-        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.createdAt = date;
     }
 
@@ -70,7 +71,7 @@ public abstract class AuditedEntity {
     }
 
     public final void setUpdatedAt(Date date) {
-        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.updatedAt = date;
     }
 
@@ -79,12 +80,12 @@ public abstract class AuditedEntity {
     }
 
     public final void setValidFrom(java.util.Date date) {
-        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.validFrom = date;
     }
 
     public final void setValidTo(java.util.Date date) {
-        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.validTo = date;
     }
 
@@ -93,16 +94,16 @@ public abstract class AuditedEntity {
         // milliseconds. validTo is the creation time too, so a new entity's validity window is
         // empty until setValidTo moves it later.
         java.util.Date time = java.util.Calendar.getInstance().getTime();
-        z.Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
         this.validFrom = time;
         java.util.Date time2 = java.util.Calendar.getInstance().getTime();
-        z.Intrinsics.checkNotNullExpressionValue(time2, "getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time2, "getInstance().time");
         this.validTo = time2;
         java.util.Date time3 = java.util.Calendar.getInstance().getTime();
-        z.Intrinsics.checkNotNullExpressionValue(time3, "getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time3, "getInstance().time");
         this.createdAt = time3;
         java.util.Date time4 = java.util.Calendar.getInstance().getTime();
-        z.Intrinsics.checkNotNullExpressionValue(time4, "getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time4, "getInstance().time");
         this.updatedAt = time4;
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
-import kj.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Campaign record stored under the "campaigns" node. publishedRefName is "isPublished" so that it
@@ -60,12 +61,12 @@ public final class Campaign extends app.model.AuditedEntity {
     }
 
     public final void setDescription(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
     public final void setId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
@@ -74,7 +75,7 @@ public final class Campaign extends app.model.AuditedEntity {
     }
 
     public final void setTitle(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
@@ -93,9 +94,9 @@ public final class Campaign extends app.model.AuditedEntity {
      * and active stays false.
      */
     public Campaign(String id, String title, String description, boolean isPublished, CampaignSettings campaignSettings) {
-        z.Intrinsics.checkNotNullParameter(id, "id");
-        z.Intrinsics.checkNotNullParameter(title, "title");
-        z.Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.image = "";
         this.id = id;
         this.title = title;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Options object held in Campaign.campaignSettings.
  */
@@ -20,7 +22,7 @@ public final class CampaignSettings {
     }
 
     public final void setDefaultSliceTitle(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.defaultSliceTitle = str;
     }
 
@@ -33,7 +35,7 @@ public final class CampaignSettings {
     }
 
     public CampaignSettings(LoserDialog loserDialog, String defaultSliceTitle) {
-        z.Intrinsics.checkNotNullParameter(defaultSliceTitle, "defaultSliceTitle");
+        Intrinsics.checkNotNullParameter(defaultSliceTitle, "defaultSliceTitle");
         this.loserDialog = loserDialog;
         this.defaultSliceTitle = defaultSliceTitle;
     }

@@ -1,6 +1,7 @@
 package app.model;
 
-import kj.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City record stored under the "cities" node. The identifier field is uuid, and only name has a
@@ -27,12 +28,12 @@ public final class City {
     }
 
     public final void setName(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setUuid(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.uuid = str;
     }
 
@@ -45,8 +46,8 @@ public final class City {
      * The id argument is stored in uuid. The class has no field named id.
      */
     public City(String id, String name) {
-        z.Intrinsics.checkNotNullParameter(id, "id");
-        z.Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.uuid = id;
         this.name = name;
     }

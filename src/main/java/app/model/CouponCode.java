@@ -2,7 +2,8 @@ package app.model;
 
 import java.util.Date;
 
-import kj.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon record stored under the "couponCodes" node. campaignId links it to a campaign and
@@ -55,7 +56,7 @@ public final class CouponCode extends app.model.AuditedEntity {
     }
 
     public final void setCampaignId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.campaignId = str;
     }
 
@@ -64,17 +65,17 @@ public final class CouponCode extends app.model.AuditedEntity {
     }
 
     public final void setId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
     public final void setTitle(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setWinningGiftId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.winningGiftId = str;
     }
 
@@ -90,9 +91,9 @@ public final class CouponCode extends app.model.AuditedEntity {
      * called.
      */
     public CouponCode(String campaignId, String title, boolean isActive, boolean used, java.util.Date date, String winningGiftId) {
-        z.Intrinsics.checkNotNullParameter(campaignId, "campaignId");
-        z.Intrinsics.checkNotNullParameter(title, "title");
-        z.Intrinsics.checkNotNullParameter(winningGiftId, "winningGiftId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(winningGiftId, "winningGiftId");
         this.id = "";
         this.campaignId = campaignId;
         this.title = title;

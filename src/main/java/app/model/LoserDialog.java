@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Title, content and image URL of a dialog. The no-arg constructor fills all three with empty
  * strings, so a fresh instance has no null field.
@@ -23,17 +25,17 @@ public final class LoserDialog {
     }
 
     public final void setContent(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 
     public final void setImageURL(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageURL = str;
     }
 
     public final void setTitle(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
@@ -48,9 +50,9 @@ public final class LoserDialog {
      * still compiles.
      */
     public LoserDialog(String title, String content, String imageURL) {
-        z.Intrinsics.checkNotNullParameter(title, "title");
-        z.Intrinsics.checkNotNullParameter(content, "content");
-        z.Intrinsics.checkNotNullParameter(imageURL, "imageURL");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(imageURL, "imageURL");
         this.title = title;
         this.content = content;
         this.imageURL = imageURL;

@@ -11,7 +11,8 @@ import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kj.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification built from a push-message data map. The upper-case constants are the keys read from
@@ -69,7 +70,7 @@ public final class Notification2 {
      * including an unset name, opens SplashScreenActivity.
      */
     public final Class<?> getActivityClassFromName() {
-        return z.Intrinsics.areEqual(this.activityClassName, "HomeActivity") ? HomeActivity.class : SplashScreenActivity.class;
+        return Intrinsics.areEqual(this.activityClassName, "HomeActivity") ? HomeActivity.class : SplashScreenActivity.class;
     }
 
     public final String getActivityClassName() {
@@ -141,37 +142,37 @@ public final class Notification2 {
     }
 
     public final void setActivityClassName(String activityClassName) {
-        z.Intrinsics.checkNotNullParameter(activityClassName, "<set-?>");
+        Intrinsics.checkNotNullParameter(activityClassName, "<set-?>");
         this.activityClassName = activityClassName;
     }
 
     public final void setBody(String body) {
-        z.Intrinsics.checkNotNullParameter(body, "<set-?>");
+        Intrinsics.checkNotNullParameter(body, "<set-?>");
         this.body = body;
     }
 
     public final void setCampaignId(String campaignId) {
-        z.Intrinsics.checkNotNullParameter(campaignId, "<set-?>");
+        Intrinsics.checkNotNullParameter(campaignId, "<set-?>");
         this.campaignId = campaignId;
     }
 
     public final void setChannelId(NotificationHelper.ChannelType channelType) {
-        z.Intrinsics.checkNotNullParameter(channelType, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelType, "<set-?>");
         this.channelId = channelType;
     }
 
     public final void setData(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.data = str;
     }
 
     public final void setDate(java.util.Date date) {
-        z.Intrinsics.checkNotNullParameter(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
     public final void setDescription(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
@@ -180,12 +181,12 @@ public final class Notification2 {
     }
 
     public final void setGiftId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.giftId = str;
     }
 
     public final void setId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.id = str;
     }
 
@@ -194,17 +195,17 @@ public final class Notification2 {
     }
 
     public final void setTitle(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public final void setTopic(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.topic = str;
     }
 
     public final void setType(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.type = str;
     }
 
@@ -213,12 +214,12 @@ public final class Notification2 {
     }
 
     public final void setUserId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.userId = str;
     }
 
     public final void setWinnerId(String str) {
-        z.Intrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.winnerId = str;
     }
 
@@ -228,7 +229,7 @@ public final class Notification2 {
      */
     public Notification2() {
         java.util.Date time = java.util.Calendar.getInstance().getTime();
-        z.Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
         this.date = time;
         this.body = "";
         this.topic = "";
@@ -261,13 +262,13 @@ public final class Notification2 {
          */
         public final Notification2 getNotificationFromFirebaseHashMap(Map<String, String> dataNotification, Context context) {
             NotificationHelper.ChannelType channelType;
-            z.Intrinsics.checkNotNullParameter(dataNotification, "dataNotification");
-            z.Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(dataNotification, "dataNotification");
+            Intrinsics.checkNotNullParameter(context, "context");
             Notification2 notification2 = new Notification2();
             String str = dataNotification.get(TITLE);
             if (str == null) {
                 str = context.getString(R.string.app_name);
-                z.Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.app_name)");
             }
             notification2.setTitle(str);
             String str2 = dataNotification.get(BODY);

@@ -3,6 +3,7 @@ package app.model;
 import java.util.List;
 
 import app.viewmodel.WheelData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for the wheel: the gift list, the campaign settings, the chosen gift, a message and the
@@ -45,7 +46,7 @@ public final class WheelState {
     }
 
     public final void setCampaignGiftList(List<CampaignGift> list) {
-        z.Intrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.campaignGiftList = list;
     }
 
@@ -62,7 +63,7 @@ public final class WheelState {
     }
 
     public final void setWheelData(WheelData wheelData) {
-        z.Intrinsics.checkNotNullParameter(wheelData, "<set-?>");
+        Intrinsics.checkNotNullParameter(wheelData, "<set-?>");
         this.wheelData = wheelData;
     }
 

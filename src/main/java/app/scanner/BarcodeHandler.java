@@ -4,7 +4,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import androidx.camera.view.PreviewView;
 
 import kotlin.jvm.functions.Function0;
 
-import kj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new PreviewView, so callers get a fresh view per call.

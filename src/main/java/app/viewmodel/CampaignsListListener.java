@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.model.Campaign;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Refreshes campaignsLiveData with the mapped documents, sorted by ValidToComparator.
@@ -25,7 +26,7 @@ public final class CampaignsListListener implements EventListener {
         Unit result = null;
         List campaigns;
         if (querySnapshot != null) {
-            // One failing document replaces the whole result with aj.q_2.p rather than skipping
+            // One failing document replaces the whole result with an empty list rather than skipping
             // that document.
             try {
                 ArrayList destination = new ArrayList<>();
@@ -39,15 +40,15 @@ public final class CampaignsListListener implements EventListener {
                         destination.add(campaign);
                     }
                 }
-                campaigns = aj.o_2.b0(destination);
+                campaigns = CollectionsKt.toList(destination);
             } catch (Exception e) {
-                campaigns = aj.q_2.p;
+                campaigns = CollectionsKt.emptyList();
             }
         } else {
             campaigns = null;
         }
 
-        // campaigns is null only when the snapshot was null. That case posts aj.q_2.p below.
+        // campaigns is null only when the snapshot was null. That case posts an empty list below.
         if (campaigns != null) {
             // The list is sorted before posting, so observers only receive ordered lists.
             viewModel.campaignsLiveData.setValue(kotlin.collections.CollectionsKt.sortedWith(campaigns, new ValidToComparator<>()));

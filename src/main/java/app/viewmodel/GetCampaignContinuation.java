@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for one campaign. It attaches a snapshot listener and returns at once without
@@ -24,7 +25,7 @@ public final class GetCampaignContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        x.c_2.D($result);
+        ResultKt.throwOnFailure($result);
         CoroutineScope $this$launch = (CoroutineScope) this.scope;
         // Listens on campaigns/<campaignId>. The listener fires again on every later change, not
         // just once.

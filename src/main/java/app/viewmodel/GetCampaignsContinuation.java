@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for the campaign list. It attaches a query listener and returns without
@@ -22,7 +23,7 @@ public final class GetCampaignsContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        x.c_2.D($result);
+        ResultKt.throwOnFailure($result);
         Query query = this.viewModel.database.collection("campaigns").whereEqualTo("isPublished", Boolean.TRUE);
         // A new listener is registered each time this body runs, and replaces the previous one.
         CampaignsListListener listener = new CampaignsListListener(this.viewModel);

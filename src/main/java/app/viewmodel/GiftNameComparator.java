@@ -3,6 +3,7 @@ package app.viewmodel;
 import java.util.Comparator;
 
 import app.model.City;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class GiftNameComparator<T> implements Comparator {
     @Override
@@ -10,7 +11,7 @@ public final class GiftNameComparator<T> implements Comparator {
         City first = (City)a;
         City second = (City)b;
         // Arguments are passed in natural order, unlike the swapped pair in ValidToComparator.
-        return n7.c_2.l(first.getName(), second.getName());
+        return ComparisonsKt.compareValues(first.getName(), second.getName());
     }
 
 }

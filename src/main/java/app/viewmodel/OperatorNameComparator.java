@@ -3,6 +3,7 @@ package app.viewmodel;
 import java.util.Comparator;
 
 import app.model.MobileOperator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class OperatorNameComparator<T> implements Comparator {
     @Override
@@ -10,7 +11,7 @@ public final class OperatorNameComparator<T> implements Comparator {
         MobileOperator first = (MobileOperator)a;
         MobileOperator second = (MobileOperator)b;
         // Same name ordering as GiftNameComparator, applied to mobile operators.
-        return n7.c_2.l(first.getName(), second.getName());
+        return ComparisonsKt.compareValues(first.getName(), second.getName());
     }
 
 }

@@ -28,6 +28,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import wheel.WheelSlice;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 
 /**
  * Builds wheel contents from a WheelState and publishes barcode and header data through LiveData.
@@ -61,7 +67,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
         }
 
         Iterable campaignGiftList = wheelState.getCampaignGiftList();
-        ArrayList destination = new ArrayList<>(aj.k_2.C(campaignGiftList, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(campaignGiftList, 10));
         for (CampaignGift campaignGift : (Iterable<CampaignGift>) campaignGiftList) {
             WheelSlice wheelSlice = new WheelSlice();
             wheelSlice.title = campaignGift.getTitle();
@@ -71,7 +77,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
             destination.add(wheelSlice);
         }
 
-        List wheelSlicesList = aj.o_2.d0(destination);
+        List wheelSlicesList = CollectionsKt.toMutableList(destination);
         WheelSlice defaultWheelSlice = new WheelSlice();
         CampaignSettings campaignSettings = wheelState.getCampaignSettings();
         String defaultSliceTitle;
@@ -98,7 +104,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
             for (Object item : wheelState.getCampaignGiftList()) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    n7.c_2.y();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -127,9 +133,8 @@ public final class ScanQrCodeViewModel extends ViewModel {
     }
 
     public final void searchBarcode(String barcode) {
-        d7.k_2.m(this);
         // Passes a SearchBarcodeContinuation that sets barcodeLiveData to the barcode.
-        l7.k_2.k(d7.k_2.m(this), null, 0, new SearchBarcodeContinuation(barcode, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchBarcodeContinuation(barcode, null));
     }
 
     @DebugMetadata(c = "com.example.wheelapp.ui.viewModel.ScanQrCodeViewModel$searchBarcode$1",
@@ -142,7 +147,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            x.c_2.D($result);
+            ResultKt.throwOnFailure($result);
             barcodeLiveData.setValue(barcode);
             return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package app.viewmodel;
 import java.util.Comparator;
 
 import app.model.Campaign;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders campaigns by their end date, latest first.
@@ -16,7 +17,7 @@ public final class ValidToComparator<T> implements Comparator {
         java.util.Date secondValidTo = second.getValidTo();
         // Second is passed before first. Swapping them gives the latest-first order described
         // above.
-        return n7.c_2.l(secondValidTo, firstValidTo);
+        return ComparisonsKt.compareValues(secondValidTo, firstValidTo);
     }
 
 

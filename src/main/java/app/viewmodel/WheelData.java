@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import wheel.WheelSlice;
+import kotlin.collections.CollectionsKt;
 
 public final class WheelData {
   public final boolean isWinner;
@@ -15,7 +16,7 @@ public final class WheelData {
   public WheelData(boolean isWinner, int indexToStop, List wheelData, int mask, DefaultConstructorMarker marker) {
     this.isWinner = false;
     this.indexToStop = 0;
-    this.wheelData = aj.q_2.p;
+    this.wheelData = CollectionsKt.emptyList();
   }
 
   @Override

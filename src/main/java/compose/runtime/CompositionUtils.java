@@ -1,16 +1,17 @@
 package compose.runtime;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositionUtils {
     public static final <T> r_2<T> createLocal(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
-        z.j_2.h(defaultFactory, "defaultFactory");
+        Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
         return new g0_2<>(defaultFactory);
     }
 
     public static final void provideValues(androidx.compose.runtime.ProvidedValue<?>[] values, kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, int changed) {
-        z.j_2.h(values, "values");
-        z.j_2.h(content, "content");
+        Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Fixed group key for this call site; changing it changes the group's identity.
         Composer restartable = composer.startRestartableGroup(-1460640152);
         restartable.startProviders(values);

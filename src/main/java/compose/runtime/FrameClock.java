@@ -1,6 +1,7 @@
 package compose.runtime;
 
 import android.view.Choreographer;
+import kotlin.ResultKt;
 
 /**
  * A single shared frame clock backed by a Choreographer obtained once, when the class loads.
@@ -20,7 +21,7 @@ public final class FrameClock implements androidx.compose.runtime.MonotonicFrame
 
         @Override
         public final Object invokeSuspend(Object result) {
-            x.c_2.D(result);
+            ResultKt.throwOnFailure(result);
             return Choreographer.getInstance();
         }
 

@@ -1,5 +1,7 @@
 package compose.runtime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SnapshotStates {
 
     public static final d0_2 DEFAULT = new d0_2();
@@ -8,7 +10,7 @@ public final class SnapshotStates {
      * Wraps value with its policy; the frame clock holder is touched first.
      */
     public static final <T> n_2<T> createState(T value, MutationPolicy<T> policy) {
-        z.j_2.h(policy, "policy");
+        Intrinsics.checkNotNullParameter(policy, "policy");
         // Reading the holder's field makes sure it is initialized.
         kotlin.Lazy frameClock = PlatformHolder.lazyFrameClock;
         return new p_2<>(value, policy);

@@ -26,6 +26,7 @@ import pb.sf_2;
 import sb.ob_2;
 
 import uh.k1_2;
+import androidx.core.os.HandlerCompat;
 
 /**
  * One class serves several callback roles. kind picks the role and the runtime type of target, and
@@ -62,7 +63,7 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
             return;
         }
 
-        this.target = e2.f.a(Looper.getMainLooper());
+        this.target = HandlerCompat.createAsync(Looper.getMainLooper());
     }
 
     /**

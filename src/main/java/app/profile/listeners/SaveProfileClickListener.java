@@ -10,7 +10,6 @@ import app.common.CountryCode;
 import app.common.ExtensionsKt;
 import app.common.PhoneValidationResult;
 import app.common.SignInStep;
-import coroutines.CoroutineLauncher;
 import databinding.UserEditDetailsBinding;
 import app.common.Extensions;
 import app.model.UserDetails;
@@ -31,6 +30,10 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Validates the profile form, marks each failing field and attaches edit watchers. Only when every
@@ -305,7 +308,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                                                                 // starts, so the UI shows loading while the update
                                                                 // runs. setValue is called on the click's thread.
                                                                 uiState.setValue(new HeaderData(null, null, null, loadingData, 31));
-                                                                CoroutineLauncher.launch(Extensions.getViewModelScope(viewModel), null, 0, new UpdateUserDataCoroutine(viewModel, userEditableData, null), 3);
+                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUserDataCoroutine(viewModel, userEditableData, null));
                                                             }
                                                         }
                                                         return;

@@ -36,7 +36,6 @@ import com.google.android.material.button.MaterialButton;
 import app.common.CountryCode;
 import app.common.ExtensionsKt;
 
-import d7.k_2;
 
 import databinding.ActivityHomeBinding;
 
@@ -63,6 +62,12 @@ import kotlin.Lazy;
 import kotlin.Lazy;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home screen with a tab bar and a three-page pager. It reacts to user details, notifications and
@@ -109,7 +114,7 @@ public final class HomeActivity extends BaseActivity {
                 InfoDetailDialog dialog = (InfoDetailDialog) this.permissionsDialog.getValue();
                 dialog.helper = new CameraPermissionHandler(this, dialog);
                 FragmentManager fm = this.getSupportFragmentManager();
-                z.j_2.f(fm, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
                 dialog.settings = settings;
                 dialog.show(fm, "PermissionsDialog");
             } else {
@@ -128,43 +133,43 @@ public final class HomeActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // Id of the view that is looked up, reported if it is missing
         int missingId = R.id.btnLogin;
-        MaImageView btnLogin = (MaImageView) a0.e_2.b(rootView, R.id.btnLogin);
+        MaImageView btnLogin = (MaImageView) ViewBindings.findChildViewById(rootView, R.id.btnLogin);
         if (btnLogin != null) {
             missingId = R.id.btnNotifications;
-            ConstraintLayout btnNotifications = (ConstraintLayout) a0.e_2.b(rootView, R.id.btnNotifications);
+            ConstraintLayout btnNotifications = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnNotifications);
             if (btnNotifications != null) {
                 missingId = R.id.btnNotificationsImage;
-                if ((MaImageView) a0.e_2.b(rootView, R.id.btnNotificationsImage) != null) {
+                if ((MaImageView) ViewBindings.findChildViewById(rootView, R.id.btnNotificationsImage) != null) {
                     missingId = R.id.btnNotificationsStatusNew;
-                    FrameLayout btnNotificationsStatusNew = (FrameLayout) a0.e_2.b(rootView, R.id.btnNotificationsStatusNew);
+                    FrameLayout btnNotificationsStatusNew = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnNotificationsStatusNew);
                     if (btnNotificationsStatusNew != null) {
                         missingId = R.id.btnScanQr;
-                        MaterialButton btnScanQr = (MaterialButton) a0.e_2.b(rootView, R.id.btnScanQr);
+                        MaterialButton btnScanQr = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnScanQr);
                         if (btnScanQr != null) {
                             missingId = R.id.containerAccount;
-                            PatosConstraintLayout containerAccount = (PatosConstraintLayout) a0.e_2.b(rootView, R.id.containerAccount);
+                            PatosConstraintLayout containerAccount = (PatosConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.containerAccount);
                             if (containerAccount != null) {
                                 missingId = R.id.customTabBar;
-                                RecyclerView customTabBar = (RecyclerView) a0.e_2.b(rootView, R.id.customTabBar);
+                                RecyclerView customTabBar = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.customTabBar);
                                 if (customTabBar != null) {
                                     missingId = R.id.imgAppLogo;
-                                    ImageView imgAppLogo = (ImageView) a0.e_2.b(rootView, R.id.imgAppLogo);
+                                    ImageView imgAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgAppLogo);
                                     if (imgAppLogo != null) {
                                         missingId = R.id.imgBottom;
-                                        ImageView imgBottom = (ImageView) a0.e_2.b(rootView, R.id.imgBottom);
+                                        ImageView imgBottom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBottom);
                                         if (imgBottom != null) {
                                             // The root is cast without a check, so the layout root
                                             // must be a ConstraintLayout or this throws
                                             // ClassCastException.
                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                             missingId = R.id.txtAccountName;
-                                            TextView txtAccountName = (TextView) a0.e_2.b(rootView, R.id.txtAccountName);
+                                            TextView txtAccountName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAccountName);
                                             if (txtAccountName != null) {
                                                 missingId = R.id.txtTitle;
-                                                TextView txtTitle = (TextView) a0.e_2.b(rootView, R.id.txtTitle);
+                                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
                                                 if (txtTitle != null) {
                                                     missingId = R.id.viewPagerFragmentContainer;
-                                                    ViewPager2 viewPagerFragmentContainer = (ViewPager2) a0.e_2.b(rootView, R.id.viewPagerFragmentContainer);
+                                                    ViewPager2 viewPagerFragmentContainer = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPagerFragmentContainer);
                                                     if (viewPagerFragmentContainer != null) {
                                                         binding = new ActivityHomeBinding(rootLayout, btnLogin, btnNotifications, btnNotificationsStatusNew, btnScanQr, containerAccount, customTabBar, imgAppLogo, imgBottom, txtAccountName, txtTitle, viewPagerFragmentContainer);
                                                         setContentView(rootLayout);
@@ -205,7 +210,7 @@ public final class HomeActivity extends BaseActivity {
                                                         // only fails if the field was cleared between the
                                                         // two.
                                                         if (homeBinding == null) {
-                                                            z.j_2.s("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         RecyclerView tabBar = homeBinding.customTabBar;
@@ -213,7 +218,7 @@ public final class HomeActivity extends BaseActivity {
                                                         tabBar.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                         MenuAdapter tabAdapter = mainMenuAdapter;
                                                         if (tabAdapter == null) {
-                                                            z.j_2.s("mainMenuAdapter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mainMenuAdapter");
                                                             throw null;
                                                         }
                                                         tabBar.setAdapter(tabAdapter);
@@ -228,13 +233,13 @@ public final class HomeActivity extends BaseActivity {
                                                         stateAdapter.notifyDataSetChanged();
                                                         ActivityHomeBinding pagerBinding = binding;
                                                         if (pagerBinding == null) {
-                                                            z.j_2.s("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ViewPager2 viewPager = pagerBinding.viewPagerFragmentContainer;
                                                         MenuStateAdapter pagerAdapter = viewPagerAdapter;
                                                         if (pagerAdapter == null) {
-                                                            z.j_2.s("viewPagerAdapter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                                                             throw null;
                                                         }
                                                         viewPager.setAdapter(pagerAdapter);
@@ -253,31 +258,31 @@ public final class HomeActivity extends BaseActivity {
                                                         HomePageChangeCallback pageChangeCallback = new HomePageChangeCallback(this);
                                                         viewPager.registerOnPageChangeCallback(pageChangeCallback);
                                                         // The bottom image is hidden when either region is configured as XK
-                                                        if (z.j_2.b("XK", CountryCode.BH.getCountry()) || z.j_2.b("XK", CountryCode.KS.getCountry())) {
+                                                        if (Intrinsics.areEqual("XK", CountryCode.BH.getCountry()) || Intrinsics.areEqual("XK", CountryCode.KS.getCountry())) {
                                                             ActivityHomeBinding imageBinding = binding;
                                                             if (imageBinding == null) {
-                                                                z.j_2.s("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ImageView bottomImage = imageBinding.imgBottom;
-                                                            z.j_2.f(bottomImage, "binding.imgBottom");
+                                                            Intrinsics.checkNotNullExpressionValue(bottomImage, "binding.imgBottom");
                                                             ExtensionsKt.hideView(bottomImage);
                                                         }
                                                         ActivityHomeBinding scanBinding = binding;
                                                         if (scanBinding == null) {
-                                                            z.j_2.s("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         scanBinding.btnScanQr.setOnClickListener(new MultiActionClickListener(this, 0));
                                                         ActivityHomeBinding notificationsBinding = binding;
                                                         if (notificationsBinding == null) {
-                                                            z.j_2.s("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         notificationsBinding.btnNotifications.setOnClickListener(new NotificationsClickListener(this, 0));
                                                         ActivityHomeBinding accountBinding = binding;
                                                         if (accountBinding == null) {
-                                                            z.j_2.s("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         accountBinding.containerAccount.setOnClickListener(new HomeClickListener(this, 0));
@@ -332,8 +337,8 @@ public final class HomeActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        z.j_2.h(permissions, "permissions");
-        z.j_2.h(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only request code 2 is handled. Android returns an empty grantResults when the request
         // is interrupted, and that case is treated as a denial.
         if (requestCode == 2) {
@@ -356,7 +361,7 @@ public final class HomeActivity extends BaseActivity {
         // screen checks again.
         super.onResume();
         HomeViewModel viewModel = this.getHomeViewModel();
-        l7.k_2.k(k_2.m(viewModel), null, 0, new CheckDeprecationCoroutine(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckDeprecationCoroutine(viewModel, null));
     }
 
     public HomeActivity() {

@@ -4,16 +4,16 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
 import kotlin.jvm.internal.Reflection;
 
 
 import app.viewmodel.HomeViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the HomeViewModel for the owner from the given store provider; nothing is cached here.
  */
-public final class HomeViewModelProvider extends j_2 implements Function0 {
+public final class HomeViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
     public final Function0 parameters;
 

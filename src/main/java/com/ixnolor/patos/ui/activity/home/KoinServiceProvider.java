@@ -4,17 +4,17 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
 import kotlin.jvm.internal.Reflection;
 
 
 import app.auth.NotificationHelper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up a NotificationHelper for the owner on each invoke; the two trailing arguments are
  * passed as null.
  */
-public final class KoinServiceProvider extends j_2 implements Function0 {
+public final class KoinServiceProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     public KoinServiceProvider(ComponentCallbacks callbacks) {

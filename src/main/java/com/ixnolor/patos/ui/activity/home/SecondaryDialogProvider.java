@@ -3,14 +3,14 @@ package com.ixnolor.patos.ui.activity.home;
 import app.dialogs.InfoDetailDialog;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import kj.j_2;
 
 /**
  * Stateless singleton; each invoke returns a new InfoDetailDialog, so no dialog is shared between
  * calls.
  */
-public final class SecondaryDialogProvider extends j_2 implements Function0 {
+public final class SecondaryDialogProvider extends Lambda implements Function0 {
     public static final SecondaryDialogProvider INSTANCE = new SecondaryDialogProvider();
 
     public SecondaryDialogProvider() {

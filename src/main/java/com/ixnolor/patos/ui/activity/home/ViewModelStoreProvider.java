@@ -8,14 +8,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kj.j_2;
 
 /**
  * Builds a holder from the owner's ViewModelStore. The owner must implement ViewModelStoreOwner,
  * and d_2 is optional.
  */
-public final class ViewModelStoreProvider extends j_2 implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
@@ -26,9 +27,9 @@ public final class ViewModelStoreProvider extends j_2 implements Function0 {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
         // If the owner does not implement d_2, null is passed on instead of failing.
         SavedStateRegistryOwner registryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
-        z.j_2.h(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
-        z.j_2.f(store, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return store;
     }
 

@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.ixnolor.patos.ks.R;
 import com.github.islamkhsh.CardSliderViewPager;
 
-import coroutines.CoroutineLauncher;
-
 import databinding.FragmentCampaignsBinding;
 
 import handlers.CampaignClickHandler;
@@ -26,13 +24,15 @@ import kotlin.Lazy;
 
 import observers.CampaignsObserver;
 
-import scopes.ViewModelScopes;
-
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.viewmodel.CampaignViewModel;
 import app.viewmodel.GetCampaignsContinuation;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts the campaign card slider. The layout must contain campaignViewPager and txtNoData, or view
@@ -83,7 +83,7 @@ public final class CampaignsFragment extends Fragment {
       CampaignViewModel vm = (CampaignViewModel) this.viewModel.getValue();
       // The campaign fetch is launched in a scope taken from the view model, not from this
       // fragment.
-      CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, 0, new GetCampaignsContinuation(vm, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCampaignsContinuation(vm, null));
       vm.campaignsLiveData.observe(this.getViewLifecycleOwner(), new CampaignsObserver(this));
    }
 

@@ -6,16 +6,16 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the FirebaseAuth instance through k_2.i for the given component, passing null for the
  * other two arguments.
  */
-public final class FirebaseAuthProvider extends j_2 implements a_2 {
+public final class FirebaseAuthProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
     public FirebaseAuthProvider(ComponentCallbacks component) {

@@ -38,6 +38,11 @@ import o9.i_2;
 import com.google.firebase.auth.FirebaseUser;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for editing the user's profile details. Views come from the binding made in I, and U
@@ -67,12 +72,12 @@ public final class UserEditDetailsFragment extends BaseFragment {
         // Both firebaseAuth and viewModel are holders that are read through getValue(), so each
         // provider receives this fragment rather than a resolved object.
         final FirebaseAuthProvider authProvider = new FirebaseAuthProvider(this);
-        firebaseAuth = n7.c_2.r(1, authProvider);
+        firebaseAuth = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, authProvider);
         final ViewModelFactoryProvider viewModelFactory = new ViewModelFactoryProvider(this);
         // The final field is declared further down, but Java only needs it assigned here in the
         // constructor. The parameters come from ViewModelFactoryProvider, which uses the hosting
         // activity's ViewModelStore, not the fragment's.
-        viewModel = n7.c_2.r(3, new ViewModelLazyProvider(this, viewModelFactory));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, viewModelFactory));
 
         // Sets up the birthday date picker builder. Colors and the title are read through Y(), and
         // the result is reported to a SignInErrorCallback bound to this fragment.
@@ -84,10 +89,10 @@ public final class UserEditDetailsFragment extends BaseFragment {
             @Override
             public final Object invoke() {
                 i_2.a_2 builder = new i_2.a_2(UserEditDetailsFragment.this.requireContext());
-                builder.backgroundColor = y1.a_2.c_2.a(UserEditDetailsFragment.this.requireContext(), R.color.cameraBackground);
-                builder.mainColor = y1.a_2.c_2.a(UserEditDetailsFragment.this.requireContext(), R.color.colorAccent);
+                builder.backgroundColor = ContextCompat.getColor(UserEditDetailsFragment.this.requireContext(), R.color.cameraBackground);
+                builder.mainColor = ContextCompat.getColor(UserEditDetailsFragment.this.requireContext(), R.color.colorAccent);
                 builder.title = UserEditDetailsFragment.this.requireContext().getString(R.string.choose_date);
-                builder.titleTextColor = y1.a_2.c_2.a(UserEditDetailsFragment.this.requireContext(), R.color.colorPrimary);
+                builder.titleTextColor = ContextCompat.getColor(UserEditDetailsFragment.this.requireContext(), R.color.colorPrimary);
                 builder.listener = new SignInErrorCallback(UserEditDetailsFragment.this);
                 builder.d = true;
                 builder.displayMinutes = false;
@@ -100,7 +105,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
             }
         }
 
-        birthdayPicker = n7.c_2.s(new DatePickerFactory());
+        birthdayPicker = LazyKt.lazy(new DatePickerFactory());
 
         // Sets up the city picker dialog through Y(), titled with choose_city.
         final class CityPickerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -116,7 +121,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
             }
         }
 
-        cityPicker = n7.c_2.s(new CityPickerFactory());
+        cityPicker = LazyKt.lazy(new CityPickerFactory());
 
         // The latest allowed birthday is six years before the moment the fragment is constructed.
         // A child born five years ago falls after this limit.
@@ -140,64 +145,64 @@ public final class UserEditDetailsFragment extends BaseFragment {
     // Inflates the layout and binds its views; a missing view fails with its resource name.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z.j_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_user_details_edit, container, false);
         // Holds the ID of the view being looked up, so the exception at the end names the first
         // one that is missing.
         int id;
         id = R.id.btnSaveProfileDetails;
-        MaterialButton button = (MaterialButton) a0.e_2.b(view, R.id.btnSaveProfileDetails);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSaveProfileDetails);
         if (button != null) {
             id = R.id.editTexName;
-            TextInputEditText name = (TextInputEditText) a0.e_2.b(view, R.id.editTexName);
+            TextInputEditText name = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTexName);
             if (name != null) {
                 id = R.id.editTexSurName;
-                TextInputEditText surName = (TextInputEditText) a0.e_2.b(view, R.id.editTexSurName);
+                TextInputEditText surName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTexSurName);
                 if (surName != null) {
                     id = R.id.editTextBirthday;
-                    TextInputEditText birthday = (TextInputEditText) a0.e_2.b(view, R.id.editTextBirthday);
+                    TextInputEditText birthday = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextBirthday);
                     if (birthday != null) {
                         id = R.id.editTextCity;
-                        TextInputEditText city = (TextInputEditText) a0.e_2.b(view, R.id.editTextCity);
+                        TextInputEditText city = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextCity);
                         if (city != null) {
                             id = R.id.editTextEmail;
-                            TextInputEditText email = (TextInputEditText) a0.e_2.b(view, R.id.editTextEmail);
+                            TextInputEditText email = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextEmail);
                             if (email != null) {
                                 id = R.id.editTextTelephone;
-                                TextInputEditText telephone = (TextInputEditText) a0.e_2.b(view, R.id.editTextTelephone);
+                                TextInputEditText telephone = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editTextTelephone);
                                 if (telephone != null) {
                                     id = R.id.inputEditTextBirthday;
-                                    TextInputLayout birthdayLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextBirthday);
+                                    TextInputLayout birthdayLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputEditTextBirthday);
                                     if (birthdayLayout != null) {
                                         id = R.id.inputEditTextCity;
-                                        TextInputLayout cityLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextCity);
+                                        TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputEditTextCity);
                                         if (cityLayout != null) {
                                             id = R.id.inputEditTextEmail;
-                                            TextInputLayout emailLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextEmail);
+                                            TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputEditTextEmail);
                                             if (emailLayout != null) {
                                                 id = R.id.inputEditTextName;
-                                                TextInputLayout nameLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextName);
+                                                TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputEditTextName);
                                                 if (nameLayout != null) {
                                                     id = R.id.inputEditTextSurName;
-                                                    TextInputLayout surNameLayout = (TextInputLayout) a0.e_2.b(view, R.id.inputEditTextSurName);
+                                                    TextInputLayout surNameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.inputEditTextSurName);
                                                     if (surNameLayout != null) {
                                                         id = R.id.inputEditTextTelephone;
-                                                        LinearLayout teleContainer = (LinearLayout) a0.e_2.b(view, R.id.inputEditTextTelephone);
+                                                        LinearLayout teleContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.inputEditTextTelephone);
                                                         if (teleContainer != null) {
                                                             id = R.id.txtMobileOperator;
-                                                            TextView mobileOperator = (TextView) a0.e_2.b(view, R.id.txtMobileOperator);
+                                                            TextView mobileOperator = (TextView) ViewBindings.findChildViewById(view, R.id.txtMobileOperator);
                                                             if (mobileOperator != null) {
                                                                 id = R.id.txtPhoneNumberError;
-                                                                MaterialTextView errorText = (MaterialTextView) a0.e_2.b(view, R.id.txtPhoneNumberError);
+                                                                MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.txtPhoneNumberError);
                                                                 if (errorText != null) {
                                                                     id = R.id.txtUserId;
-                                                                    TextView userId = (TextView) a0.e_2.b(view, R.id.txtUserId);
+                                                                    TextView userId = (TextView) ViewBindings.findChildViewById(view, R.id.txtUserId);
                                                                     if (userId != null) {
                                                                         // The layout root must be a ConstraintLayout, or
                                                                         // this cast throws.
                                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                                         binding = new UserEditDetailsBinding(root, button, name, surName, birthday, city, email, telephone, birthdayLayout, cityLayout, nameLayout, surNameLayout, mobileOperator, errorText, userId);
-                                                                        z.j_2.f(root, "binding.root");
+                                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                         return root;
                                                                     }
                                                                 }
@@ -222,7 +227,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        z.j_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // With no arguments at all, counter keeps its current value. With arguments that lack
         // "nextAction", counter becomes 1.
@@ -235,12 +240,12 @@ public final class UserEditDetailsFragment extends BaseFragment {
         UserEditDetailsBinding binding = this.binding;
         if (binding != null) {
             TextInputEditText cityInput = binding.editTextCity;
-            z.j_2.f(cityInput, "binding.editTextCity");
+            Intrinsics.checkNotNullExpressionValue(cityInput, "binding.editTextCity");
             this.cityInput = cityInput;
             UserEditDetailsBinding binding1 = this.binding;
             if (binding1 != null) {
                 TextView mobileOperatorView = binding1.txtMobileOperator;
-                z.j_2.f(mobileOperatorView, "binding.txtMobileOperator");
+                Intrinsics.checkNotNullExpressionValue(mobileOperatorView, "binding.txtMobileOperator");
                 this.mobileOperatorView = mobileOperatorView;
                 // The mobile operator view is shown only in the region whose country is "XK" (KS).
                 // Otherwise it keeps the visibility set in the layout.
@@ -248,10 +253,10 @@ public final class UserEditDetailsFragment extends BaseFragment {
                     UserEditDetailsBinding binding2 = this.binding;
                     if (binding2 != null) {
                         TextView mobileOperatorView1 = binding2.txtMobileOperator;
-                        z.j_2.f(mobileOperatorView1, "binding.txtMobileOperator");
+                        Intrinsics.checkNotNullExpressionValue(mobileOperatorView1, "binding.txtMobileOperator");
                         ExtensionsKt.showView(mobileOperatorView1);
                     } else {
-                        z.j_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -259,7 +264,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 // The observer is registered with x() as its owner.
                 viewModel.getUiState().observe(getViewLifecycleOwner(), new UiStateObserver(this, 2));
                 String editProfileTitle = getString(R.string.edit_profile);
-                z.j_2.f(editProfileTitle, "getString(R.string.edit_profile)");
+                Intrinsics.checkNotNullExpressionValue(editProfileTitle, "getString(R.string.edit_profile)");
                 setTitle(editProfileTitle);
                 viewModel.bindUserDetailChangesListener();
 
@@ -285,28 +290,28 @@ public final class UserEditDetailsFragment extends BaseFragment {
                                         binding6.editTextTelephone.setEnabled(false);
                                         return;
                                     } else {
-                                        z.j_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 return;
                             }
-                            z.j_2.s("txtMobileOperatorBinder");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtMobileOperatorBinder");
                             throw null;
                         }
-                        z.j_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    z.j_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        z.j_2.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -326,11 +331,11 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 binding1.txtPhoneNumberError.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
             } else {
-                z.j_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            z.j_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

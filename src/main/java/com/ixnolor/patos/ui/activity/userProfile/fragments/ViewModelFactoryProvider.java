@@ -6,14 +6,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kj.j_2;
 
 /**
  * Creates view model parameters from the hosting activity returned by X(). That activity is used
  * both as the ViewModelStore owner and as the scope.
  */
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment owner;
 
     @Override
@@ -23,7 +24,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
         // The store belongs to the activity, so it is not cleared when only the fragment goes
         // away.
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        z.j_2.f(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return viewModelStore;
     }
 

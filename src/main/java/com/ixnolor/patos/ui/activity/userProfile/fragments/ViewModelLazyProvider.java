@@ -4,22 +4,21 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import kj.j_2;
 import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.UserDetailViewModel;
 
-import x.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the UserDetailViewModel for this fragment. Creation is delegated to c_2.o with the
  * class and the parameters provider.
  */
-public final class ViewModelLazyProvider extends j_2 implements a_2 {
+public final class ViewModelLazyProvider extends Lambda implements Function0 {
     public final Fragment owner;
-    public final a_2 parameters;
+    public final Function0 parameters;
 
-    public ViewModelLazyProvider(Fragment owner, a_2 parameters) {
+    public ViewModelLazyProvider(Fragment owner, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;
@@ -28,7 +27,7 @@ public final class ViewModelLazyProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         Fragment fragment = owner;
-        a_2 viewModelParameters = parameters;
+        Function0 viewModelParameters = parameters;
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), (androidx.lifecycle.ViewModelStore) viewModelParameters.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }

@@ -1,8 +1,0 @@
-package kj;
-
-/** kotlin.jvm.internal.Lambda under the short name the code extends. */
-public abstract class j_2<R> extends kotlin.jvm.internal.Lambda<R> {
-    public j_2(int arity) {
-        super(arity);
-    }
-}
