@@ -1,15 +1,15 @@
 package adapters;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
+import pager.FragmentPagerAdapter;
 
 import java.util.List;
 
-public final class MenuPagerAdapter extends j0_2 {
+public final class MenuPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
 
-    public MenuPagerAdapter(e0_2 fm, List<? extends Fragment> fragments) {
+    public MenuPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         // Keeps the caller's list itself, so getCount follows later additions or removals.
         this.fragments = (List) fragments;

@@ -1,6 +1,6 @@
 package graphics;
 
-import app.callbacks2.f0_2;
+import enums.EnumOrdinals;
 
 /**
  * Holds the settings of one item.
@@ -38,7 +38,7 @@ public final class ItemConfig {
         // Weight is added in float arithmetic and then cast, so only its integer part survives:
         // weights 2.2 and 2.7 hash alike.
         hash = (int) ((hash + label.hashCode()) * 31 + weight) * 31;
-        hash = (f0_2.b(mode) + hash) * 31 + size;
+        hash = (EnumOrdinals.ordinal(mode) + hash) * 31 + size;
         long bits = Float.floatToRawIntBits(offsetX);
         return (hash * 31 + (int) (bits ^ bits >>> 32)) * 31 + color;
     }

@@ -13,8 +13,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.j0_2;
+import pager.FragmentPagerAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,10 +47,10 @@ public class MenuPagerAdapterTest {
         activity.setContentView(container);
         FragmentManager manager = activity.getSupportFragmentManager();
         Page page = new Page();
-        manager.beginTransaction().add(container.getId(), page, j0_2.pageTag(container.getId(), 0)).detach(page).commitNow();
+        manager.beginTransaction().add(container.getId(), page, FragmentPagerAdapter.pageTag(container.getId(), 0)).detach(page).commitNow();
         List<Fragment> pages = new ArrayList<>();
         pages.add(page);
-        MenuPagerAdapter adapter = new MenuPagerAdapter(new e0_2(manager), pages);
+        MenuPagerAdapter adapter = new MenuPagerAdapter(manager, pages);
 
         Object shown = adapter.instantiateItem(container, 0);
         adapter.finishUpdate();

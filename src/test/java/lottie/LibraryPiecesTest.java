@@ -80,7 +80,7 @@ import app.util.AppUtils;
 import app.util.MapUtils;
 import compose.runtime.CompositionUtils;
 import compose.runtime.SnapshotStates;
-import compose.runtime.n_2;
+import compose.runtime.MutableState;
 import keyframe.FloatKeyframeAnimation;
 import keyframe.ShapeKeyframeAnimation;
 import layer.BaseLayer;
@@ -172,7 +172,7 @@ public class LibraryPiecesTest {
     @Test
     public void compositionLocalsAndStates() {
         assertEquals("default", CompositionUtils.createLocal(() -> "default").defaultValue.getValue());
-        n_2<Object> state = SnapshotStates.createState((Object) "a", SnapshotStates.DEFAULT);
+        MutableState<Object> state = SnapshotStates.createState((Object) "a", SnapshotStates.DEFAULT);
         state.setValue("b");
         assertEquals("b", state.getValue());
     }

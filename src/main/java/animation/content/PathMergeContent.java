@@ -21,26 +21,26 @@ public final class PathMergeContent implements PathContent, BaseKeyframeAnimatio
     public final MergePaths trimPaths = new MergePaths(0);
     public final LottieDrawable drawable;
     public final ShapeKeyframeAnimation pathAnimation;
-    public final boolean merge;
+    public final boolean hidden;
     public boolean valid;
 
-    public PathMergeContent(LottieDrawable deferrableSurface, BaseLayer baseLayer, ShapeData shapeData) {
+    public PathMergeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, ShapeData shapeData) {
         Objects.requireNonNull(shapeData);
         // When this flag is set, getPath always returns an empty path.
-        this.merge = shapeData.hidden;
-        this.drawable = deferrableSurface;
-        ShapeKeyframeAnimation shapeKeyframeAnimationC = shapeData.shape.createAnimation();
-        this.pathAnimation = shapeKeyframeAnimationC;
-        baseLayer.addAnimation(shapeKeyframeAnimationC);
+        this.hidden = shapeData.hidden;
+        this.drawable = lottieDrawable;
+        ShapeKeyframeAnimation shapeAnimation = shapeData.shape.createAnimation();
+        this.pathAnimation = shapeAnimation;
+        baseLayer.addAnimation(shapeAnimation);
         // Shape keyframe changes reach onValueChanged through this listener, which clears the
         // cached path.
-        shapeKeyframeAnimationC.addUpdateListener(this);
+        shapeAnimation.addUpdateListener(this);
     }
 
     @Override
     public final void setContents(List<Content> list, List<Content> list2) {
         // Trim paths of type 1 are applied to this path, path modifiers are handed to the shape animation
-        List<PathModifier> arrayList = null;
+        List<PathModifier> modifiers = null;
         // The list must be an ArrayList, or the cast throws ClassCastException.
         for (int i = 0; i < ((ArrayList) list).size(); i++) {
             Content content = list.get(i);
@@ -53,14 +53,14 @@ public final class PathMergeContent implements PathContent, BaseKeyframeAnimatio
                 }
             }
             if (content instanceof PathModifier) {
-                if (arrayList == null) {
-                    arrayList = new ArrayList<PathModifier>();
+                if (modifiers == null) {
+                    modifiers = new ArrayList<PathModifier>();
                 }
-                arrayList.add((PathModifier) content);
+                modifiers.add((PathModifier) content);
             }
         }
         // Stays null when the list holds no modifier.
-        this.pathAnimation.contents = arrayList;
+        this.pathAnimation.contents = modifiers;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PathMergeContent implements PathContent, BaseKeyframeAnimatio
         }
         this.path.reset();
         // The empty path is cached as valid, so later calls skip the rebuild.
-        if (this.merge) {
+        if (this.hidden) {
             this.valid = true;
             return this.path;
         }

@@ -11,6 +11,7 @@ import enums.EnumOrdinals;
 import keyframe.ColorKeyframeAnimation;
 import keyframe.ValueCallbackKeyframeAnimation;
 import layer.BaseLayer;
+import model.LineJoinTypes;
 import model.StrokeData;
 import com.airbnb.lottie.value.LottieValueCallback;
 
@@ -29,26 +30,26 @@ public final class StrokeContent extends BaseStrokeContent {
     /**
      * Cap ordinal 0 gives BUTT, 1 gives ROUND, and any other value gives SQUARE.
      */
-    public StrokeContent(LottieDrawable deferrableSurface, BaseLayer baseLayer, StrokeData strokeData) {
+    public StrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, StrokeData strokeData) {
         // Maps the cap type to the matching Paint.Cap
-        super(deferrableSurface, baseLayer,
+        super(lottieDrawable, baseLayer,
             (EnumOrdinals.ordinal(strokeData.capType) != 0 ? EnumOrdinals.ordinal(strokeData.capType) != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT),
-            androidx.recyclerview.widget.b_2.a(strokeData.joinType),
+            LineJoinTypes.toPaintJoin(strokeData.joinType),
             strokeData.miterLimit,
             strokeData.opacity, strokeData.width,
             strokeData.lineDashPattern, strokeData.dashOffset);
         this.layer = baseLayer;
         this.name = strokeData.name;
         this.hidden = strokeData.hidden;
-        ColorKeyframeAnimation colorKeyframeAnimationC = (ColorKeyframeAnimation) strokeData.color.createAnimation();
-        this.colorAnimation = colorKeyframeAnimationC;
+        ColorKeyframeAnimation animation = strokeData.color.createAnimation();
+        this.colorAnimation = animation;
         // Color keyframe changes reach this object through this listener.
-        colorKeyframeAnimationC.addUpdateListener(this);
-        baseLayer.addAnimation(colorKeyframeAnimationC);
+        animation.addUpdateListener(this);
+        baseLayer.addAnimation(animation);
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int i) {
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
         // A hidden stroke draws nothing, not even the base stroke.
         if (this.hidden) {
             return;
@@ -57,38 +58,38 @@ public final class StrokeContent extends BaseStrokeContent {
         // progress, so it follows the animation time.
         this.paint.setColor(this.colorAnimation.getIntValue(this.colorAnimation.getCurrentKeyframe(),
             this.colorAnimation.getInterpolatedCurrentKeyframeProgress()));
-        ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = this.colorFilterAnimation;
+        ValueCallbackKeyframeAnimation filterAnimation = this.colorFilterAnimation;
         // With no filter animation, the paint keeps whatever color filter it already had.
-        if (valueCallbackKeyframeAnimation != null) {
-            this.paint.setColorFilter((ColorFilter) valueCallbackKeyframeAnimation.getValue());
+        if (filterAnimation != null) {
+            this.paint.setColorFilter((ColorFilter) filterAnimation.getValue());
         }
-        super.draw(canvas, matrix, i);
+        super.draw(canvas, matrix, parentAlpha);
     }
 
     @Override
-    public final <T> void addValueCallback(T t, LottieValueCallback<T> callback) {
+    public final <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         // The base class sees every key first; only COLOR and COLOR_FILTER get extra handling
         // here.
-        super.addValueCallback(t, callback);
-        if (t == LottieProperty.COLOR) {
+        super.addValueCallback(property, callback);
+        if (property == LottieProperty.COLOR) {
             this.colorAnimation.setValueCallback(callback);
             return;
         }
-        if (t == LottieProperty.COLOR_FILTER) {
-            ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = this.colorFilterAnimation;
+        if (property == LottieProperty.COLOR_FILTER) {
+            ValueCallbackKeyframeAnimation filterAnimation = this.colorFilterAnimation;
             // Any earlier filter animation is taken off the layer before it is replaced or
             // cleared.
-            if (valueCallbackKeyframeAnimation != null) {
-                this.layer.removeAnimation(valueCallbackKeyframeAnimation);
+            if (filterAnimation != null) {
+                this.layer.removeAnimation(filterAnimation);
             }
             // A null callback only clears the filter animation.
             if (callback == null) {
                 this.colorFilterAnimation = null;
                 return;
             }
-            ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation2 = new ValueCallbackKeyframeAnimation(callback, null);
-            this.colorFilterAnimation = valueCallbackKeyframeAnimation2;
-            valueCallbackKeyframeAnimation2.addUpdateListener(this);
+            ValueCallbackKeyframeAnimation newFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
+            this.colorFilterAnimation = newFilterAnimation;
+            newFilterAnimation.addUpdateListener(this);
             this.layer.addAnimation(this.colorFilterAnimation);
         }
     }

@@ -26,9 +26,9 @@ public final class TrimPathContent implements Content, BaseKeyframeAnimation.Ani
         this.hidden = trimPathData.hidden;
         // PathMergeContent applies only trims of type 1.
         this.type = trimPathData.type;
-        this.startAnimation = (FloatKeyframeAnimation) trimPathData.start.createAnimation();
-        this.endAnimation = (FloatKeyframeAnimation) trimPathData.end.createAnimation();
-        this.offsetAnimation = (FloatKeyframeAnimation) trimPathData.offset.createAnimation();
+        this.startAnimation = trimPathData.start.createAnimation();
+        this.endAnimation = trimPathData.end.createAnimation();
+        this.offsetAnimation = trimPathData.offset.createAnimation();
         baseLayer.addAnimation(this.startAnimation);
         baseLayer.addAnimation(this.endAnimation);
         baseLayer.addAnimation(this.offsetAnimation);

@@ -4,9 +4,9 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositionUtils {
-    public static final <T> r_2<T> createLocal(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
+    public static final <T> ProvidableCompositionLocal<T> createLocal(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
         Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
-        return new g0_2<>(defaultFactory);
+        return new StaticProvidableCompositionLocal<>(defaultFactory);
     }
 
     public static final void provideValues(androidx.compose.runtime.ProvidedValue<?>[] values, kotlin.jvm.functions.Function2<? super Composer, ? super Integer, kotlin.Unit> content, Composer composer, int changed) {

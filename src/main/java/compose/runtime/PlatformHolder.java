@@ -20,9 +20,9 @@ public final class PlatformHolder {
             if (Looper.getMainLooper() != null) {
                 return FrameClock.INSTANCE;
             }
-            // Without a main looper, y_2.p is returned, so FrameClock, whose static setup needs a
-            // Choreographer, is never loaded.
-            return y_2.p;
+            // Without a main looper, FallbackFrameClock.INSTANCE is returned, so FrameClock, whose
+            // static setup needs a Choreographer, is never loaded.
+            return FallbackFrameClock.INSTANCE;
         }
     }
 }

@@ -2,12 +2,12 @@ package compose.runtime;
 
 public abstract class StateHolder<T> {
 
-    public final l_2<T> defaultValue;
+    public final LazyValueHolder<T> defaultValue;
 
     /**
-     * marker is ignored; only the factory is kept, wrapped in l_2.
+     * marker is ignored; only the factory is kept, wrapped in LazyValueHolder.
      */
     public StateHolder(kotlin.jvm.functions.Function0<? extends T> defaultFactory, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this.defaultValue = new l_2<>(defaultFactory);
+        this.defaultValue = new LazyValueHolder<>(defaultFactory);
     }
 }

@@ -3,10 +3,10 @@ package compose.runtime;
 /**
  * Holds a value that its factory computes on first read.
  */
-public final class l_2<T> {
+public final class LazyValueHolder<T> {
     public final kotlin.Lazy<T> current;
 
-    public l_2(kotlin.jvm.functions.Function0<? extends T> valueProducer) {
+    public LazyValueHolder(kotlin.jvm.functions.Function0<? extends T> valueProducer) {
         this.current = kotlin.LazyKt.lazy(valueProducer);
     }
 

@@ -1,12 +1,12 @@
-package androidx.recyclerview.widget;
+package model;
 
 import android.graphics.Paint;
 
 /**
  * Paint join for a line join type stored as its ordinal plus one: 1 miter, 2 round, 3 bevel.
  */
-public final class b_2 {
-    public static Paint.Join a(int joinType) {
+public final class LineJoinTypes {
+    public static Paint.Join toPaintJoin(int joinType) {
         switch (joinType) {
             case 1:
                 return Paint.Join.MITER;

@@ -3,11 +3,11 @@ package compose.runtime;
 /**
  * A mutable state that keeps its value when the policy finds the new one equivalent.
  */
-public final class p_2<T> implements n_2<T> {
+public final class SnapshotMutableState<T> implements MutableState<T> {
     public final MutationPolicy<T> policy;
     private T value;
 
-    public p_2(T value, MutationPolicy<T> policy) {
+    public SnapshotMutableState(T value, MutationPolicy<T> policy) {
         this.value = value;
         this.policy = policy;
     }

@@ -1,21 +1,23 @@
-package androidx.fragment.app;
+package pager;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import pager.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * A fragment pager base on the project's PagerAdapter: the page at a position is the fragment that
  * the manager holds under that page's tag, attached while the page is shown and detached when it
  * is destroyed, in one transaction that finishUpdate commits.
  */
-public abstract class j0_2 extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
     private FragmentTransaction transaction;
 
-    public j0_2(e0_2 fragmentManager) {
-        this.fragmentManager = fragmentManager.manager;
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
     }
 
     /** The tag of the page at a position in a container. */

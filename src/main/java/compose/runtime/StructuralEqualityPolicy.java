@@ -3,7 +3,7 @@ package compose.runtime;
 /**
  * The default policy: two values are equivalent when they are equal.
  */
-public final class d0_2 implements MutationPolicy<Object> {
+public final class StructuralEqualityPolicy implements MutationPolicy<Object> {
     @Override
     public boolean equivalent(Object first, Object second) {
         return java.util.Objects.equals(first, second);

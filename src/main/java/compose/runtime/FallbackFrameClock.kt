@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Frame clock for a host without a main looper: a frame every 16 ms.
  */
-class y_2 : MonotonicFrameClock {
+class FallbackFrameClock : MonotonicFrameClock {
     override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
         delay(16L)
         return onFrame(System.nanoTime())
@@ -14,6 +14,6 @@ class y_2 : MonotonicFrameClock {
 
     companion object {
         @JvmField
-        val p = y_2()
+        val INSTANCE = FallbackFrameClock()
     }
 }
