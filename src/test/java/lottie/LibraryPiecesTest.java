@@ -164,7 +164,7 @@ public class LibraryPiecesTest {
     @Test
     public void shapeParserBuildsOneCurvePerSegment() throws Exception {
         String json = "{\"c\":true,\"v\":[[0,0],[20,0]],\"i\":[[0,0],[-5,0]],\"o\":[[10,0],[0,0]]}";
-        v4.ShapeData shape = ShapeDataParser.INSTANCE.parse(JsonReader.of(Okio.buffer(Okio.source(new java.io.ByteArrayInputStream(json.getBytes())))), 1f);
+        graphics.ShapeData shape = ShapeDataParser.INSTANCE.parse(JsonReader.of(Okio.buffer(Okio.source(new java.io.ByteArrayInputStream(json.getBytes())))), 1f);
         assertEquals(2, shape.curves.size());
         assertEquals("v=20.00,0.00 cp1=10.00,0.00 cp2=15.00,0.00", shape.curves.get(0).toString());
     }

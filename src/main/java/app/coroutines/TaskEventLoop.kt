@@ -1,7 +1,5 @@
 package app.coroutines
 
-import zj.RingBuffer
-
 /** @suppress **/
 public abstract class TaskEventLoop : EventLoopBase() {
     /**

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.support.v4.media.ModuleExt;
 
 import app.common.AppContextHolder;
 import app.data.remote.RemoteRepository;

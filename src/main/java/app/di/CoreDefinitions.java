@@ -1,6 +1,5 @@
 package app.di;
 
-import android.support.v4.media.ModuleExt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.support.v4.media.ModuleExt;
 
 import app.data.repository.CampaignRepository;
 import app.data.repository.FirestoreDataSource;

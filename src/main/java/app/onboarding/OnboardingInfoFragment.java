@@ -17,10 +17,10 @@ import databinding.FragmentOnboardingInfoBinding;
 import java.util.Arrays;
 
 import base.BaseFragment;
-import collections.CollectionUtils;
 import app.common.ExtensionsKt;
 import app.common.SpannableTextModel;
 import viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * First onboarding page. Its title is formatted with the app name, and that name is also passed as
@@ -93,7 +93,7 @@ public final class OnboardingInfoFragment extends BaseFragment {
         // The same app name string that fills the title is the only entry, so the span text
         // matches text already shown.
         models[0] = new SpannableTextModel(string2);
-        ExtensionsKt.makeLinksInsideTextView(textView2, CollectionUtils.listOf(models));
+        ExtensionsKt.makeLinksInsideTextView(textView2, CollectionsKt.arrayListOf(models));
     }
 
     public static final class Companion {

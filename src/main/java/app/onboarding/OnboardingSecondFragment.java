@@ -17,10 +17,10 @@ import databinding.FragmentOnboardingSecondBinding;
 import java.util.Arrays;
 
 import base.BaseFragment;
-import collections.CollectionUtils;
 import app.common.ExtensionsKt;
 import app.common.SpannableTextModel;
 import viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Second onboarding page. It shows a formatted title, and the inserted string is also passed as a
@@ -81,7 +81,7 @@ public final class OnboardingSecondFragment extends BaseFragment {
         String string2 = getString(R.string.patos_patatos);
         string2.getClass();
         models[0] = new SpannableTextModel(string2);
-        ExtensionsKt.makeLinksInsideTextView(textView2, CollectionUtils.listOf(models));
+        ExtensionsKt.makeLinksInsideTextView(textView2, CollectionsKt.arrayListOf(models));
     }
 
     public static final class Companion {

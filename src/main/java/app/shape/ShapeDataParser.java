@@ -3,10 +3,9 @@ package app.shape;
 import android.graphics.PointF;
 
 import graphics.CurvePoints;
+import graphics.ShapeData;
 
 import com.airbnb.lottie.utils.MiscUtils;
-
-import v4.ShapeData;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -66,10 +65,10 @@ public final class ShapeDataParser implements ValueParser<ShapeData> {
       throw new IllegalArgumentException("Shape data was missing information.");
     }
 
-    ShapeData v = null;
+    ShapeData shape = null;
     // An empty vertex list gives an open shape starting at (0,0) with no curves.
     if (points.isEmpty()) {
-      v = new ShapeData(new PointF(), false, Collections.<CurvePoints>emptyList());
+      shape = new ShapeData(new PointF(), false, Collections.<CurvePoints>emptyList());
     } else {
       int length = points.size();
       PointF vertex = points.get(0);
@@ -102,8 +101,8 @@ public final class ShapeDataParser implements ValueParser<ShapeData> {
 
         curves.add(new CurvePoints(controlPoint1, controlPoint2, vertex1));
       }
-      v = new ShapeData(vertex, closed, curves);
+      shape = new ShapeData(vertex, closed, curves);
     }
-    return v;
+    return shape;
   }
 }

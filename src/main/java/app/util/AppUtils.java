@@ -91,26 +91,24 @@ import io.grpc.StatusRuntimeException;
 
 import status.StatusUtils;
 
-import taskrunner.ScheduledTask;
-import taskrunner.TaskQueue;
-import taskrunner.TaskRunner;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import text.StringConcat;
 
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import transport.WritableBuffer;
-import transport.WritableBufferAllocator;
+import io.grpc.internal.WritableBuffer;
+import io.grpc.internal.WritableBufferAllocator;
 
 import kotlin.Pair;
 
-import work.Constraints;
-import work.WorkState;
+import androidx.work.Constraints;
+import androidx.work.WorkInfo;
 
-import writer.SegmentWritableBuffer;
+import io.grpc.okhttp.OkHttpWritableBuffer;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * Stateless singleton backing several single-method interfaces at once; INSTANCE and
@@ -253,15 +251,15 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         callback.onFailure(errorMessage);
     }
 
-    public static final void logFineMessage(ScheduledTask task, TaskQueue queue, String msg) {
-        Objects.requireNonNull(TaskRunner.COMPANION);
-        Logger logger = TaskRunner.LOGGER;
-        String str = queue.name;
+    public static final void logFineMessage(okhttp3.internal.concurrent.Task task, TaskQueue queue, String msg) {
+        Objects.requireNonNull(TaskRunner.Companion);
+        Logger logger = TaskRunner.Companion.getLogger();
+        String str = queue.getName$okhttp();
         // Left-aligns the message in 22 characters so task names line up; "starting" is followed
         // by 14 spaces.
         String format = String.format("%-22s", Arrays.copyOf(new Object[]{msg}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        logger.fine(str + ' ' + format + ": " + task.name);
+        logger.fine(str + ' ' + format + ": " + task.getName());
     }
 
     // Formats a duration in nanoseconds, rounded to the nearest unit, right-aligned in six characters.
@@ -294,7 +292,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         if (i10 == 1) {
             return 2;
         }
-        throw new IllegalArgumentException(StringConcat.concat("Could not convert ", i10, " to BackoffPolicy"));
+        throw new IllegalArgumentException("Could not convert " + i10 + " to BackoffPolicy");
     }
 
     public static final int toNetworkType(int i10) {
@@ -318,7 +316,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         if (Build.VERSION.SDK_INT >= 30 && i10 == 5) {
             return 6;
         }
-        throw new IllegalArgumentException(StringConcat.concat("Could not convert ", i10, " to NetworkType"));
+        throw new IllegalArgumentException("Could not convert " + i10 + " to NetworkType");
     }
 
     public static final int toOutOfQuotaPolicy(int i10) {
@@ -328,31 +326,31 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         if (i10 == 1) {
             return 2;
         }
-        throw new IllegalArgumentException(StringConcat.concat("Could not convert ", i10, " to OutOfQuotaPolicy"));
+        throw new IllegalArgumentException("Could not convert " + i10 + " to OutOfQuotaPolicy");
     }
 
-    public static final WorkState toWorkState(int i10) {
-        // Inverse of workStateToInt. The round trip holds only while WorkState declares these six
-        // constants in this order, since the reverse mapping goes by ordinal.
+    public static final WorkInfo.State toWorkState(int i10) {
+        // Inverse of workStateToInt. The round trip holds only while WorkInfo.State declares these
+        // six constants in this order, since the reverse mapping goes by ordinal.
         if (i10 == 0) {
-            return WorkState.ENQUEUED;
+            return WorkInfo.State.ENQUEUED;
         }
         if (i10 == 1) {
-            return WorkState.RUNNING;
+            return WorkInfo.State.RUNNING;
         }
         if (i10 == 2) {
-            return WorkState.SUCCEEDED;
+            return WorkInfo.State.SUCCEEDED;
         }
         if (i10 == 3) {
-            return WorkState.FAILED;
+            return WorkInfo.State.FAILED;
         }
         if (i10 == 4) {
-            return WorkState.BLOCKED;
+            return WorkInfo.State.BLOCKED;
         }
         if (i10 == 5) {
-            return WorkState.CANCELLED;
+            return WorkInfo.State.CANCELLED;
         }
-        throw new IllegalArgumentException(StringConcat.concat("Could not convert ", i10, " to State"));
+        throw new IllegalArgumentException("Could not convert " + i10 + " to State");
     }
 
     public static final Map pairToMap(Pair pair) {
@@ -523,9 +521,9 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         return Integer.MAX_VALUE;
     }
 
-    public static final int workStateToInt(WorkState state) {
+    public static final int workStateToInt(WorkInfo.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        // Goes by ordinal, so reordering WorkState's constants changes the codes.
+        // Goes by ordinal, so reordering WorkInfo.State's constants changes the codes.
         int ordinal = state.ordinal();
         if (ordinal == 0) {
             return 0;
@@ -561,7 +559,7 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     public WritableBuffer allocate(int capacityHint) {
         // Clamps the hint to 4096..1048576: 100 becomes 4096, and 5_000_000 becomes 1048576.
         int min = Math.min(1048576, Math.max(4096, capacityHint));
-        return new SegmentWritableBuffer(new okio.Buffer(), min);
+        return new OkHttpWritableBuffer(new okio.Buffer(), min);
     }
 
     @Override

@@ -33,9 +33,9 @@ class CoroutinePiecesTest {
         val first = ThreadLocal<String>().apply { set("x") }
         val second = ThreadLocal<String>().apply { set("y") }
         val context = first.asContextElement("a") + second.asContextElement("b")
-        val old = zj.prepareThreadContext(context, null)
+        val old = prepareThreadContext(context, null)
         assertEquals("a" to "b", first.get() to second.get())
-        zj.restoreThreadState(context, old!!)
+        restoreThreadState(context, old!!)
         assertEquals("x" to "y", first.get() to second.get())
     }
 

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.di;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;

@@ -1,4 +1,4 @@
-package zj
+package app.coroutines
 
 /**
  * Ring buffer storage: [head] is the first element, [tail] the next free slot, and the size of

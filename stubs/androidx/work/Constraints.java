@@ -1,8 +1,8 @@
-package work;
+package androidx.work;
 
 import android.net.Uri;
 
-/** Constraints of a unit of work. */
+/** Stand-in for WorkManager's Constraints: only its ContentUriTrigger. */
 public final class Constraints {
     /** A content URI whose changes start the work, with or without its descendants. */
     public static final class ContentUriTrigger {

@@ -1,4 +1,4 @@
-package zj
+package app.coroutines
 
 /**
  * A unique marker object, printed as its name.

@@ -1,4 +1,4 @@
-package zj
+package app.coroutines
 
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext

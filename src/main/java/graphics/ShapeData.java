@@ -1,10 +1,8 @@
-package v4;
+package graphics;
 
 import android.graphics.PointF;
 
 import java.util.List;
-
-import graphics.CurvePoints;
 
 /** A shape: its start point, whether it is closed, and its cubic curves. */
 public final class ShapeData {
