@@ -8,7 +8,13 @@ import android.util.Log;
 
 import androidx.fragment.app.a1_2;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskSourceHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +38,7 @@ import androidx.core.os.HandlerCompat;
  * One class serves several callback roles. kind picks the role and the runtime type of target, and
  * each method casts target to the type its role stores.
  */
-public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
+public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, re_2, Continuation<Object, Object>, k1_2 {
 
     // Selects which callback role this instance plays and what it holds.
     public final int kind;
@@ -41,7 +47,7 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
 
 
    /**
-    * kind 1 gets a value built from the main looper, 8 an AtomicLong, 6 a cc.q_2, 5 leaves target
+    * kind 1 gets a value built from the main looper, 8 an AtomicLong, 6 a TaskSourceHolder, 5 leaves target
     * null, and any other kind gets an ArrayList.
     */
    public TaskCallbackAdapter(int kind) {
@@ -53,7 +59,7 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
                         this.target = new ArrayList<>();
                         return;
                     }
-                    this.target = new cc.q_2();
+                    this.target = new TaskSourceHolder();
                     return;
                 }
             } else {
@@ -80,7 +86,7 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
     public final void c(String message) {
         // target must be an mc_2 here. The message is converted to a Status and passed to its q.
         Status status = f7.d_2.t(message);
-        ((mc_2) this.target).q.d(status);
+        ((mc_2) this.target).q.setException(new ApiException(status));
     }
 
     @Override
@@ -101,15 +107,15 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
     }
 
     public final void clearResult() {
-        cc.q_2 source = ((cc.q_2) this.target);
-        source.a.w(null);
+        TaskSourceHolder holder = ((TaskSourceHolder) this.target);
+        holder.taskSource.trySetResult(null);
     }
 
     @Override
-    public final Object f(cc.i_2 task) {
+    public final Object then(Task<Object> task) {
         try {
             Objects.requireNonNull((mf.f) this.target);
-            BaseBundle bundle = (Bundle) task.n(IOException.class);
+            BaseBundle bundle = (Bundle) task.getResult(IOException.class);
 
             // No bundle at all is reported as SERVICE_NOT_AVAILABLE.
             if (bundle == null) {
@@ -147,7 +153,7 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
                     new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
         } catch (Throwable thrown) {
-            // Checked IOExceptions leave f as they are, though f declares none.
+            // Checked IOExceptions leave then as they are, though it declares none.
             throw rethrow(thrown);
         }
     }
@@ -161,14 +167,14 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
     }
 
     @Override
-    public final void i(Object client, Object completion) {
+    public final void accept(Object client, Object completion) {
         try {
             // kind 2 sends target over binder. Every other kind treats target as an fd_2.
             switch (this.kind) {
                 case 2: {
                     za.t_2 request = (za.t_2) this.target;
                     za.b_2 binderClient = (bb.d_2) client;
-                    cc.j_2 taskSource = (cc.j_2) completion;
+                    TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) completion;
                     mb.a_2 service = (bb.a_2) binderClient.w();
                     Parcel parcel = service.a();
                     mb.c_2.b(parcel, request);
@@ -181,13 +187,13 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
                         parcel.recycle();
                     }
                     // A one-way call returns no reply, so the task completes right after sending.
-                    taskSource.b(null);
+                    taskSource.setResult(null);
                     return;
                 }
                 default: {
                     fd_2 request = (fd_2) this.target;
                     pd_2 authClient = (pd_2) client;
-                    cc.j_2 taskSource = (cc.j_2) completion;
+                    TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) completion;
                     Objects.requireNonNull(request);
                     // Set before L is called, so the request already holds taskSource when it is
                     // sent.

@@ -12,6 +12,8 @@ import android.os.Parcel;
 import android.util.Base64;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskSourceHolder;
 import com.google.android.gms.tasks.Tasks;
 
 import org.junit.After;
@@ -22,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import cc.i_2;
-import cc.j_2;
-import cc.q_2;
 import pb.fd_2;
 import pb.if__2;
 import pb.mc_2;
@@ -40,7 +39,7 @@ public class TaskCallbackAdapterTest {
     }
 
     private static Object register(Bundle response) {
-        return new TaskCallbackAdapter(new mf.f(), 3).f(new i_2(Tasks.forResult(response)));
+        return new TaskCallbackAdapter(new mf.f(), 3).then(Tasks.forResult(response));
     }
 
     @Test
@@ -70,8 +69,8 @@ public class TaskCallbackAdapterTest {
                 return true;
             }
         };
-        j_2 source = new j_2();
-        new TaskCallbackAdapter(new za.t_2(42), 2).i(new bb.d_2(new bb.a_2(remote, "service")), source);
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        new TaskCallbackAdapter(new za.t_2(42), 2).accept(new bb.d_2(new bb.a_2(remote, "service")), source);
         assertEquals("1 1 1 42", received.toString());
         assertTrue(source.getTask().isSuccessful());
     }
@@ -82,8 +81,8 @@ public class TaskCallbackAdapterTest {
         request.o = "payload";
         request.b = "callback";
         pd_2 client = new pd_2();
-        j_2 source = new j_2();
-        new TaskCallbackAdapter(request, 0).i(client, source);
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        new TaskCallbackAdapter(request, 0).accept(client, source);
         assertSame(source, request.n.result);
         assertEquals("payload", client.request);
         assertEquals("callback", client.callback);
@@ -95,12 +94,12 @@ public class TaskCallbackAdapterTest {
         if__2 response = new if__2();
         response.p = "header." + claims + ".signature";
         response.q = "refresh-1";
-        mc_2 operation = new mc_2(new j_2(), "operation");
+        mc_2 operation = new mc_2(new TaskCompletionSource<>(), "operation");
         new TaskCallbackAdapter(operation, 4).l(response);
         sf_2 token = (sf_2) operation.q.getTask().getResult();
         assertEquals("refresh-1 " + response.p + " 3600 Bearer", token.refreshToken + " " + token.accessToken + " " + token.expiresIn + " " + token.tokenType);
 
-        mc_2 failing = new mc_2(new j_2(), "operation");
+        mc_2 failing = new mc_2(new TaskCompletionSource<>(), "operation");
         new TaskCallbackAdapter(failing, 4).c("TOKEN_EXPIRED");
         assertEquals("TOKEN_EXPIRED", ((ApiException) failing.q.getTask().getException()).getStatusMessage());
     }
@@ -113,7 +112,7 @@ public class TaskCallbackAdapterTest {
         assertEquals(2L, ((AtomicLong) counter.target).get());
         TaskCallbackAdapter pending = new TaskCallbackAdapter(6);
         pending.clearResult();
-        assertTrue(((q_2) pending.target).a.getTask().isSuccessful());
-        assertNull(((q_2) pending.target).a.getTask().getResult());
+        assertTrue(((TaskSourceHolder) pending.target).taskSource.getTask().isSuccessful());
+        assertNull(((TaskSourceHolder) pending.target).taskSource.getTask().getResult());
     }
 }
