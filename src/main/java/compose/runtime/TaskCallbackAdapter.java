@@ -2,6 +2,7 @@ package compose.runtime;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.Log;
@@ -11,6 +12,9 @@ import androidx.fragment.app.a1_2;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.ServiceClient;
+import com.google.android.gms.common.internal.ServiceProxy;
+import com.google.android.gms.common.internal.ServiceRequest;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -172,15 +176,15 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, re
             // kind 2 sends target over binder. Every other kind treats target as an fd_2.
             switch (this.kind) {
                 case 2: {
-                    za.t_2 request = (za.t_2) this.target;
-                    za.b_2 binderClient = (bb.d_2) client;
+                    ServiceRequest request = (ServiceRequest) this.target;
+                    ServiceClient binderClient = (ServiceClient) client;
                     TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) completion;
-                    mb.a_2 service = (bb.a_2) binderClient.w();
-                    Parcel parcel = service.a();
-                    mb.c_2.b(parcel, request);
+                    ServiceProxy service = (ServiceProxy) binderClient.getService();
+                    Parcel parcel = service.obtainAndWriteInterfaceToken();
+                    parcel.writeTypedObject(request, 0);
                     try {
                         // One-way binder call.
-                        service.a.transact(1, parcel, null, 1);
+                        service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         // Recycled even if transact throws; the parcel must not be touched
                         // afterwards.

@@ -12,6 +12,9 @@ import android.os.Parcel;
 import android.util.Base64;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.ServiceClient;
+import com.google.android.gms.common.internal.ServiceProxy;
+import com.google.android.gms.common.internal.ServiceRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskSourceHolder;
 import com.google.android.gms.tasks.Tasks;
@@ -70,7 +73,7 @@ public class TaskCallbackAdapterTest {
             }
         };
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        new TaskCallbackAdapter(new za.t_2(42), 2).accept(new bb.d_2(new bb.a_2(remote, "service")), source);
+        new TaskCallbackAdapter(new ServiceRequest(42), 2).accept(new ServiceClient(new ServiceProxy(remote, "service")), source);
         assertEquals("1 1 1 42", received.toString());
         assertTrue(source.getTask().isSuccessful());
     }
