@@ -25,15 +25,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
-import pb.fd_2;
-import pb.if__2;
-import pb.mc_2;
-import pb.pd_2;
-import pb.pe_2;
-import pb.re_2;
-import pb.sf_2;
-
-import sb.ob_2;
+import com.google.firebase.auth.internal.ApiCallback;
+import com.google.firebase.auth.internal.ApiRequest;
+import com.google.firebase.auth.internal.ApiResultRelay;
+import com.google.firebase.auth.internal.AuthApiClient;
+import com.google.firebase.auth.internal.AuthErrors;
+import com.google.firebase.auth.internal.RefreshTokenResponse;
+import com.google.firebase.auth.internal.SecureToken;
+import com.google.firebase.auth.internal.TokenRefreshFlow;
+import com.google.firebase.auth.internal.TokenRefreshOperation;
 
 import uh.k1_2;
 import androidx.core.os.HandlerCompat;
@@ -42,7 +42,7 @@ import androidx.core.os.HandlerCompat;
  * One class serves several callback roles. kind picks the role and the runtime type of target, and
  * each method casts target to the type its role stores.
  */
-public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, re_2, Continuation<Object, Object>, k1_2 {
+public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, ApiCallback, Continuation<Object, Object>, k1_2 {
 
     // Selects which callback role this instance plays and what it holds.
     public final int kind;
@@ -87,20 +87,20 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, re
 
 
     @Override
-    public final void c(String message) {
-        // target must be an mc_2 here. The message is converted to a Status and passed to its q.
-        Status status = f7.d_2.t(message);
-        ((mc_2) this.target).q.setException(new ApiException(status));
+    public final void onFailure(String message) {
+        // target must be a TokenRefreshOperation here. The message is converted to a Status that fails its result.
+        Status status = AuthErrors.toStatus(message);
+        ((TokenRefreshOperation) this.target).result.setException(new ApiException(status));
     }
 
     @Override
-    public final void l(Object response) {
-        if__2 tokenResponse = (if__2) response;
-        // The expiry is derived from p. The token type is always "Bearer".
-        long expiresIn = ob_2.r(tokenResponse.p);
-        sf_2 token = new sf_2(tokenResponse.q, tokenResponse.p, expiresIn, "Bearer");
-        mc_2 callback = ((mc_2) this.target);
-        q3.r_2.f(callback.r, token, null, false, callback.q, this);
+    public final void onSuccess(Object response) {
+        RefreshTokenResponse tokenResponse = (RefreshTokenResponse) response;
+        // The expiry is derived from the access token. The token type is always "Bearer".
+        long expiresIn = SecureToken.lifetimeOf(tokenResponse.accessToken);
+        SecureToken token = new SecureToken(tokenResponse.refreshToken, tokenResponse.accessToken, expiresIn, "Bearer");
+        TokenRefreshOperation pending = ((TokenRefreshOperation) this.target);
+        TokenRefreshFlow.onTokenRefreshed(pending.operation, token, null, false, pending.result, this);
     }
 
     // Rethrows any throwable without declaring it.
@@ -173,7 +173,7 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, re
     @Override
     public final void accept(Object client, Object completion) {
         try {
-            // kind 2 sends target over binder. Every other kind treats target as an fd_2.
+            // kind 2 sends target over binder. Every other kind treats target as an ApiRequest.
             switch (this.kind) {
                 case 2: {
                     ServiceRequest request = (ServiceRequest) this.target;
@@ -195,14 +195,14 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, re
                     return;
                 }
                 default: {
-                    fd_2 request = (fd_2) this.target;
-                    pd_2 authClient = (pd_2) client;
+                    ApiRequest request = (ApiRequest) this.target;
+                    AuthApiClient authClient = (AuthApiClient) client;
                     TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) completion;
                     Objects.requireNonNull(request);
-                    // Set before L is called, so the request already holds taskSource when it is
+                    // Set before send is called, so the request already holds taskSource when it is
                     // sent.
-                    request.n = new pe_2(request, taskSource);
-                    authClient.i().L(request.o, request.b);
+                    request.relay = new ApiResultRelay(request, taskSource);
+                    authClient.getService().send(request.payload, request.callback);
                     return;
                 }
             }

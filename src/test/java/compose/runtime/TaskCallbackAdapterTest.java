@@ -18,6 +18,11 @@ import com.google.android.gms.common.internal.ServiceRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskSourceHolder;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.ApiRequest;
+import com.google.firebase.auth.internal.AuthApiClient;
+import com.google.firebase.auth.internal.RefreshTokenResponse;
+import com.google.firebase.auth.internal.SecureToken;
+import com.google.firebase.auth.internal.TokenRefreshOperation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,11 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import pb.fd_2;
-import pb.if__2;
-import pb.mc_2;
-import pb.pd_2;
-import pb.sf_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskCallbackAdapterTest {
@@ -80,13 +80,13 @@ public class TaskCallbackAdapterTest {
 
     @Test
     public void authCallRelaysToItsTaskAndSendsThePayload() {
-        fd_2 request = new fd_2();
-        request.o = "payload";
-        request.b = "callback";
-        pd_2 client = new pd_2();
+        ApiRequest request = new ApiRequest();
+        request.payload = "payload";
+        request.callback = "callback";
+        AuthApiClient client = new AuthApiClient();
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         new TaskCallbackAdapter(request, 0).accept(client, source);
-        assertSame(source, request.n.result);
+        assertSame(source, request.relay.result);
         assertEquals("payload", client.request);
         assertEquals("callback", client.callback);
     }
@@ -94,17 +94,17 @@ public class TaskCallbackAdapterTest {
     @Test
     public void tokenRefreshCompletesTheOperationOrFailsIt() throws Exception {
         String claims = Base64.encodeToString("{\"iat\":1000,\"exp\":4600}".getBytes("UTF-8"), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        if__2 response = new if__2();
-        response.p = "header." + claims + ".signature";
-        response.q = "refresh-1";
-        mc_2 operation = new mc_2(new TaskCompletionSource<>(), "operation");
-        new TaskCallbackAdapter(operation, 4).l(response);
-        sf_2 token = (sf_2) operation.q.getTask().getResult();
-        assertEquals("refresh-1 " + response.p + " 3600 Bearer", token.refreshToken + " " + token.accessToken + " " + token.expiresIn + " " + token.tokenType);
+        RefreshTokenResponse response = new RefreshTokenResponse();
+        response.accessToken = "header." + claims + ".signature";
+        response.refreshToken = "refresh-1";
+        TokenRefreshOperation operation = new TokenRefreshOperation(new TaskCompletionSource<>(), "operation");
+        new TaskCallbackAdapter(operation, 4).onSuccess(response);
+        SecureToken token = (SecureToken) operation.result.getTask().getResult();
+        assertEquals("refresh-1 " + response.accessToken + " 3600 Bearer", token.refreshToken + " " + token.accessToken + " " + token.expiresIn + " " + token.tokenType);
 
-        mc_2 failing = new mc_2(new TaskCompletionSource<>(), "operation");
-        new TaskCallbackAdapter(failing, 4).c("TOKEN_EXPIRED");
-        assertEquals("TOKEN_EXPIRED", ((ApiException) failing.q.getTask().getException()).getStatusMessage());
+        TokenRefreshOperation failing = new TokenRefreshOperation(new TaskCompletionSource<>(), "operation");
+        new TaskCallbackAdapter(failing, 4).onFailure("TOKEN_EXPIRED");
+        assertEquals("TOKEN_EXPIRED", ((ApiException) failing.result.getTask().getException()).getStatusMessage());
     }
 
     @Test
