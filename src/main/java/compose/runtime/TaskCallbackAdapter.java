@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.util.Log;
 
-import androidx.fragment.app.a1_2;
+import androidx.core.os.HandlerCompat;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -35,14 +35,13 @@ import com.google.firebase.auth.internal.SecureToken;
 import com.google.firebase.auth.internal.TokenRefreshFlow;
 import com.google.firebase.auth.internal.TokenRefreshOperation;
 
-import uh.k1_2;
-import androidx.core.os.HandlerCompat;
+import com.google.firebase.messaging.GmsRpc;
 
 /**
  * One class serves several callback roles. kind picks the role and the runtime type of target, and
  * each method casts target to the type its role stores.
  */
-public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, ApiCallback, Continuation<Object, Object>, k1_2 {
+public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, ApiCallback, Continuation<Object, Object>, Counter {
 
     // Selects which callback role this instance plays and what it holds.
     public final int kind;
@@ -118,7 +117,7 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, Ap
     @Override
     public final Object then(Task<Object> task) {
         try {
-            Objects.requireNonNull((mf.f) this.target);
+            Objects.requireNonNull((GmsRpc) this.target);
             BaseBundle bundle = (Bundle) task.getResult(IOException.class);
 
             // No bundle at all is reported as SERVICE_NOT_AVAILABLE.
@@ -153,7 +152,7 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, Ap
             // 21 is the length of "Unexpected response: ", so the builder is sized exactly and
             // never grows.
             int length = valueOf.length();
-            Log.w("FirebaseInstanceId", a1_2.g(new StringBuilder(length + 21), "Unexpected response: ", valueOf),
+            Log.w("FirebaseInstanceId", new StringBuilder(length + 21).append("Unexpected response: ").append(valueOf).toString(),
                     new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
         } catch (Throwable thrown) {
@@ -166,7 +165,7 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, Ap
      * For kind 8, each call adds one to the counter.
      */
     @Override
-    public final void a() {
+    public final void increment() {
         ((AtomicLong) this.target).getAndAdd(1L);
     }
 

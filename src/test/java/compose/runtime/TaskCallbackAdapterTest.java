@@ -23,6 +23,7 @@ import com.google.firebase.auth.internal.AuthApiClient;
 import com.google.firebase.auth.internal.RefreshTokenResponse;
 import com.google.firebase.auth.internal.SecureToken;
 import com.google.firebase.auth.internal.TokenRefreshOperation;
+import com.google.firebase.messaging.GmsRpc;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class TaskCallbackAdapterTest {
     }
 
     private static Object register(Bundle response) {
-        return new TaskCallbackAdapter(new mf.f(), 3).then(Tasks.forResult(response));
+        return new TaskCallbackAdapter(new GmsRpc(), 3).then(Tasks.forResult(response));
     }
 
     @Test
@@ -110,8 +111,8 @@ public class TaskCallbackAdapterTest {
     @Test
     public void counterCountsEachCallAndClearCompletesThePendingTask() {
         TaskCallbackAdapter counter = new TaskCallbackAdapter(8);
-        counter.a();
-        counter.a();
+        counter.increment();
+        counter.increment();
         assertEquals(2L, ((AtomicLong) counter.target).get());
         TaskCallbackAdapter pending = new TaskCallbackAdapter(6);
         pending.clearResult();
