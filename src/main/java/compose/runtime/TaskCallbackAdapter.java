@@ -87,7 +87,7 @@ public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, Ap
 
     @Override
     public final void onFailure(String message) {
-        // target must be a TokenRefreshOperation here. The message is converted to a Status that fails its result.
+        // target must be a TokenRefreshOperation here. Its result fails with the message as a Status.
         Status status = AuthErrors.toStatus(message);
         ((TokenRefreshOperation) this.target).result.setException(new ApiException(status));
     }
