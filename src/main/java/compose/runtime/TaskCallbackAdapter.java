@@ -2,37 +2,46 @@ package compose.runtime;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.Log;
 
-import androidx.fragment.app.a1_2;
+import androidx.core.os.HandlerCompat;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.ServiceClient;
+import com.google.android.gms.common.internal.ServiceProxy;
+import com.google.android.gms.common.internal.ServiceRequest;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskSourceHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
-import pb.fd_2;
-import pb.if__2;
-import pb.mc_2;
-import pb.pd_2;
-import pb.pe_2;
-import pb.re_2;
-import pb.sf_2;
+import com.google.firebase.auth.internal.ApiCallback;
+import com.google.firebase.auth.internal.ApiRequest;
+import com.google.firebase.auth.internal.ApiResultRelay;
+import com.google.firebase.auth.internal.AuthApiClient;
+import com.google.firebase.auth.internal.AuthErrors;
+import com.google.firebase.auth.internal.RefreshTokenResponse;
+import com.google.firebase.auth.internal.SecureToken;
+import com.google.firebase.auth.internal.TokenRefreshFlow;
+import com.google.firebase.auth.internal.TokenRefreshOperation;
 
-import sb.ob_2;
-
-import uh.k1_2;
-import androidx.core.os.HandlerCompat;
+import com.google.firebase.messaging.GmsRpc;
 
 /**
  * One class serves several callback roles. kind picks the role and the runtime type of target, and
  * each method casts target to the type its role stores.
  */
-public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
+public final class TaskCallbackAdapter implements RemoteCall<Object, Object>, ApiCallback, Continuation<Object, Object>, Counter {
 
     // Selects which callback role this instance plays and what it holds.
     public final int kind;
@@ -41,7 +50,7 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
 
 
    /**
-    * kind 1 gets a value built from the main looper, 8 an AtomicLong, 6 a cc.q_2, 5 leaves target
+    * kind 1 gets a value built from the main looper, 8 an AtomicLong, 6 a TaskSourceHolder, 5 leaves target
     * null, and any other kind gets an ArrayList.
     */
    public TaskCallbackAdapter(int kind) {
@@ -53,7 +62,7 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
                         this.target = new ArrayList<>();
                         return;
                     }
-                    this.target = new cc.q_2();
+                    this.target = new TaskSourceHolder();
                     return;
                 }
             } else {
@@ -77,20 +86,20 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
 
 
     @Override
-    public final void c(String message) {
-        // target must be an mc_2 here. The message is converted to a Status and passed to its q.
-        Status status = f7.d_2.t(message);
-        ((mc_2) this.target).q.d(status);
+    public final void onFailure(String message) {
+        // target must be a TokenRefreshOperation here. Its result fails with the message as a Status.
+        Status status = AuthErrors.toStatus(message);
+        ((TokenRefreshOperation) this.target).result.setException(new ApiException(status));
     }
 
     @Override
-    public final void l(Object response) {
-        if__2 tokenResponse = (if__2) response;
-        // The expiry is derived from p. The token type is always "Bearer".
-        long expiresIn = ob_2.r(tokenResponse.p);
-        sf_2 token = new sf_2(tokenResponse.q, tokenResponse.p, expiresIn, "Bearer");
-        mc_2 callback = ((mc_2) this.target);
-        q3.r_2.f(callback.r, token, null, false, callback.q, this);
+    public final void onSuccess(Object response) {
+        RefreshTokenResponse tokenResponse = (RefreshTokenResponse) response;
+        // The expiry is derived from the access token. The token type is always "Bearer".
+        long expiresIn = SecureToken.lifetimeOf(tokenResponse.accessToken);
+        SecureToken token = new SecureToken(tokenResponse.refreshToken, tokenResponse.accessToken, expiresIn, "Bearer");
+        TokenRefreshOperation pending = ((TokenRefreshOperation) this.target);
+        TokenRefreshFlow.onTokenRefreshed(pending.operation, token, null, false, pending.result, this);
     }
 
     // Rethrows any throwable without declaring it.
@@ -101,15 +110,15 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
     }
 
     public final void clearResult() {
-        cc.q_2 source = ((cc.q_2) this.target);
-        source.a.w(null);
+        TaskSourceHolder holder = ((TaskSourceHolder) this.target);
+        holder.taskSource.trySetResult(null);
     }
 
     @Override
-    public final Object f(cc.i_2 task) {
+    public final Object then(Task<Object> task) {
         try {
-            Objects.requireNonNull((mf.f) this.target);
-            BaseBundle bundle = (Bundle) task.n(IOException.class);
+            Objects.requireNonNull((GmsRpc) this.target);
+            BaseBundle bundle = (Bundle) task.getResult(IOException.class);
 
             // No bundle at all is reported as SERVICE_NOT_AVAILABLE.
             if (bundle == null) {
@@ -143,11 +152,11 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
             // 21 is the length of "Unexpected response: ", so the builder is sized exactly and
             // never grows.
             int length = valueOf.length();
-            Log.w("FirebaseInstanceId", a1_2.g(new StringBuilder(length + 21), "Unexpected response: ", valueOf),
+            Log.w("FirebaseInstanceId", new StringBuilder(length + 21).append("Unexpected response: ").append(valueOf).toString(),
                     new Throwable());
             throw new IOException("SERVICE_NOT_AVAILABLE");
         } catch (Throwable thrown) {
-            // Checked IOExceptions leave f as they are, though f declares none.
+            // Checked IOExceptions leave then as they are, though it declares none.
             throw rethrow(thrown);
         }
     }
@@ -156,43 +165,43 @@ public final class TaskCallbackAdapter implements ya.j_2, re_2, cc.a_2, k1_2 {
      * For kind 8, each call adds one to the counter.
      */
     @Override
-    public final void a() {
+    public final void increment() {
         ((AtomicLong) this.target).getAndAdd(1L);
     }
 
     @Override
-    public final void i(Object client, Object completion) {
+    public final void accept(Object client, Object completion) {
         try {
-            // kind 2 sends target over binder. Every other kind treats target as an fd_2.
+            // kind 2 sends target over binder. Every other kind treats target as an ApiRequest.
             switch (this.kind) {
                 case 2: {
-                    za.t_2 request = (za.t_2) this.target;
-                    za.b_2 binderClient = (bb.d_2) client;
-                    cc.j_2 taskSource = (cc.j_2) completion;
-                    mb.a_2 service = (bb.a_2) binderClient.w();
-                    Parcel parcel = service.a();
-                    mb.c_2.b(parcel, request);
+                    ServiceRequest request = (ServiceRequest) this.target;
+                    ServiceClient binderClient = (ServiceClient) client;
+                    TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) completion;
+                    ServiceProxy service = (ServiceProxy) binderClient.getService();
+                    Parcel parcel = service.obtainAndWriteInterfaceToken();
+                    parcel.writeTypedObject(request, 0);
                     try {
                         // One-way binder call.
-                        service.a.transact(1, parcel, null, 1);
+                        service.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         // Recycled even if transact throws; the parcel must not be touched
                         // afterwards.
                         parcel.recycle();
                     }
                     // A one-way call returns no reply, so the task completes right after sending.
-                    taskSource.b(null);
+                    taskSource.setResult(null);
                     return;
                 }
                 default: {
-                    fd_2 request = (fd_2) this.target;
-                    pd_2 authClient = (pd_2) client;
-                    cc.j_2 taskSource = (cc.j_2) completion;
+                    ApiRequest request = (ApiRequest) this.target;
+                    AuthApiClient authClient = (AuthApiClient) client;
+                    TaskCompletionSource<Object> taskSource = (TaskCompletionSource<Object>) completion;
                     Objects.requireNonNull(request);
-                    // Set before L is called, so the request already holds taskSource when it is
+                    // Set before send is called, so the request already holds taskSource when it is
                     // sent.
-                    request.n = new pe_2(request, taskSource);
-                    authClient.i().L(request.o, request.b);
+                    request.relay = new ApiResultRelay(request, taskSource);
+                    authClient.getService().send(request.payload, request.callback);
                     return;
                 }
             }

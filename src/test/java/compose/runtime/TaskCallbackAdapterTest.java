@@ -12,7 +12,18 @@ import android.os.Parcel;
 import android.util.Base64;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.ServiceClient;
+import com.google.android.gms.common.internal.ServiceProxy;
+import com.google.android.gms.common.internal.ServiceRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskSourceHolder;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.ApiRequest;
+import com.google.firebase.auth.internal.AuthApiClient;
+import com.google.firebase.auth.internal.RefreshTokenResponse;
+import com.google.firebase.auth.internal.SecureToken;
+import com.google.firebase.auth.internal.TokenRefreshOperation;
+import com.google.firebase.messaging.GmsRpc;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,14 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import cc.i_2;
-import cc.j_2;
-import cc.q_2;
-import pb.fd_2;
-import pb.if__2;
-import pb.mc_2;
-import pb.pd_2;
-import pb.sf_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskCallbackAdapterTest {
@@ -40,7 +43,7 @@ public class TaskCallbackAdapterTest {
     }
 
     private static Object register(Bundle response) {
-        return new TaskCallbackAdapter(new mf.f(), 3).f(new i_2(Tasks.forResult(response)));
+        return new TaskCallbackAdapter(new GmsRpc(), 3).then(Tasks.forResult(response));
     }
 
     @Test
@@ -70,21 +73,21 @@ public class TaskCallbackAdapterTest {
                 return true;
             }
         };
-        j_2 source = new j_2();
-        new TaskCallbackAdapter(new za.t_2(42), 2).i(new bb.d_2(new bb.a_2(remote, "service")), source);
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        new TaskCallbackAdapter(new ServiceRequest(42), 2).accept(new ServiceClient(new ServiceProxy(remote, "service")), source);
         assertEquals("1 1 1 42", received.toString());
         assertTrue(source.getTask().isSuccessful());
     }
 
     @Test
     public void authCallRelaysToItsTaskAndSendsThePayload() {
-        fd_2 request = new fd_2();
-        request.o = "payload";
-        request.b = "callback";
-        pd_2 client = new pd_2();
-        j_2 source = new j_2();
-        new TaskCallbackAdapter(request, 0).i(client, source);
-        assertSame(source, request.n.result);
+        ApiRequest request = new ApiRequest();
+        request.payload = "payload";
+        request.callback = "callback";
+        AuthApiClient client = new AuthApiClient();
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        new TaskCallbackAdapter(request, 0).accept(client, source);
+        assertSame(source, request.relay.result);
         assertEquals("payload", client.request);
         assertEquals("callback", client.callback);
     }
@@ -92,28 +95,28 @@ public class TaskCallbackAdapterTest {
     @Test
     public void tokenRefreshCompletesTheOperationOrFailsIt() throws Exception {
         String claims = Base64.encodeToString("{\"iat\":1000,\"exp\":4600}".getBytes("UTF-8"), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-        if__2 response = new if__2();
-        response.p = "header." + claims + ".signature";
-        response.q = "refresh-1";
-        mc_2 operation = new mc_2(new j_2(), "operation");
-        new TaskCallbackAdapter(operation, 4).l(response);
-        sf_2 token = (sf_2) operation.q.getTask().getResult();
-        assertEquals("refresh-1 " + response.p + " 3600 Bearer", token.refreshToken + " " + token.accessToken + " " + token.expiresIn + " " + token.tokenType);
+        RefreshTokenResponse response = new RefreshTokenResponse();
+        response.accessToken = "header." + claims + ".signature";
+        response.refreshToken = "refresh-1";
+        TokenRefreshOperation operation = new TokenRefreshOperation(new TaskCompletionSource<>(), "operation");
+        new TaskCallbackAdapter(operation, 4).onSuccess(response);
+        SecureToken token = (SecureToken) operation.result.getTask().getResult();
+        assertEquals("refresh-1 " + response.accessToken + " 3600 Bearer", token.refreshToken + " " + token.accessToken + " " + token.expiresIn + " " + token.tokenType);
 
-        mc_2 failing = new mc_2(new j_2(), "operation");
-        new TaskCallbackAdapter(failing, 4).c("TOKEN_EXPIRED");
-        assertEquals("TOKEN_EXPIRED", ((ApiException) failing.q.getTask().getException()).getStatusMessage());
+        TokenRefreshOperation failing = new TokenRefreshOperation(new TaskCompletionSource<>(), "operation");
+        new TaskCallbackAdapter(failing, 4).onFailure("TOKEN_EXPIRED");
+        assertEquals("TOKEN_EXPIRED", ((ApiException) failing.result.getTask().getException()).getStatusMessage());
     }
 
     @Test
     public void counterCountsEachCallAndClearCompletesThePendingTask() {
         TaskCallbackAdapter counter = new TaskCallbackAdapter(8);
-        counter.a();
-        counter.a();
+        counter.increment();
+        counter.increment();
         assertEquals(2L, ((AtomicLong) counter.target).get());
         TaskCallbackAdapter pending = new TaskCallbackAdapter(6);
         pending.clearResult();
-        assertTrue(((q_2) pending.target).a.getTask().isSuccessful());
-        assertNull(((q_2) pending.target).a.getTask().getResult());
+        assertTrue(((TaskSourceHolder) pending.target).taskSource.getTask().isSuccessful());
+        assertNull(((TaskSourceHolder) pending.target).taskSource.getTask().getResult());
     }
 }
