@@ -1,13 +1,8 @@
 package sb;
 
-/** ML Kit's per-library logger factory; Firebase Auth's token lifetime helper. */
+/** Firebase Auth's token lifetime helper. */
 public final class ob_2 {
     private ob_2() {}
-
-    /** The logger for this library name. */
-    public static ib_2 u(String libraryName) {
-        return new ib_2(libraryName);
-    }
 
     /** The lifetime in seconds of a JWT access token: its "exp" less its "iat" claim; 0 when they can't be read. */
     public static long r(String token) {

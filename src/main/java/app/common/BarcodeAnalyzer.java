@@ -10,41 +10,40 @@ import android.util.Size;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import com.google.mlkit.vision.barcode.BarcodeScanner;
-import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
-import com.google.mlkit.vision.common.InputImage;
-
-import e1.c_2;
-
-import i5.y_2;
-
 import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import og.h_2;
-
-import pb.nc_2;
-
-import qg.b_2;
-
-import sb.ib_2;
-import sb.ob_2;
-
-import tb.b8_2;
-import tb.e8_2;
-import tb.i8_2;
-import tb.l5_2;
-import tb.n8_2;
-import tb.o8_2;
-import tb.p5_2;
-import tb.q5_2;
-import tb.v5_2;
-
-import tg.d_2;
+import com.google.android.gms.common.internal.LibraryVersion;
 import com.google.android.gms.common.internal.Preconditions;
+
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerDelegate;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerFactory;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerVariant;
+import com.google.mlkit.vision.barcode.internal.BarcodeScanningLogger;
+
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.InputImageInfo;
+import com.google.mlkit.vision.common.internal.LoggedImageFormat;
+import com.google.mlkit.vision.common.internal.LoggedImageSource;
+import com.google.mlkit.vision.common.internal.UsageEvent;
+import com.google.mlkit.vision.common.internal.UsageEventData;
+import com.google.mlkit.vision.common.internal.UsageEventTask;
+import com.google.mlkit.vision.common.internal.UsageEventType;
+import com.google.mlkit.vision.common.internal.UsageLogger;
+import com.google.mlkit.vision.common.internal.UsageLoggerMap;
+import com.google.mlkit.vision.common.internal.UsageLoggerRegistry;
+import com.google.mlkit.vision.common.internal.UsageLoggingOptions;
 
 /**
  * CameraX analyzer that runs each frame through an ML Kit barcode scanner and passes every decoded
@@ -57,14 +56,14 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public BarcodeAnalyzer(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> barcodeListener) {
         this.barcodeListener = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) (((Object) barcodeListener));
         // The scanner is assembled from the component registry: a delegate built for
-        // BarcodeScannerImpl.u options, the registry's executor, and a logger whose name depends
-        // on tg.a_2.c().
-        d_2 scannerComponent = h_2.c().a(d_2.class);
-        b_2 options = BarcodeScannerImpl.u;
-        tg.g_2 scannerDelegate = (tg.g_2) scannerComponent.a.g(options);
-        og.d_2 executorHolder = scannerComponent.b;
-        Executor executor = (Executor) executorHolder.a.get();
-        ib_2 sdkLogger = ob_2.u(!tg.a_2.c() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
+        // BarcodeScannerImpl.DEFAULT_OPTIONS, the registry's executor, and a logger whose name
+        // depends on BarcodeScannerVariant.isBundled().
+        BarcodeScannerFactory scannerComponent = MlKitContext.getInstance().get(BarcodeScannerFactory.class);
+        BarcodeScannerOptions options = BarcodeScannerImpl.DEFAULT_OPTIONS;
+        BarcodeScannerDelegate scannerDelegate = (BarcodeScannerDelegate) scannerComponent.delegates.get(options);
+        ExecutorSelector executorSelector = scannerComponent.executorSelector;
+        Executor executor = (Executor) executorSelector.defaultExecutor.get();
+        BarcodeScanningLogger sdkLogger = BarcodeScanningLogger.forLibrary(!BarcodeScannerVariant.isBundled() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
         this.scanner = new BarcodeScannerImpl(scannerDelegate, executor, sdkLogger);
     }
 
@@ -169,8 +168,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             int inputImageFormat = mediaImage.getFormat();
             int inputImageHeight = mediaImage.getHeight();
             int inputImageWidth = mediaImage.getWidth();
-            i8_2 mobileVisionBase;
-            synchronized (o8_2.class) {
+            UsageLogger usageLogger;
+            synchronized (UsageLoggerRegistry.class) {
                 byte flags = (byte) ((byte) 1 | 2);
                 if (flags != 3) {
                     StringBuilder sb = new StringBuilder();
@@ -186,70 +185,69 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 }
 
                 String libraryName = "vision-common";
-                b8_2 mlSdkInstance = new b8_2(libraryName, true, 1);
-                // o8_2.p is created once under the lock on o8_2.class; the nested lock on the same
+                UsageLoggingOptions loggingOptions = new UsageLoggingOptions(libraryName, true, 1);
+                // The loggers map is created once under the class lock; the nested lock on the same
                 // class is re-entrant.
-                synchronized (o8_2.class) {
-                    if (o8_2.p == null) {
-                        o8_2.p = new n8_2();
+                synchronized (UsageLoggerRegistry.class) {
+                    if (UsageLoggerRegistry.loggers == null) {
+                        UsageLoggerRegistry.loggers = new UsageLoggerMap();
                     }
 
-                    mobileVisionBase = (i8_2) o8_2.p.g(mlSdkInstance);
+                    usageLogger = (UsageLogger) UsageLoggerRegistry.loggers.get(loggingOptions);
                 }
             }
 
             // Despite the name, this is the elapsed duration, not a timestamp.
             long inputImageConstructionEndMs = SystemClock.elapsedRealtime() - inputImageConstructionStartMs;
-            v5_2 eventType = v5_2.INPUT_IMAGE_CONSTRUCTION;
+            UsageEventType eventType = UsageEventType.INPUT_IMAGE_CONSTRUCTION;
             long elapsedMs = SystemClock.elapsedRealtime();
-            Long lastLoggedMs = (Long) mobileVisionBase.i.get(eventType);
+            Long lastLoggedMs = (Long) usageLogger.lastLoggedMs.get(eventType);
             // Input image statistics are reported at most once every 30 seconds
             if (lastLoggedMs == null || elapsedMs - lastLoggedMs > TimeUnit.SECONDS.toMillis(30L)) {
                 // The time is stored before the event is built, so the next report for this type
                 // waits the full 30 seconds.
-                mobileVisionBase.i.put(eventType, elapsedMs);
-                y_2 imageInfoBuilder = new y_2();
-                l5_2 imageFormat;
+                usageLogger.lastLoggedMs.put(eventType, elapsedMs);
+                InputImageInfo.Builder imageInfoBuilder = new InputImageInfo.Builder();
+                LoggedImageFormat imageFormat;
                 // JPEG (256) has no case here and is reported as UNKNOWN_FORMAT.
                 switch (inputImageFormat) {
                     case -1:
-                        imageFormat = l5_2.BITMAP;
+                        imageFormat = LoggedImageFormat.BITMAP;
                         break;
                     case 16:
-                        imageFormat = l5_2.NV16;
+                        imageFormat = LoggedImageFormat.NV16;
                         break;
                     case 17:
-                        imageFormat = l5_2.NV21;
+                        imageFormat = LoggedImageFormat.NV21;
                         break;
                     case 35:
-                        imageFormat = l5_2.YUV_420_888;
+                        imageFormat = LoggedImageFormat.YUV_420_888;
                         break;
                     case 842094169:
-                        imageFormat = l5_2.YV12;
+                        imageFormat = LoggedImageFormat.YV12;
                         break;
                     default:
-                        imageFormat = l5_2.UNKNOWN_FORMAT;
+                        imageFormat = LoggedImageFormat.UNKNOWN_FORMAT;
                 }
 
-                imageInfoBuilder.c = imageFormat;
-                imageInfoBuilder.b = p5_2.ANDROID_MEDIA_IMAGE;
+                imageInfoBuilder.format = imageFormat;
+                imageInfoBuilder.source = LoggedImageSource.ANDROID_MEDIA_IMAGE;
                 // Masking clears the sign bit so the fields are never negative, e.g. -1 &
                 // 0x7fffffff = 2147483647.
-                imageInfoBuilder.d = inputImageSize & 0x7fffffff;
-                imageInfoBuilder.f = inputImageHeight & 0x7fffffff;
-                imageInfoBuilder.e = inputImageWidth & 0x7fffffff;
-                imageInfoBuilder.a = inputImageConstructionEndMs & 0x7fffffffffffffffL;
-                imageInfoBuilder.g = rotationDegrees & 0x7fffffff;
-                q5_2 imageInfo = new q5_2(imageInfoBuilder);
-                nc_2 firelogEventProto = new nc_2();
-                firelogEventProto.r = imageInfo;
-                c_2 firelogEvent = new c_2(firelogEventProto);
-                // Uses the name held in e when present, otherwise one derived from g.
-                String modelName = mobileVisionBase.e.q() ? (String) mobileVisionBase.e.m() : za.l_2.c.a(mobileVisionBase.g);
-                Object classInitTrigger = og.f.b;
-                Executor executor = og.p_2.INSTANCE;
-                Runnable logTask = new e8_2(mobileVisionBase, firelogEvent, modelName);
-                // Logging runs on og.p_2.INSTANCE, not on the analysis thread.
+                imageInfoBuilder.sizeBytes = inputImageSize & 0x7fffffff;
+                imageInfoBuilder.height = inputImageHeight & 0x7fffffff;
+                imageInfoBuilder.width = inputImageWidth & 0x7fffffff;
+                imageInfoBuilder.durationMs = inputImageConstructionEndMs & 0x7fffffffffffffffL;
+                imageInfoBuilder.rotationDegrees = rotationDegrees & 0x7fffffff;
+                InputImageInfo imageInfo = new InputImageInfo(imageInfoBuilder);
+                UsageEventData firelogEventProto = new UsageEventData();
+                firelogEventProto.inputImageInfo = imageInfo;
+                UsageEvent firelogEvent = new UsageEvent(firelogEventProto);
+                // Uses the version the logger holds when present, otherwise the library's version.
+                String libraryVersion = usageLogger.version.isPresent() ? (String) usageLogger.version.get() : LibraryVersion.getInstance().getVersion(usageLogger.libraryName);
+                Executor executor = MLTaskExecutor.workerThreadExecutor();
+                Runnable logTask = new UsageEventTask(usageLogger, firelogEvent, libraryVersion);
+                // Logging runs on ML Kit's worker thread, not on the analysis thread.
                 executor.execute(logTask);
             }
 

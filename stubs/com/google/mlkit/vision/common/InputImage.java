@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.media.Image;
 
 public final class InputImage {
+    /** The format of an image made from a Bitmap. */
+    public static final int IMAGE_FORMAT_BITMAP = -1;
+
     private final Image mediaImage;
     private final Bitmap bitmap;
 
