@@ -11,7 +11,6 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import java.nio.ByteBuffer;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -45,24 +44,27 @@ import com.google.mlkit.vision.common.internal.UsageLoggerMap;
 import com.google.mlkit.vision.common.internal.UsageLoggerRegistry;
 import com.google.mlkit.vision.common.internal.UsageLoggingOptions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * CameraX analyzer that runs each frame through an ML Kit barcode scanner and passes every decoded
  * raw value to the listener.
  */
 public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     private final BarcodeScanner scanner;
-    private final kotlin.jvm.functions.Function1<String, kotlin.Unit> barcodeListener;
+    private final Function1<? super String, Unit> barcodeListener;
 
-    public BarcodeAnalyzer(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> barcodeListener) {
-        this.barcodeListener = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) (((Object) barcodeListener));
+    public BarcodeAnalyzer(Function1<? super String, Unit> barcodeListener) {
+        this.barcodeListener = barcodeListener;
         // The scanner is assembled from the component registry: a delegate built for
         // BarcodeScannerImpl.DEFAULT_OPTIONS, the registry's executor, and a logger whose name
         // depends on BarcodeScannerVariant.isBundled().
         BarcodeScannerFactory scannerComponent = MlKitContext.getInstance().get(BarcodeScannerFactory.class);
         BarcodeScannerOptions options = BarcodeScannerImpl.DEFAULT_OPTIONS;
-        BarcodeScannerDelegate scannerDelegate = (BarcodeScannerDelegate) scannerComponent.delegates.get(options);
+        BarcodeScannerDelegate scannerDelegate = scannerComponent.delegates.get(options);
         ExecutorSelector executorSelector = scannerComponent.executorSelector;
-        Executor executor = (Executor) executorSelector.defaultExecutor.get();
+        Executor executor = executorSelector.defaultExecutor.get();
         BarcodeScanningLogger sdkLogger = BarcodeScanningLogger.forLibrary(!BarcodeScannerVariant.isBundled() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
         this.scanner = new BarcodeScannerImpl(scannerDelegate, executor, sdkLogger);
     }
@@ -137,7 +139,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                         rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
                     } else {
                         Matrix matrix = new Matrix();
-                        matrix.postRotate((float) rotationDegrees);
+                        matrix.postRotate(rotationDegrees);
                         // A 90 degree turn of a 640x480 bitmap yields 480x640.
                         rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                     }
@@ -170,7 +172,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             int inputImageWidth = mediaImage.getWidth();
             UsageLogger usageLogger;
             synchronized (UsageLoggerRegistry.class) {
-                byte flags = (byte) ((byte) 1 | 2);
+                byte flags = 1 | 2;
                 if (flags != 3) {
                     StringBuilder sb = new StringBuilder();
                     if ((flags & 1) == 0) {
@@ -193,7 +195,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                         UsageLoggerRegistry.loggers = new UsageLoggerMap();
                     }
 
-                    usageLogger = (UsageLogger) UsageLoggerRegistry.loggers.get(loggingOptions);
+                    usageLogger = UsageLoggerRegistry.loggers.get(loggingOptions);
                 }
             }
 
@@ -201,7 +203,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             long inputImageConstructionEndMs = SystemClock.elapsedRealtime() - inputImageConstructionStartMs;
             UsageEventType eventType = UsageEventType.INPUT_IMAGE_CONSTRUCTION;
             long elapsedMs = SystemClock.elapsedRealtime();
-            Long lastLoggedMs = (Long) usageLogger.lastLoggedMs.get(eventType);
+            Long lastLoggedMs = usageLogger.lastLoggedMs.get(eventType);
             // Input image statistics are reported at most once every 30 seconds
             if (lastLoggedMs == null || elapsedMs - lastLoggedMs > TimeUnit.SECONDS.toMillis(30L)) {
                 // The time is stored before the event is built, so the next report for this type
@@ -244,7 +246,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 firelogEventProto.inputImageInfo = imageInfo;
                 UsageEvent firelogEvent = new UsageEvent(firelogEventProto);
                 // Uses the version the logger holds when present, otherwise the library's version.
-                String libraryVersion = usageLogger.version.isPresent() ? (String) usageLogger.version.get() : LibraryVersion.getInstance().getVersion(usageLogger.libraryName);
+                String libraryVersion = usageLogger.version.isPresent() ? usageLogger.version.get() : LibraryVersion.getInstance().getVersion(usageLogger.libraryName);
                 Executor executor = MLTaskExecutor.workerThreadExecutor();
                 Runnable logTask = new UsageEventTask(usageLogger, firelogEvent, libraryVersion);
                 // Logging runs on ML Kit's worker thread, not on the analysis thread.
@@ -255,7 +257,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             // with a null raw value passed as "".
             this.scanner.process(inputImage)
                     .addOnSuccessListener((barcodes) -> {
-                        for (Barcode barcode : (List<Barcode>) barcodes) {
+                        for (Barcode barcode : barcodes) {
                             String rawValue = barcode.getRawValue();
                             if (rawValue == null) {
                                 rawValue = "";
