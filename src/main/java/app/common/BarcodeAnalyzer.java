@@ -2,6 +2,7 @@ package app.common;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.media.Image;
 import android.os.SystemClock;
@@ -111,15 +112,13 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                     validRotation = false;
             }
             Preconditions.checkArgument(validRotation, "Invalid rotation. Only 0, 90, 180, " + "270 are supported currently.");
-            // 256 and 35 are JPEG and YUV_420_888, as the messages and the logging switch below
-            // show; any other format fails here.
-            Preconditions.checkArgument(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            Preconditions.checkArgument(mediaImage.getFormat() == ImageFormat.JPEG || mediaImage.getFormat() == ImageFormat.YUV_420_888, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes;
-            if (mediaImage.getFormat() == 256) {
+            if (mediaImage.getFormat() == ImageFormat.JPEG) {
                 planes = mediaImage.getPlanes();
                 // For JPEG the recorded size is the compressed byte count, not width times height.
                 inputImageSize = planes[0].getBuffer().limit();
-                Preconditions.checkArgument(mediaImage.getFormat() == 256, "Only JPEG is supported now");
+                Preconditions.checkArgument(mediaImage.getFormat() == ImageFormat.JPEG, "Only JPEG is supported now");
                 planes = mediaImage.getPlanes();
                 if (planes != null && planes.length == 1) {
                     ByteBuffer jpegDataBuffer = planes[0].getBuffer();
@@ -211,21 +210,21 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 usageLogger.lastLoggedMs.put(eventType, elapsedMs);
                 InputImageInfo.Builder imageInfoBuilder = new InputImageInfo.Builder();
                 LoggedImageFormat imageFormat;
-                // JPEG (256) has no case here and is reported as UNKNOWN_FORMAT.
+                // JPEG has no case here and is reported as UNKNOWN_FORMAT.
                 switch (inputImageFormat) {
-                    case -1:
+                    case InputImage.IMAGE_FORMAT_BITMAP:
                         imageFormat = LoggedImageFormat.BITMAP;
                         break;
-                    case 16:
+                    case ImageFormat.NV16:
                         imageFormat = LoggedImageFormat.NV16;
                         break;
-                    case 17:
+                    case ImageFormat.NV21:
                         imageFormat = LoggedImageFormat.NV21;
                         break;
-                    case 35:
+                    case ImageFormat.YUV_420_888:
                         imageFormat = LoggedImageFormat.YUV_420_888;
                         break;
-                    case 842094169:
+                    case ImageFormat.YV12:
                         imageFormat = LoggedImageFormat.YV12;
                         break;
                     default:
