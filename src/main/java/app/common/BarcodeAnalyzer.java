@@ -198,8 +198,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 }
             }
 
-            // Despite the name, this is the elapsed duration, not a timestamp.
-            long inputImageConstructionEndMs = SystemClock.elapsedRealtime() - inputImageConstructionStartMs;
+            long inputImageConstructionDurationMs = SystemClock.elapsedRealtime() - inputImageConstructionStartMs;
             UsageEventType eventType = UsageEventType.INPUT_IMAGE_CONSTRUCTION;
             long elapsedMs = SystemClock.elapsedRealtime();
             Long lastLoggedMs = usageLogger.lastLoggedMs.get(eventType);
@@ -238,7 +237,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
                 imageInfoBuilder.sizeBytes = inputImageSize & 0x7fffffff;
                 imageInfoBuilder.height = inputImageHeight & 0x7fffffff;
                 imageInfoBuilder.width = inputImageWidth & 0x7fffffff;
-                imageInfoBuilder.durationMs = inputImageConstructionEndMs & 0x7fffffffffffffffL;
+                imageInfoBuilder.durationMs = inputImageConstructionDurationMs & 0x7fffffffffffffffL;
                 imageInfoBuilder.rotationDegrees = rotationDegrees & 0x7fffffff;
                 InputImageInfo imageInfo = new InputImageInfo(imageInfoBuilder);
                 UsageEventData firelogEventProto = new UsageEventData();
