@@ -1,6 +1,6 @@
 package compose.runtime;
 
-/** Stand-in for a counter callback (its library's name for it is obfuscated): each call counts one. */
+/** A counter callback: each call counts one. */
 public interface Counter {
     void increment();
 }
