@@ -2,36 +2,41 @@ package app.callbacks2;
 
 import java.util.List;
 
-import app.callbacks2.p2_2;
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 
-public final class OpenCaptureSessionCallback implements n1.b_2.c_2 {
-    public final p2_2 session;
+public final class OpenCaptureSessionCallback implements CallbackToFutureAdapter.Resolver {
+    public final SynchronizedCaptureSessionBaseImpl session;
     public final List outputs;
-    public final s.w_2 outputConfigurator;
-    public final t.g_2 configProvider;
+    public final CameraDeviceCompat cameraDevice;
+    public final SessionConfigurationCompat sessionConfiguration;
 
     @Override
-    public final Object a(n1.b_2.a_2 completer) throws s.f, y.d0_2.a_2 {
-        p2_2 session = this.session;
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws CameraAccessExceptionCompat, DeferrableSurface.SurfaceClosedException {
+        SynchronizedCaptureSessionBaseImpl session = this.session;
         List list = outputs;
-        s.w_2 configurator = outputConfigurator;
-        t.g_2 config = configProvider;
-        // t(list), the once-only completer check and the configurator call all run under session.a
-        // as one step. A second call on the same session fails the check.
-        synchronized (session.a) {
-            session.t(list);
-            Preconditions.checkState(session.i == null, "The openCaptureSessionCompleter can only set once!");
-            session.i = completer;
-            configurator.a.a(config);
+        CameraDeviceCompat device = cameraDevice;
+        SessionConfigurationCompat config = sessionConfiguration;
+        // holdDeferrableSurfaces(list), the once-only completer check and the session creation run
+        // under session.mLock as one step. A second call on the same session fails the check.
+        synchronized (session.mLock) {
+            session.holdDeferrableSurfaces(list);
+            Preconditions.checkState(session.mOpenCaptureSessionCompleter == null, "The openCaptureSessionCompleter can only set once!");
+            session.mOpenCaptureSessionCompleter = completer;
+            device.mImpl.createCaptureSession(config);
             return "openCaptureSession[session=" + session + "]";
         }
     }
 
-    public OpenCaptureSessionCallback(final p2_2 session, final List list, final s.w_2 configurator, final t.g_2 config) {
+    public OpenCaptureSessionCallback(final SynchronizedCaptureSessionBaseImpl session, final List list, final CameraDeviceCompat device, final SessionConfigurationCompat config) {
         this.session = session;
         this.outputs = list;
-        this.outputConfigurator = configurator;
-        this.configProvider = config;
+        this.cameraDevice = device;
+        this.sessionConfiguration = config;
     }
 }

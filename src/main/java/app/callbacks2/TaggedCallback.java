@@ -16,11 +16,12 @@ import app.common.NotificationTopic;
 import app.dialogs.DialogSettings;
 import app.dialogs.InfoDetailDialog;
 import app.home.handlers.PlayStoreLocationHandler;
-import app.callbacks2.p1_2;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 
 // One callback class for several call sites; kind selects which body runs.
-public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2.a_3 {
+public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, n.a_2, Observer, of.a_2.a_3 {
     /**
      * kind is fixed at construction and picks both the branch that runs and the type target must
      * have; a mismatch fails with ClassCastException when called.
@@ -92,14 +93,14 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
     }
 
     @Override
-    public final Object a(n1.b_2.a_2 completer) {
-        p1_2 session = (p1_2) this.target;
-        synchronized (session.a) {
-            // Runs under session.a, so the null check and the store into session.n cannot
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        CaptureSession session = (CaptureSession) this.target;
+        synchronized (session.mSessionLock) {
+            // Runs under session.mSessionLock, so the null check and the completer store cannot
             // interleave with other code holding that lock. A second completer on the same session
             // fails the check.
-            Preconditions.checkState(session.n == null, "Release completer expected to be null");
-            session.n = completer;
+            Preconditions.checkState(session.mReleaseCompleter == null, "Release completer expected to be null");
+            session.mReleaseCompleter = completer;
             return "Release[session=" + session + "]";
         }
     }

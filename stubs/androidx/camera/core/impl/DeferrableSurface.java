@@ -10,4 +10,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public class DeferrableSurface {
     public final Object a = new Object();
     public CallbackToFutureAdapter.Completer<Object> d;
+
+    /** The failure of a surface that is already closed. */
+    public static final class SurfaceClosedException extends Exception {
+    }
 }
