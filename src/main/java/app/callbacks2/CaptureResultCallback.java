@@ -2,28 +2,29 @@ package app.callbacks2;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import app.callbacks2.n0_2;
+import androidx.camera.camera2.internal.Camera2CapturePipeline;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class CaptureResultCallback implements b0.a_2 {
+public final class CaptureResultCallback implements AsyncFunction {
     @Override
-    public final ListenableFuture b(Object obj) {
-        n0_2.c_2 pipeline = this.owner;
-        int captureMode = this.mode;
+    public final ListenableFuture apply(Object obj) {
+        Camera2CapturePipeline.Pipeline pipeline = this.owner;
+        int flashMode = this.flashMode;
         TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;
-        // When n0_2.a accepts this result for captureMode, pipeline.f is switched to n0_2.c_2.j
-        // before the result is handed on to pipeline.h.
-        if (n0_2.a(captureMode, totalCaptureResult)) {
-            pipeline.f = n0_2.c_2.j;
+        // When the result needs the flash in flashMode, pipeline.mTimeout3A is switched to the
+        // flash timeout before the result is handed on to the pipeline's pre-capture task.
+        if (Camera2CapturePipeline.isFlashRequired(flashMode, totalCaptureResult)) {
+            pipeline.mTimeout3A = Camera2CapturePipeline.Pipeline.CHECK_3A_WITH_FLASH_TIMEOUT_IN_NS;
         }
-        return pipeline.h.b(totalCaptureResult);
+        return pipeline.mPipelineSubTask.preCapture(totalCaptureResult);
     }
 
-    public CaptureResultCallback(n0_2.c_2 pipeline, int captureMode) {
+    public CaptureResultCallback(Camera2CapturePipeline.Pipeline pipeline, int flashMode) {
         this.owner = pipeline;
-        this.mode = captureMode;
+        this.flashMode = flashMode;
     }
 
-    public final int mode;
-    public final n0_2.c_2 owner;
+    public final int flashMode;
+    public final Camera2CapturePipeline.Pipeline owner;
 }
