@@ -3,6 +3,8 @@ package app.callbacks2
 import android.content.ClipData
 import android.os.Bundle
 import android.view.View
+import androidx.camera.core.CaptureProcessorPipeline
+import androidx.camera.core.internal.YuvToJpegProcessor
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
@@ -35,13 +37,13 @@ class CallbackAdapter(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void?>): Any? =
         when (kind) {
             1 ->
-                synchronized((target as x.z_2).h) {
-                    target.k = completer
+                synchronized((target as CaptureProcessorPipeline).mLock) {
+                    target.mCloseCompleter = completer
                     "CaptureProcessorPipeline-close"
                 }
             else ->
-                synchronized((target as c0.l_2).b) {
-                    target.i = completer
+                synchronized((target as YuvToJpegProcessor).mLock) {
+                    target.mCloseCompleter = completer
                     "YuvToJpegProcessor-close"
                 }
         }
