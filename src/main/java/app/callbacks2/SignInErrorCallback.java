@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import android.widget.TextView;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 
@@ -12,19 +13,17 @@ import app.databinding.SignInErrorBinding;
 import app.model.SignInStatusDetails;
 import app.model.UserDetailsContainer;
 import app.viewmodel.HeaderData;
-import app.callbacks2.j_2;
-import app.callbacks2.s_2;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-public final class SignInErrorCallback implements CallbackToFutureAdapter.Resolver, v.p_2.b_2, androidx.camera.core.h_2.h_3.b_2, Observer, o9.i_2.b_2 {
+public final class SignInErrorCallback implements CallbackToFutureAdapter.Resolver, Observer, o9.i_2.b_2 {
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // The update is posted to camera.c rather than run inline. completer travels with it in
-        // j_2, and the returned string only labels the future.
-        s_2 camera = (s_2) this.value;
-        camera.c.execute(new j_2(camera, completer, 0));
+        // The update is posted to camera.mExecutor rather than run inline. completer travels with it
+        // in the SessionConfigUpdate, and the returned string only labels the future.
+        Camera2CameraControlImpl camera = (Camera2CameraControlImpl) this.value;
+        camera.mExecutor.execute(new Camera2CameraControlImpl.SessionConfigUpdate(camera, completer, 0));
         return "updateSessionConfigAsync";
     }
 
