@@ -20,4 +20,9 @@ public final class PreviewView extends FrameLayout {
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }
+
+    /** Whether the preview is streaming. */
+    public enum StreamState {
+        STREAMING
+    }
 }

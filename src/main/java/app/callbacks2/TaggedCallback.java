@@ -16,12 +16,15 @@ import app.common.NotificationTopic;
 import app.dialogs.DialogSettings;
 import app.dialogs.InfoDetailDialog;
 import app.home.handlers.PlayStoreLocationHandler;
+import androidx.arch.core.util.Function;
 import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.PreviewView;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 
 // One callback class for several call sites; kind selects which body runs.
-public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, n.a_2, Observer, of.a_2.a_3 {
+public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, Function, Observer, of.a_2.a_3 {
     /**
      * kind is fixed at construction and picks both the branch that runs and the type target must
      * have; a mismatch fails with ClassCastException when called.
@@ -30,14 +33,14 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, n
     public final Object target;
 
     /**
-     * Kind 2 casts target to h0.f; every other kind casts it to g3.p_2. Both paths return null.
+     * Kind 2 casts target to PreviewStreamStateObserver, any other kind to g3.p_2. Both return null.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 2:
-                h0.f owner = (h0.f) this.target;
-                owner.a(h0.k_2.f.STREAMING);
+                PreviewStreamStateObserver observer = (PreviewStreamStateObserver) this.target;
+                observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING);
                 return null;
             default:
                 g3.p_2 handler = (g3.p_2) this.target;
