@@ -10,6 +10,10 @@ import com.ixnolor.patos.ui.activity.SplashScreenActivity;
 import com.ixnolor.patos.ui.activity.admin.FirestoreTestActivity;
 import com.ixnolor.patos.ui.activity.home.HomeActivity;
 import com.ixnolor.patos.ui.activity.onboarding.OnBoardingActivity;
+import com.google.firebase.components.DeferredComponent;
+import com.google.firebase.components.DeferredComponentHolder;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.common.NotificationTopic;
@@ -24,7 +28,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 
 // One callback class for several call sites; kind selects which body runs.
-public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, Function, Observer, of.a_2.a_3 {
+public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, Function, Observer, Deferred.DeferredHandler {
     /**
      * kind is fixed at construction and picks both the branch that runs and the type target must
      * have; a mismatch fails with ClassCastException when called.
@@ -109,9 +113,9 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, F
     }
 
     @Override
-    public final void d(of.b_2 provider) {
-        se.b_2 holder = (se.b_2) this.target;
-        be.b_2 instance = (be.b_2) provider.get();
-        holder.a.set(instance);
+    public final void handle(Provider provider) {
+        DeferredComponentHolder holder = (DeferredComponentHolder) this.target;
+        DeferredComponent instance = (DeferredComponent) provider.get();
+        holder.availableComponent.set(instance);
     }
 }

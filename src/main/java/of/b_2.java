@@ -1,6 +1,0 @@
-package of;
-
-/** A provider of a component instance. */
-public interface b_2 {
-    Object get();
-}
