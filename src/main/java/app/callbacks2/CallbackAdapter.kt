@@ -16,6 +16,8 @@ import app.storage.AppStorage
 import app.tasks.ResultTask
 import app.common.getFormattedDateAsString
 import app.viewmodel.HeaderData
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.ixnolor.patos.ui.activity.userProfile.fragments.UserProfileDetailsFragment
 
 /**
@@ -29,7 +31,7 @@ class CallbackAdapter(
     InputConnectionCompat.OnCommitContentListener,
     Observer<Any?>,
     ResultTask.Callback,
-    ka.r_2.a_2<Any?, Any?> {
+    SQLiteEventStore.Function<Any?, Any?> {
     /**
      * Kind 1 selects one target type and any other value selects the other; the completer is
      * stored under that target's lock, and the returned string labels the future.
@@ -168,17 +170,17 @@ class CallbackAdapter(
     }
 
     /**
-     * Each row marks the input in column 0 as having reached max retries, passing column 1 with
-     * it.
+     * Each row records the count in column 0 as events dropped for reaching max retries, with the
+     * log source in column 1.
      */
-    override fun b(input: Any?): Any? {
-        val processRequestListener = target as ka.r_2
+    override fun apply(input: Any?): Any? {
+        val eventStore = target as SQLiteEventStore
         val cursor = input as android.database.Cursor
         while (cursor.moveToNext()) {
-            val inputId = cursor.getInt(0)
-            processRequestListener.r(
-                inputId,
-                ga.c_2.a_2.MAX_RETRIES_REACHED,
+            val droppedCount = cursor.getInt(0)
+            eventStore.recordLogEventDropped(
+                droppedCount,
+                LogEventDropped.Reason.MAX_RETRIES_REACHED,
                 cursor.getString(1),
             )
         }

@@ -10,10 +10,8 @@ import adapters.NotificationAdapter;
 import app.viewmodel.HomeViewModel;
 
 
-import ka.q_2;
-import ka.r_2;
-
-import y7.z_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.util.List;
 
@@ -23,10 +21,11 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * One instance serves two unrelated callbacks, and the field types depend on which one runs. For
- * e, primary must be a HomeViewModel and secondary a NotificationsDialog. For b, primary must be
- * an r_2 and secondary a ca.r_2. Any other pairing fails with ClassCastException.
+ * onChanged, primary must be a HomeViewModel and secondary a NotificationsDialog. For apply, primary
+ * must be a SQLiteEventStore and secondary a TransportContext. Any other pairing fails with
+ * ClassCastException.
  */
-public final class NotificationsCallback implements Observer, z_2.a_2, r_2.a_2 {
+public final class NotificationsCallback implements Observer, SQLiteEventStore.Function {
     public final Object primary;
     public final Object secondary;
 
@@ -67,18 +66,17 @@ public final class NotificationsCallback implements Observer, z_2.a_2, r_2.a_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        r_2 eventStore = (r_2) this.primary;
-        ca.r_2 contextKey = (ca.r_2) this.secondary;
+    public final Object apply(Object obj) {
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.primary;
+        TransportContext transportContext = (TransportContext) this.secondary;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        z9.b_2 logger = r_2.u;
-        Long persistentContextId = eventStore.W(database, contextKey);
+        Long persistentContextId = eventStore.getTransportContextId(database, transportContext);
         // No id for this key means no event row can match, so the query is skipped.
         if (persistentContextId == null) {
             return Boolean.FALSE;
         }
         // Only existence matters, so LIMIT 1 stops after the first matching row.
-        Cursor cursor = eventStore.G().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{persistentContextId.toString()});
-        return (Boolean) r_2.d0(cursor, q_2.p);
+        Cursor cursor = eventStore.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{persistentContextId.toString()});
+        return SQLiteEventStore.tryWithCursor(cursor, Cursor::moveToNext);
     }
 }
