@@ -79,9 +79,12 @@ public class DateTimeDialog {
         public String title;
         public SingleDateAndTimePickerDialog.Listener listener;
         public Date defaultDate;
+        public boolean bottomSheet;
         public boolean displayDays;
+        public boolean displayDaysOfMonth;
         public boolean displayHours;
         public boolean displayMonth;
+        public boolean displayYears;
         public boolean displayMinutes;
         public Date maxDate;
         public Date minDate;

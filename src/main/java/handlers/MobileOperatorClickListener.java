@@ -32,7 +32,7 @@ public final class MobileOperatorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserDetailsContainer userDetailsData = fragment.getViewModel().userDetail;
         if (userDetailsData != null) {
-            ListDialog value = k4.e_2.a(new k4.e_2(fragment.requireContext()), R.string.choose_mobile_operator);
+            ListDialog value = new ListDialog(fragment.requireContext()).title(R.string.choose_mobile_operator);
             List<MobileOperator> operators = userDetailsData.getMobileOperatorList();
             ArrayList<String> names = new ArrayList<>();
             for (MobileOperator operator : operators) {

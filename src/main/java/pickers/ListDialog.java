@@ -12,6 +12,12 @@ public class ListDialog {
         this.dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
     }
 
+    /** MaterialDialog.title(res) */
+    public ListDialog title(int titleRes) {
+        dialog.title(titleRes, null);
+        return this;
+    }
+
     public void show() {
         dialog.show();
     }

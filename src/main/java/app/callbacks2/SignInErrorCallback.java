@@ -6,6 +6,7 @@ import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Observer;
 
+import com.github.florent37.singledateandtimepicker.dialog.SingleDateAndTimePickerDialog;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.SignInErrorFragment;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.UserEditDetailsFragment;
 
@@ -17,7 +18,7 @@ import app.viewmodel.HeaderData;
 import java.text.DateFormat;
 import java.util.Date;
 
-public final class SignInErrorCallback implements CallbackToFutureAdapter.Resolver, Observer, o9.i_2.b_2 {
+public final class SignInErrorCallback implements CallbackToFutureAdapter.Resolver, Observer, SingleDateAndTimePickerDialog.Listener {
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // The update is posted to camera.mExecutor rather than run inline. completer travels with it

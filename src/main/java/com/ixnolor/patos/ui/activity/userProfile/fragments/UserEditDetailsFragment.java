@@ -33,7 +33,8 @@ import java.util.Calendar;
 
 import handlers.MobileOperatorClickListener;
 
-import o9.i_2;
+import datepicker.DateTimeDialog;
+import pickers.ListDialog;
 
 import com.google.firebase.auth.FirebaseUser;
 
@@ -88,18 +89,18 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
             @Override
             public final Object invoke() {
-                i_2.a_2 builder = new i_2.a_2(UserEditDetailsFragment.this.requireContext());
+                DateTimeDialog.Builder builder = new DateTimeDialog.Builder(UserEditDetailsFragment.this.requireContext());
                 builder.backgroundColor = ContextCompat.getColor(UserEditDetailsFragment.this.requireContext(), R.color.cameraBackground);
                 builder.mainColor = ContextCompat.getColor(UserEditDetailsFragment.this.requireContext(), R.color.colorAccent);
                 builder.title = UserEditDetailsFragment.this.requireContext().getString(R.string.choose_date);
                 builder.titleTextColor = ContextCompat.getColor(UserEditDetailsFragment.this.requireContext(), R.color.colorPrimary);
                 builder.listener = new SignInErrorCallback(UserEditDetailsFragment.this);
-                builder.d = true;
+                builder.bottomSheet = true;
                 builder.displayMinutes = false;
                 builder.displayHours = false;
                 builder.displayDays = false;
-                builder.h = true;
-                builder.j = true;
+                builder.displayDaysOfMonth = true;
+                builder.displayYears = true;
                 builder.displayMonth = true;
                 return builder;
             }
@@ -115,8 +116,8 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
             @Override
             public final Object invoke() {
-                k4.e_2 dialogBuilder = new k4.e_2(UserEditDetailsFragment.this.requireContext());
-                k4.e_2.a(dialogBuilder, R.string.choose_city);
+                ListDialog dialogBuilder = new ListDialog(UserEditDetailsFragment.this.requireContext());
+                dialogBuilder.title(R.string.choose_city);
                 return dialogBuilder;
             }
         }
