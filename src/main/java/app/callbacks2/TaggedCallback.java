@@ -59,7 +59,7 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, F
             case 4:
                 SplashScreenActivity splashActivity = (SplashScreenActivity) this.target;
                 kotlin.Pair result = (kotlin.Pair) obj;
-                // Unboxing throws NullPointerException if result.p is null.
+                // Unboxing throws NullPointerException if result.getFirst() is null.
                 boolean openTestScreen = (Boolean) result.getFirst();
                 Intent intent;
                 if (openTestScreen) {
