@@ -10,17 +10,25 @@ import com.ixnolor.patos.ui.activity.SplashScreenActivity;
 import com.ixnolor.patos.ui.activity.admin.FirestoreTestActivity;
 import com.ixnolor.patos.ui.activity.home.HomeActivity;
 import com.ixnolor.patos.ui.activity.onboarding.OnBoardingActivity;
+import com.google.firebase.components.DeferredComponent;
+import com.google.firebase.components.DeferredComponentHolder;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.common.NotificationTopic;
 import app.dialogs.DialogSettings;
 import app.dialogs.InfoDetailDialog;
 import app.home.handlers.PlayStoreLocationHandler;
-import app.callbacks2.p1_2;
+import androidx.arch.core.util.Function;
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.view.PreviewStreamStateObserver;
+import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Preconditions;
 
 // One callback class for several call sites; kind selects which body runs.
-public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2.a_3 {
+public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, Function, Observer, Deferred.DeferredHandler {
     /**
      * kind is fixed at construction and picks both the branch that runs and the type target must
      * have; a mismatch fails with ClassCastException when called.
@@ -29,14 +37,14 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
     public final Object target;
 
     /**
-     * Kind 2 casts target to h0.f; every other kind casts it to g3.p_2. Both paths return null.
+     * Kind 2 casts target to PreviewStreamStateObserver, any other kind to g3.p_2. Both return null.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 2:
-                h0.f owner = (h0.f) this.target;
-                owner.a(h0.k_2.f.STREAMING);
+                PreviewStreamStateObserver observer = (PreviewStreamStateObserver) this.target;
+                observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING);
                 return null;
             default:
                 g3.p_2 handler = (g3.p_2) this.target;
@@ -51,7 +59,7 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
             case 4:
                 SplashScreenActivity splashActivity = (SplashScreenActivity) this.target;
                 kotlin.Pair result = (kotlin.Pair) obj;
-                // Unboxing throws NullPointerException if result.p is null.
+                // Unboxing throws NullPointerException if result.getFirst() is null.
                 boolean openTestScreen = (Boolean) result.getFirst();
                 Intent intent;
                 if (openTestScreen) {
@@ -92,22 +100,22 @@ public final class TaggedCallback implements n1.b_2.c_2, n.a_2, Observer, of.a_2
     }
 
     @Override
-    public final Object a(n1.b_2.a_2 completer) {
-        p1_2 session = (p1_2) this.target;
-        synchronized (session.a) {
-            // Runs under session.a, so the null check and the store into session.n cannot
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        CaptureSession session = (CaptureSession) this.target;
+        synchronized (session.mSessionLock) {
+            // Runs under session.mSessionLock, so the null check and the completer store cannot
             // interleave with other code holding that lock. A second completer on the same session
             // fails the check.
-            Preconditions.checkState(session.n == null, "Release completer expected to be null");
-            session.n = completer;
+            Preconditions.checkState(session.mReleaseCompleter == null, "Release completer expected to be null");
+            session.mReleaseCompleter = completer;
             return "Release[session=" + session + "]";
         }
     }
 
     @Override
-    public final void d(of.b_2 provider) {
-        se.b_2 holder = (se.b_2) this.target;
-        be.b_2 instance = (be.b_2) provider.get();
-        holder.a.set(instance);
+    public final void handle(Provider provider) {
+        DeferredComponentHolder holder = (DeferredComponentHolder) this.target;
+        DeferredComponent instance = (DeferredComponent) provider.get();
+        holder.availableComponent.set(instance);
     }
 }
