@@ -20,13 +20,15 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import l7.i_2;
+import download.FileCache;
+import download.FileDownload;
+import download.FileSource;
 
 import app.viewmodel.HomeViewModel;
 import kotlin.collections.CollectionsKt;
 
 // Serves two callbacks; the captured values' types depend on which one is used
-public final class WalletCallback implements Observer, i_2.a_2 {
+public final class WalletCallback implements Observer, FileDownload.Listener {
     /**
      * slave and owner are cast on every call. Building this with the wrong pair for the callback
      * in use throws ClassCastException.
@@ -39,17 +41,17 @@ public final class WalletCallback implements Observer, i_2.a_2 {
         this.owner = obj2;
     }
 
-    @Override // l7.i_2.a_2
-    public final void b(File file) {
-        // Both g and f_3 are set before h runs, so h sees the new source and file. If h is null,
-        // the values are stored and nothing runs.
-        m7.d_2.b_2 slaveEntry = (m7.d_2.b_2) this.slave;
-        m7.b_2 source = (m7.b_2) this.owner;
+    @Override // download.FileDownload.Listener
+    public final void onFileDownloaded(File file) {
+        // Both source and file are set before onReady runs, so it sees the new source and file. If
+        // onReady is null, the values are stored and nothing runs.
+        FileCache.Entry slaveEntry = (FileCache.Entry) this.slave;
+        FileSource source = (FileSource) this.owner;
         Intrinsics.checkNotNullParameter(slaveEntry, "$slave");
         Intrinsics.checkNotNullParameter(file, "file");
-        slaveEntry.g = source;
-        slaveEntry.f_3 = file;
-        Runnable runnable = slaveEntry.h;
+        slaveEntry.source = source;
+        slaveEntry.file = file;
+        Runnable runnable = slaveEntry.onReady;
         if (runnable != null) {
             runnable.run();
         }

@@ -37,7 +37,8 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, F
     public final Object target;
 
     /**
-     * Kind 2 casts target to PreviewStreamStateObserver, any other kind to g3.p_2. Both return null.
+     * Kind 2 casts target to PreviewStreamStateObserver, any other kind to
+     * FutureCompletionHandler. Both return null.
      */
     @Override
     public final Object apply(Object obj) {
@@ -47,8 +48,8 @@ public final class TaggedCallback implements CallbackToFutureAdapter.Resolver, F
                 observer.updatePreviewStreamState(PreviewView.StreamState.STREAMING);
                 return null;
             default:
-                g3.p_2 handler = (g3.p_2) this.target;
-                handler.k();
+                FutureCompletionHandler handler = (FutureCompletionHandler) this.target;
+                handler.onFutureCompleted();
                 return null;
         }
     }

@@ -82,9 +82,9 @@ class CallbackDispatcher(
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val surface = target as DeferrableSurface
-        // The completer is stored while holding the monitor of surface.a.
-        synchronized(surface.a) {
-            surface.d = completer
+        // The completer is stored while holding the monitor of surface.mLock.
+        synchronized(surface.mLock) {
+            surface.mTerminationCompleter = completer
         }
         // CallbackToFutureAdapter uses this string only as a debug label for the future.
         return "DeferrableSurface-termination($surface)"

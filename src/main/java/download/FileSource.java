@@ -1,5 +1,5 @@
-package m7;
+package download;
 
 /** A source a library's file came from, as far as WalletCallback stores it. */
-public interface b_2 {
+public interface FileSource {
 }
