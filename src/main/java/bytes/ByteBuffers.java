@@ -1,12 +1,7 @@
 package bytes;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /** Helpers for reading the bytes of a ByteBuffer. */
 public final class ByteBuffers {
-    /** A reusable byte array for buffer copies. */
-    public static final AtomicReference<byte[]> BUFFER_REF = new AtomicReference<>();
-
     /** A buffer's backing array with the range [offset, limit) that holds its data. */
     public static final class SafeArray {
         public final byte[] data;

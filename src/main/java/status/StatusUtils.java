@@ -4,12 +4,8 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import io.grpc.Status;
 
-import java.util.Comparator;
-
 /** Turns a gRPC status into the Firestore exception with the same code. */
 public final class StatusUtils {
-    public static final Comparator COMPARATOR = Comparator.naturalOrder();
-
     public static FirebaseFirestoreException exceptionFromStatus(Status status) {
         FirebaseFirestoreException.Code code = FirebaseFirestoreException.Code.values()[status.getCode().value()];
         return new FirebaseFirestoreException(status.getDescription() == null ? code.name() : status.getDescription(), code, status.getCause());

@@ -184,7 +184,7 @@ public class LibraryPiecesTest {
         assertEquals("  2 ms", AppUtils.formatDuration(1_500_000L));
         assertEquals(6, AppUtils.toNetworkType(5));
         assertEquals(4096, AppUtils.INSTANCE.allocate(100).writableBytes());
-        assertEquals("ad_impression", AppUtils.getAdImpressionParam());
+        assertEquals("ad_impression", AppUtils.getAdImpressionEventName());
         assertTrue(AppUtils.isColorLight(Color.WHITE));
     }
 

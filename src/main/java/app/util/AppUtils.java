@@ -27,11 +27,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import flags.Flag;
-import flags.Flags;
 import flags.ValueSupplier;
-
-import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
@@ -56,13 +52,11 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
 import json.JsonParser;
@@ -151,16 +145,16 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
             com.ixnolor.patos.ks.R.attr.wheel_visible_item_count};
     public static final AppUtils SHARED_INSTANCE = new AppUtils();
     /**
-     * Parallel to reservedParamNames: index i here pairs with index i there, e.g. "ad_impression"
+     * Parallel to shortEventNames: index i here pairs with index i there, e.g. "ad_impression"
      * and "_ai" both sit at index 29. Both hold 33 entries, so add or remove in step.
      */
     public static final String[] reservedEventNames = new String[]{"ad_activeview", "ad_click", "ad_exposure", "ad_query", "ad_reward", "adunit_exposure", "app_background", "app_clear_data", "app_exception", "app_remove", "app_store_refund", "app_store_subscription_cancel", "app_store_subscription_convert", "app_store_subscription_renew", "app_upgrade", "app_update", "ga_campaign", "error", "first_open", "first_visit", "in_app_purchase", "notification_dismiss", "notification_foreground", "notification_open", "notification_receive", "os_update", "session_start", "session_start_with_rollout", "user_engagement", "ad_impression", "screen_view", "ga_extra_parameter", "firebase_campaign"};
     public static final String[] impressionEventNames = new String[]{"ad_impression"};
     /**
-     * "_cmp" appears twice, at index 16 and 32, pairing with "ga_campaign" and
-     * "firebase_campaign".
+     * The short names that the events of reservedEventNames are logged under. "_cmp" appears
+     * twice, at index 16 and 32, pairing with "ga_campaign" and "firebase_campaign".
      */
-    public static final String[] reservedParamNames = new String[]{"_aa", "_ac", "_xa", "_aq", "_ar", "_xu", "_ab", "_cd", "_ae", "_ui", "app_store_refund", "app_store_subscription_cancel", "app_store_subscription_convert", "app_store_subscription_renew", "_ug", "_au", "_cmp", "_err", "_f", "_v", "_iap", "_nd", "_nf", "_no", "_nr", "_ou", "_s", "_ssr", "_e", "_ai", "_vs", "_ep", "_cmp"};
+    public static final String[] shortEventNames = new String[]{"_aa", "_ac", "_xa", "_aq", "_ar", "_xu", "_ab", "_cd", "_ae", "_ui", "app_store_refund", "app_store_subscription_cancel", "app_store_subscription_convert", "app_store_subscription_renew", "_ug", "_au", "_cmp", "_err", "_f", "_v", "_iap", "_nd", "_nf", "_no", "_nr", "_ou", "_s", "_ssr", "_e", "_ai", "_vs", "_ep", "_cmp"};
     public static final String[] ecommerceEventNames = new String[]{"purchase", "refund", "add_payment_info", "add_shipping_info", "add_to_cart", "add_to_wishlist", "begin_checkout", "remove_from_cart", "select_item", "select_promotion", "view_cart", "view_item", "view_item_list", "view_promotion", "ecommerce_purchase", "purchase_refund", "set_checkout_option", "checkout_progress", "select_content", "view_search_results"};
 
     // Posts the request as JSON and reports the parsed body, or an error message, to the callback.
@@ -240,12 +234,12 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
             }
             callback.onSuccess((JsonResponse) JsonParser.parse(body, type));
             return;
-        } catch (SocketTimeoutException unused) {
+        } catch (SocketTimeoutException e) {
             errorMessage = "TIMEOUT";
-        } catch (UnknownHostException unused2) {
-        } catch (IOException | JSONException | ResponseParseException e10) {
+        } catch (UnknownHostException e) {
+        } catch (IOException | JSONException | ResponseParseException e) {
             // getMessage may be null, which then reaches onFailure as is.
-            errorMessage = e10.getMessage();
+            errorMessage = e.getMessage();
         }
         // Reached only after a caught exception; both response paths return above.
         callback.onFailure(errorMessage);
@@ -254,12 +248,12 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     public static final void logFineMessage(okhttp3.internal.concurrent.Task task, TaskQueue queue, String msg) {
         Objects.requireNonNull(TaskRunner.Companion);
         Logger logger = TaskRunner.Companion.getLogger();
-        String str = queue.getName$okhttp();
+        String queueName = queue.getName$okhttp();
         // Left-aligns the message in 22 characters so task names line up; "starting" is followed
         // by 14 spaces.
         String format = String.format("%-22s", Arrays.copyOf(new Object[]{msg}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        logger.fine(str + ' ' + format + ": " + task.getName());
+        logger.fine(queueName + ' ' + format + ": " + task.getName());
     }
 
     // Formats a duration in nanoseconds, rounded to the nearest unit, right-aligned in six characters.
@@ -285,72 +279,72 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         return String.format("%6s", Arrays.copyOf(new Object[]{text}, 1));
     }
 
-    public static final int toBackoffPolicy(int i10) {
-        if (i10 == 0) {
+    public static final int toBackoffPolicy(int code) {
+        if (code == 0) {
             return 1;
         }
-        if (i10 == 1) {
+        if (code == 1) {
             return 2;
         }
-        throw new IllegalArgumentException("Could not convert " + i10 + " to BackoffPolicy");
+        throw new IllegalArgumentException("Could not convert " + code + " to BackoffPolicy");
     }
 
-    public static final int toNetworkType(int i10) {
-        if (i10 == 0) {
+    public static final int toNetworkType(int code) {
+        if (code == 0) {
             return 1;
         }
-        if (i10 == 1) {
+        if (code == 1) {
             return 2;
         }
-        if (i10 == 2) {
+        if (code == 2) {
             return 3;
         }
-        if (i10 == 3) {
+        if (code == 3) {
             return 4;
         }
-        if (i10 == 4) {
+        if (code == 4) {
             return 5;
         }
         // Code 5 is accepted only on API 30 and above; on older devices it throws like an unknown
         // code.
-        if (Build.VERSION.SDK_INT >= 30 && i10 == 5) {
+        if (Build.VERSION.SDK_INT >= 30 && code == 5) {
             return 6;
         }
-        throw new IllegalArgumentException("Could not convert " + i10 + " to NetworkType");
+        throw new IllegalArgumentException("Could not convert " + code + " to NetworkType");
     }
 
-    public static final int toOutOfQuotaPolicy(int i10) {
-        if (i10 == 0) {
+    public static final int toOutOfQuotaPolicy(int code) {
+        if (code == 0) {
             return 1;
         }
-        if (i10 == 1) {
+        if (code == 1) {
             return 2;
         }
-        throw new IllegalArgumentException("Could not convert " + i10 + " to OutOfQuotaPolicy");
+        throw new IllegalArgumentException("Could not convert " + code + " to OutOfQuotaPolicy");
     }
 
-    public static final WorkInfo.State toWorkState(int i10) {
+    public static final WorkInfo.State toWorkState(int code) {
         // Inverse of workStateToInt. The round trip holds only while WorkInfo.State declares these
         // six constants in this order, since the reverse mapping goes by ordinal.
-        if (i10 == 0) {
+        if (code == 0) {
             return WorkInfo.State.ENQUEUED;
         }
-        if (i10 == 1) {
+        if (code == 1) {
             return WorkInfo.State.RUNNING;
         }
-        if (i10 == 2) {
+        if (code == 2) {
             return WorkInfo.State.SUCCEEDED;
         }
-        if (i10 == 3) {
+        if (code == 3) {
             return WorkInfo.State.FAILED;
         }
-        if (i10 == 4) {
+        if (code == 4) {
             return WorkInfo.State.BLOCKED;
         }
-        if (i10 == 5) {
+        if (code == 5) {
             return WorkInfo.State.CANCELLED;
         }
-        throw new IllegalArgumentException("Could not convert " + i10 + " to State");
+        throw new IllegalArgumentException("Could not convert " + code + " to State");
     }
 
     public static final Map pairToMap(Pair pair) {
@@ -361,13 +355,12 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
         return singletonMap;
     }
 
-    public static String getAdImpressionParam() {
-        return NameMapping.translate("_ai", reservedParamNames, reservedEventNames);
+    public static String getAdImpressionEventName() {
+        return NameMapping.translate("_ai", shortEventNames, reservedEventNames);
     }
 
     @Override
     public Object get() {
-        Flag<Long> flag = Flags.LONG_FLAG;
         return ConfigFlags.INSTANCE.get().currentValue();
     }
 
@@ -375,24 +368,23 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     public Resource transcode(Resource resource, Options options) {
         // Reads through a read-only view, so the decoder's own buffer keeps its position and
         // limit.
-        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
-        AtomicReference atomicReference = ByteBuffers.BUFFER_REF;
+        ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         ByteBuffers.SafeArray safeArray = null;
         // The backing array is reused only when the buffer exposes it and covers all of it;
         // otherwise the bytes are copied.
-        if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-            safeArray = new ByteBuffers.SafeArray(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit());
+        if (!buffer.isReadOnly() && buffer.hasArray()) {
+            safeArray = new ByteBuffers.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
         }
         byte[] data;
         if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.length) {
-            data = asReadOnlyBuffer.array();
+            data = buffer.array();
         } else {
             // A duplicate, so moving the position to 0 leaves the shared view untouched; the copy
             // takes bytes 0 to limit regardless of the current position.
-            ByteBuffer asReadOnlyBuffer2 = asReadOnlyBuffer.asReadOnlyBuffer();
-            byte[] copy = new byte[asReadOnlyBuffer2.limit()];
-            ((Buffer) asReadOnlyBuffer2).position(0);
-            asReadOnlyBuffer2.get(copy);
+            ByteBuffer duplicate = buffer.asReadOnlyBuffer();
+            byte[] copy = new byte[duplicate.limit()];
+            ((Buffer) duplicate).position(0);
+            duplicate.get(copy);
             data = copy;
         }
         return new BytesResource(data);
@@ -400,7 +392,6 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
 
     @Override
     public Object then(Task task) {
-        Comparator comparator = StatusUtils.COMPARATOR;
         if (task.isSuccessful()) {
             return (Void) task.getResult();
         }
@@ -425,9 +416,9 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
 
     @Override
     public void logEvent(Bundle bundle) {
-        // 3 is Log.DEBUG. The event itself is always dropped; the note is written only when debug
-        // logging is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The event itself is always dropped; the note is written only when debug logging is
+        // enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }
@@ -558,8 +549,8 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
     @Override
     public WritableBuffer allocate(int capacityHint) {
         // Clamps the hint to 4096..1048576: 100 becomes 4096, and 5_000_000 becomes 1048576.
-        int min = Math.min(1048576, Math.max(4096, capacityHint));
-        return new OkHttpWritableBuffer(new okio.Buffer(), min);
+        int capacity = Math.min(1048576, Math.max(4096, capacityHint));
+        return new OkHttpWritableBuffer(new okio.Buffer(), capacity);
     }
 
     @Override
@@ -570,8 +561,8 @@ public class AppUtils implements ResourceTranscoder, EventLogger, ObjectConstruc
 
     public float dpToPx(float dp, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // 1 is TypedValue.COMPLEX_UNIT_DIP; at density 2.0, 8 dp gives 16 px.
-        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        // At density 2.0, 8 dp gives 16 px.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public int find(Table table, Object key) {
