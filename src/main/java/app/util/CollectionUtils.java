@@ -19,26 +19,26 @@ public class CollectionUtils extends BaseCollectionUtils {
         if (iterable instanceof Collection) {
             return collection.addAll((Collection) iterable);
         }
-        boolean z10 = false;
+        boolean changed = false;
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             if (collection.add(it.next())) {
-                z10 = true;
+                changed = true;
             }
         }
-        return z10;
+        return changed;
     }
 
     public static final boolean removeAllWhere(Iterable iterable, Function1 predicate) {
         // The iterator must support remove, and the predicate must return a non-null Boolean.
         Iterator it = iterable.iterator();
-        boolean z10 = false;
+        boolean changed = false;
         while (it.hasNext()) {
             if (((Boolean) predicate.invoke(it.next())).booleanValue()) {
                 it.remove();
-                z10 = true;
+                changed = true;
             }
         }
-        return z10;
+        return changed;
     }
 }

@@ -15,19 +15,19 @@ public class MapUtils extends AppUtils {
      * Empty input returns the shared EmptyMap. Otherwise the result is a LinkedHashMap in argument
      * order, where a repeated key keeps its first position and its last value.
      */
-    public static final Map mapOf(Pair... pairArr) {
+    public static final Map mapOf(Pair... pairs) {
         Map map;
-        if (pairArr.length > 0) {
-            map = new LinkedHashMap(expandCapacity(pairArr.length));
-            putAllPairs(map, pairArr);
+        if (pairs.length > 0) {
+            map = new LinkedHashMap(expandCapacity(pairs.length));
+            putAllPairs(map, pairs);
         } else {
             map = MapsKt.emptyMap();
         }
         return map;
     }
 
-    public static final void putAllPairs(Map map, Pair[] pairArr) {
-        for (Pair pair : pairArr) {
+    public static final void putAllPairs(Map map, Pair[] pairs) {
+        for (Pair pair : pairs) {
             map.put(pair.getFirst(), pair.getSecond());
         }
     }
@@ -39,10 +39,10 @@ public class MapUtils extends AppUtils {
         return map;
     }
 
-    public static final HashMap hashMapOf(Pair... pairArr) {
+    public static final HashMap hashMapOf(Pair... pairs) {
         // Always a fresh mutable map, even with no pairs.
-        HashMap map = new HashMap(expandCapacity(pairArr.length));
-        putAllPairs(map, pairArr);
+        HashMap map = new HashMap(expandCapacity(pairs.length));
+        putAllPairs(map, pairs);
         return map;
     }
 
