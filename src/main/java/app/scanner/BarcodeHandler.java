@@ -26,14 +26,14 @@ public final class BarcodeHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke( final Object  obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "barcode");
+    public final Object invoke(final Object value) {
+        String barcode = (String) value;
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         // compareAndSet lets only the first barcode through, even when frames are analyzed
         // concurrently; the camera is unbound after the callback, and later barcodes are ignored
         // while the flag stays set.
         if (this.controller.scanned.compareAndSet(false, true)) {
-            this.onBarcodeFound.invoke(str);
+            this.onBarcodeFound.invoke(barcode);
             this.cameraProvider.unbindAll();
         }
         return Unit.INSTANCE;

@@ -39,41 +39,40 @@ public final class ScanViewSizer implements ViewTreeObserver.OnGlobalLayoutListe
             viewTreeObserver.removeOnGlobalLayoutListener(this);
         }
 
-        IntRef kjWidth = this.width;
-        IntRef kjHeight = this.height;
+        IntRef layoutWidth = this.width;
+        IntRef layoutHeight = this.height;
         LottieAnimationView lottieView = this.animationView;
 
-        kjWidth.element = layout.getWidth();
-        kjHeight.element = layout.getHeight();
+        layoutWidth.element = layout.getWidth();
+        layoutHeight.element = layout.getHeight();
         // An unmeasured layout (zero width or height) leaves the animation unsized, and the
         // listener is already gone.
-        if (kjWidth.element > 0 && kjHeight.element > 0) {
-            float units1 = kjWidth.element / (float) kjHeight.element;
+        if (layoutWidth.element > 0 && layoutHeight.element > 0) {
+            float aspectRatio = layoutWidth.element / (float) layoutHeight.element;
             float baseW = 1.0f;
             float baseH = 1.0f;
-            int iWidth = 0;
-            int iHeight = 0;
+            int squareWidth = 0;
+            int squareHeight = 0;
 
             // The square side is 70% of the shorter dimension: 1000x2000 gives 700x700, and
             // 2000x1000 gives 700x700 too.
-            if (units1 <= baseW) {
-                double width80 = (double) kjWidth.element * 0.7D;
-                iWidth = MathKt.roundToInt(width80);
-                iHeight = MathKt.roundToInt((float) ((double) iWidth / baseW));
+            if (aspectRatio <= baseW) {
+                double side = (double) layoutWidth.element * 0.7D;
+                squareWidth = MathKt.roundToInt(side);
+                squareHeight = MathKt.roundToInt((float) ((double) squareWidth / baseW));
             } else {
-                float height80 = (float) kjHeight.element * 0.7f;
-                iHeight = MathKt.roundToInt(height80);
-                iWidth = MathKt.roundToInt(iHeight * baseH);
+                float side = (float) layoutHeight.element * 0.7f;
+                squareHeight = MathKt.roundToInt(side);
+                squareWidth = MathKt.roundToInt(squareHeight * baseH);
             }
 
             // Then enlarged by 70%: 700 becomes 1190. Both sides are equal, so assigning them
             // crosswise below gives the same size.
-            double w = (double) iWidth * 0.7d + iWidth;
-            double h = 0.7d * iHeight + iHeight;
+            double w = (double) squareWidth * 0.7d + squareWidth;
+            double h = 0.7d * squareHeight + squareHeight;
 
             ViewGroup.LayoutParams layoutParams = lottieView.getLayoutParams();
 
-            // should this be reversed (swapped width and height)?
             layoutParams.height = MathKt.roundToInt(w);
             layoutParams.width = MathKt.roundToInt(h);
             lottieView.setLayoutParams(layoutParams);
