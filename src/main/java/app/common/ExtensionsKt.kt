@@ -50,13 +50,13 @@ inline fun isValidEmail(target: CharSequence?): Boolean {
 }
 
 /** This function will determine phone number validity**/
-fun chekcPhoneNumberValidity(s: String?, context: Context): PhoneValidationResult {
+fun chekcPhoneNumberValidity(phoneNumber: String?, context: Context): PhoneValidationResult {
     val phoneUtil = PhoneNumberUtil.createInstance(context)
     try {
         if ("XK".length == 0) {
             return PhoneValidationResult(true)
         }
-        val phone = phoneUtil.parse(s, "XK")
+        val phone = phoneUtil.parse(phoneNumber, "XK")
         val isValid = phoneUtil.isValidNumber(phone)
         if (isValid) {
             return PhoneValidationResult(true, phoneUtil.format(phone, PhoneNumberUtil.PhoneNumberFormat.E164).toString())
@@ -235,7 +235,7 @@ fun Query.getQuerySnapshotFlow(): Flow<QuerySnapshot?> {
     }
 }
 
-fun DocumentReference.getQuerySnapshotFlow(): Flow<DocumentSnapshot?> {
+fun DocumentReference.getDocumentSnapshotFlow(): Flow<DocumentSnapshot?> {
     return callbackFlow {
         val listenerRegistration =
             addSnapshotListener { value, error ->
@@ -253,7 +253,7 @@ fun DocumentReference.getQuerySnapshotFlow(): Flow<DocumentSnapshot?> {
 }
 
 fun <T> DocumentReference.getDataFlow(mapper: (DocumentSnapshot?) -> T): Flow<T> {
-    return getQuerySnapshotFlow().map { mapper(it) }
+    return getDocumentSnapshotFlow().map { mapper(it) }
 }
 
 fun <T> Query.getDataFlow(mapper: (QuerySnapshot?) -> T?): Flow<T?> {

@@ -51,9 +51,9 @@ public enum ServerStatus {
                     break;
                 }
 
-                ServerStatus it = statuses[index];
-                if (it.getStatusCode() == code) {
-                    match = it;
+                ServerStatus status = statuses[index];
+                if (status.getStatusCode() == code) {
+                    match = status;
                     break;
                 }
 

@@ -133,10 +133,9 @@ public class ToolbarAlertDialog extends AlertDialog {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             Window currentWindow = this.getWindow();
             params.copyFrom(currentWindow != null ? currentWindow.getAttributes() : null);
-            // A 1080 px wide screen at 90 percent gives 0.9 * 1080 = 972 px; height -2 is
-            // WRAP_CONTENT.
+            // A 1080 px wide screen at 90 percent gives 0.9 * 1080 = 972 px.
             params.width = (int)((double)size.x * this.mAlertDialogWidth);
-            params.height = -2;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             currentWindow = this.getWindow();
             if (currentWindow != null) {
                 currentWindow.setAttributes(params);

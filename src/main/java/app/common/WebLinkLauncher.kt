@@ -30,11 +30,11 @@ class WebLinkLauncher {
             return builder
         }
 
-        fun openWebPageInChromeTab(mContext: Context, webUrlToLaunch: String) {
-            val builder = getChromeTabDialogProperties(mContext)
+        fun openWebPageInChromeTab(context: Context, webUrlToLaunch: String) {
+            val builder = getChromeTabDialogProperties(context)
 
             val customTabsIntent = builder.build()
-            customTabsIntent.launchUrl(mContext, webUrlToLaunch.toUri())
+            customTabsIntent.launchUrl(context, webUrlToLaunch.toUri())
         }
 
         /**
@@ -47,9 +47,9 @@ class WebLinkLauncher {
             ActivityCompat.startActivityForResult(activity, customTabsIntent.intent, requestCode, null)
         }
 
-        fun launchUserVoiceForum(mContext: Context) {
-            val builder = getChromeTabDialogProperties(mContext)
-            builder.build().launchUrl(mContext, "https://app.example".toUri())
+        fun launchUserVoiceForum(context: Context) {
+            val builder = getChromeTabDialogProperties(context)
+            builder.build().launchUrl(context, "https://app.example".toUri())
         }
 
         fun openPlayStoreLocation(analyticsManager: AnalyticsTracker, context: Context) {
@@ -64,7 +64,7 @@ class WebLinkLauncher {
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
             try {
                 context.startActivity(openInPlayStoreIntent)
-            } catch (anfe: ActivityNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 openWebPageInChromeTab(context, "http://play.google.com/store/apps/details?id=com.example.app")
             }
         }
