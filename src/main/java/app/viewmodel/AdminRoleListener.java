@@ -15,13 +15,13 @@ public final class AdminRoleListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object value) {
         UserDetailViewModel viewModel = this.viewModel;
-        GetTokenResult metadata = (GetTokenResult) value;
+        GetTokenResult tokenResult = (GetTokenResult) value;
         // When the UserRole.ADMIN key is absent, nothing is posted and the previous value stays.
-        Object isAdmin = metadata.getClaims().get(UserRole.ADMIN.getType());
-        if (isAdmin != null) {
+        Object adminClaim = tokenResult.getClaims().get(UserRole.ADMIN.getType());
+        if (adminClaim != null) {
             // The cast throws if the stored value is not a Boolean.
-            boolean booleanValue = (Boolean) isAdmin;
-            viewModel.mutableIsLoading.setValue(booleanValue);
+            boolean isAdmin = (Boolean) adminClaim;
+            viewModel.mutableIsAdmin.setValue(isAdmin);
         }
     }
 }

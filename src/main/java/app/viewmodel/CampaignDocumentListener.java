@@ -20,14 +20,14 @@ public final class CampaignDocumentListener implements EventListener {
     @Override
     public final void onEvent(Object value, FirebaseFirestoreException error) {
         CampaignViewModel viewModel = this.viewModel;
-        DocumentSnapshot collectionSnapshot = (DocumentSnapshot) value;
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
         Unit result;
         // The error argument is not read; a null snapshot skips this branch and posts null below.
-        if (collectionSnapshot != null) {
+        if (documentSnapshot != null) {
             MutableLiveData<Campaign> campaignLiveData = viewModel.campaignLiveData;
-            Campaign campaign = collectionSnapshot.toObject(Campaign.class);
+            Campaign campaign = documentSnapshot.toObject(Campaign.class);
             if (campaign != null) {
-                String id = collectionSnapshot.getId();
+                String id = documentSnapshot.getId();
                 // Copies the document ID onto the mapped object.
                 campaign.setId(id);
             } else {

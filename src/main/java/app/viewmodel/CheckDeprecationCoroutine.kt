@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun HomeViewModel.checkIFCurrentVersionIsDeprecation() {
+suspend fun HomeViewModel.checkIfCurrentVersionIsDeprecated() {
     val settings = globalSettingsRepository.getSettings()
     if (settings != null) {
         val deprecatedVersion = settings.deprecatedVersion
@@ -16,11 +16,11 @@ suspend fun HomeViewModel.checkIFCurrentVersionIsDeprecation() {
 }
 
 /**
- * checkIFCurrentVersionIsDeprecation as a coroutine body for Java callers:
+ * checkIfCurrentVersionIsDeprecated as a coroutine body for Java callers:
  * BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckDeprecationCoroutine(viewModel, null)).
  */
 class CheckDeprecationCoroutine(private val viewModel: HomeViewModel, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { viewModel.checkIFCurrentVersionIsDeprecation() }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { viewModel.checkIfCurrentVersionIsDeprecated() }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.common.ServerStatus
-import com.orhanobut.hawk.Hawk as ScannedCodeStorage
+import com.orhanobut.hawk.Hawk
 import app.validator.QrCodeValidator
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ fun ScanQrCodeViewModel.checkQrCode(
     // Codes with the prefix that are already stored locally are reported as scanned without a
     // network call. A missing or blank entry counts as not scanned.
     var qrCodeEligibleForNetwork = if (scannedQrCode.startsWith(QrCodeValidator.PREFIX)) {
-        val scannedCode = ScannedCodeStorage.get(scannedQrCode, "").trim()
+        val scannedCode = Hawk.get(scannedQrCode, "").trim()
         if (scannedCode.isNotEmpty()) {
             ServerStatus.QR_HAS_BEEN_SCANNED
         } else {
@@ -61,7 +61,7 @@ private suspend fun ScanQrCodeViewModel.checkQrCodeNetwork(
             if (response.isSuccessful) {
                 // The code is stored only after a successful response, so later scans of it stop
                 // at the local check.
-                ScannedCodeStorage.put(scannedQrCode, scannedQrCode)
+                Hawk.put(scannedQrCode, scannedQrCode)
 
                 scannedCodeResult.setStatus(ServerStatus.SERVER_SUCCESS)
 

@@ -24,13 +24,13 @@ public final class GetCampaignContinuation extends SuspendLambda implements Func
     public final String campaignId;
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
-        CoroutineScope $this$launch = (CoroutineScope) this.scope;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope launchScope = (CoroutineScope) this.scope;
         // Listens on campaigns/<campaignId>. The listener fires again on every later change, not
         // just once.
         DocumentReference documentReference = this.viewModel.database.collection("campaigns").document(this.campaignId);
-        CampaignDocumentListener listener = new CampaignDocumentListener($this$launch, this.viewModel);
+        CampaignDocumentListener listener = new CampaignDocumentListener(launchScope, this.viewModel);
         // The listener is removed when the view model is cleared.
         this.viewModel.addCloseable(documentReference.addSnapshotListener(listener)::remove);
         return Unit.INSTANCE;

@@ -22,8 +22,8 @@ public final class GetCampaignsContinuation extends SuspendLambda implements Fun
     public final CampaignViewModel viewModel;
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Query query = this.viewModel.database.collection("campaigns").whereEqualTo("isPublished", Boolean.TRUE);
         // A new listener is registered each time this body runs, and replaces the previous one.
         CampaignsListListener listener = new CampaignsListListener(this.viewModel);

@@ -20,9 +20,9 @@ public final class GetCityListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
-        // Setting the sign bit marks a resumed call, so getCityList continues from saved state
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so fetchCities continues from saved state
         // instead of starting over.
         this.labelState |= Integer.MIN_VALUE;
         return this.viewModel.fetchCities(this);

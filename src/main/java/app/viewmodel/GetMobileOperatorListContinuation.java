@@ -11,7 +11,7 @@ f = "UserDetailViewModel.kt",
 l = {133},
 m = "getMobileOperatorList")
 public final class GetMobileOperatorListContinuation extends ContinuationImpl {
-    // These lists are kept across the suspension so getMobileOperatorList can resume with them.
+    // These lists are kept across the suspension so fetchPhoneOperators can resume with them.
     public ArrayList resultList;
     public ArrayList operatorList;
     public Object result;
@@ -26,7 +26,7 @@ public final class GetMobileOperatorListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         result = value;
-        // The sign bit flags a resume, so getMobileOperatorList continues from label.
+        // The sign bit flags a resume, so fetchPhoneOperators continues from label.
         label |= Integer.MIN_VALUE;
         return viewModel.fetchPhoneOperators(this);
     }

@@ -10,7 +10,7 @@ public final class OperatorNameComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         MobileOperator first = (MobileOperator)a;
         MobileOperator second = (MobileOperator)b;
-        // Same name ordering as GiftNameComparator, applied to mobile operators.
+        // Same name ordering as CityNameComparator, applied to mobile operators.
         return ComparisonsKt.compareValues(first.getName(), second.getName());
     }
 

@@ -52,7 +52,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
      * One randomly coloured slice per gift, then a default slice at the end. Example: 3 gifts give
      * 4 slices, and with no win indexToStop is 3.
      */
-    public static final WheelData buildWheelData(ScanQrCodeViewModel $this, WheelState wheelState) {
+    public static final WheelData buildWheelData(ScanQrCodeViewModel viewModel, WheelState wheelState) {
         CampaignGift gift = wheelState.getGift();
         int index = 0;
         boolean isWinner;
@@ -73,7 +73,7 @@ public final class ScanQrCodeViewModel extends ViewModel {
             wheelSlice.title = campaignGift.getTitle();
             // Each channel is 0–255 from the shared Random, so colours differ between calls. Alpha
             // is always fully opaque.
-            wheelSlice.color = Color.argb(255, $this.random.nextInt(256), $this.random.nextInt(256), $this.random.nextInt(256));
+            wheelSlice.color = Color.argb(255, viewModel.random.nextInt(256), viewModel.random.nextInt(256), viewModel.random.nextInt(256));
             destination.add(wheelSlice);
         }
 
@@ -88,8 +88,8 @@ public final class ScanQrCodeViewModel extends ViewModel {
         }
 
         defaultWheelSlice.title = defaultSliceTitle.length() > 0 ? kotlin.text.StringsKt.trim(defaultSliceTitle).toString()
-                : $this.app.getApplicationContext().getString(R.string.try_again_your_luck);
-        Context applicationContext = $this.app.getApplicationContext();
+                : viewModel.app.getApplicationContext().getString(R.string.try_again_your_luck);
+        Context applicationContext = viewModel.app.getApplicationContext();
         defaultWheelSlice.color = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.wheelDefaultItemColor);
         // Appends to the same list later passed to WheelData, so wheelData includes the default
         // slice.
@@ -146,8 +146,8 @@ public final class ScanQrCodeViewModel extends ViewModel {
 
 
         @Override
-        public final Object invokeSuspend(Object $result) {
-            ResultKt.throwOnFailure($result);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             barcodeLiveData.setValue(barcode);
             return Unit.INSTANCE;
         }
@@ -158,14 +158,14 @@ public final class ScanQrCodeViewModel extends ViewModel {
         }
 
         @Override
-        public final Continuation create(Object value, Continuation completion) {
+        public final Continuation create(Object scope, Continuation completion) {
             // Each run gets a fresh instance with the same barcode.
             return new SearchBarcodeContinuation(barcode, completion);
         }
 
         @Override
-        public final Object invoke(Object p1, Object p2) {
-            return ((SearchBarcodeContinuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scope, Object continuation) {
+            return ((SearchBarcodeContinuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -23,8 +23,8 @@ class UserDetailViewModel(
     @JvmField var userDetail: UserDetailsContainer? = null
     @JvmField val mutableUiState = MutableLiveData<HeaderData>()
     val uiState: LiveData<HeaderData> = mutableUiState
-    @JvmField val mutableIsLoading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> = mutableIsLoading
+    @JvmField val mutableIsAdmin = MutableLiveData<Boolean>()
+    val isAdmin: LiveData<Boolean> = mutableIsAdmin
     @JvmField var isPending = false
     @JvmField var counter = 0
     @JvmField var pendingInput = ""
@@ -59,7 +59,7 @@ class UserDetailViewModel(
      */
     suspend fun fetchCities() = try {
         userDetailsRepository.getCities().sortedWith(
-            GiftNameComparator<City>()
+            CityNameComparator<City>()
         )
     } catch (e: Exception) {
         emptyList()

@@ -3,7 +3,7 @@ package app.model
 import adapters.SettingsMenuItem
 import app.common.ServerStatus
 import app.util.MapUtils
-import app.viewmodel.GiftNameComparator
+import app.viewmodel.CityNameComparator
 import app.viewmodel.OperatorNameComparator
 import app.viewmodel.ValidToComparator
 import handlers.GiftDateComparator
@@ -37,7 +37,7 @@ class ModelRulesTest {
     @Test
     fun citiesAndOperatorsSortByName() {
         val cities = listOf(City("1", "Prizren"), City("2", "Gjakova"), City("3", "Peja"))
-        assertEquals(listOf("Gjakova", "Peja", "Prizren"), cities.sortedWith(GiftNameComparator<City>()).map { it.name })
+        assertEquals(listOf("Gjakova", "Peja", "Prizren"), cities.sortedWith(CityNameComparator<City>()).map { it.name })
         val operators = listOf(MobileOperator("a", "Vala"), MobileOperator("b", "IPKO"))
         assertEquals(listOf("IPKO", "Vala"), operators.sortedWith(OperatorNameComparator<MobileOperator>()).map { it.name })
     }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import app.model.City;
 import kotlin.comparisons.ComparisonsKt;
 
-public final class GiftNameComparator<T> implements Comparator {
+public final class CityNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         City first = (City)a;
