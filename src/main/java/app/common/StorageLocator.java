@@ -15,16 +15,16 @@ import com.google.android.gms.common.internal.Preconditions;
 public final class StorageLocator {
     private FirebaseStorage firebaseStorage;
 
-    public final StorageReference getDrawableUrl(String url) {
+    public final StorageReference getDrawableUrl(String path) {
         FirebaseStorage storage = this.firebaseStorage;
         Object[] formatArgs = new Object[2];
         formatArgs[0] = "gs://sample-bucket.example/";
         // A null path becomes "", which gives the bare prefix; the prefix is never empty, so the
         // empty check below cannot fail.
-        if (url == null) {
-            url = "";
+        if (path == null) {
+            path = "";
         }
-        formatArgs[1] = url;
+        formatArgs[1] = path;
         String formattedUrl = String.format("%s%s", Arrays.copyOf(formatArgs, 2));
 
         String location = formattedUrl;
