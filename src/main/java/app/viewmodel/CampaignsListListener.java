@@ -29,7 +29,7 @@ public final class CampaignsListListener implements EventListener {
             // One failing document replaces the whole result with an empty list rather than skipping
             // that document.
             try {
-                ArrayList destination = new ArrayList<>();
+                ArrayList mappedCampaigns = new ArrayList<>();
                 Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
                 while (iterator.hasNext()) {
                     QueryDocumentSnapshot queryDocumentSnapshot = iterator.next();
@@ -37,10 +37,10 @@ public final class CampaignsListListener implements EventListener {
                     String id = queryDocumentSnapshot.getId();
                     campaign.setId(id);
                     if (campaign != null) {
-                        destination.add(campaign);
+                        mappedCampaigns.add(campaign);
                     }
                 }
-                campaigns = CollectionsKt.toList(destination);
+                campaigns = CollectionsKt.toList(mappedCampaigns);
             } catch (Exception e) {
                 campaigns = CollectionsKt.emptyList();
             }

@@ -67,17 +67,17 @@ public final class ScanQrCodeViewModel extends ViewModel {
         }
 
         Iterable campaignGiftList = wheelState.getCampaignGiftList();
-        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(campaignGiftList, 10));
+        ArrayList giftSlices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(campaignGiftList, 10));
         for (CampaignGift campaignGift : (Iterable<CampaignGift>) campaignGiftList) {
             WheelSlice wheelSlice = new WheelSlice();
             wheelSlice.title = campaignGift.getTitle();
             // Each channel is 0–255 from the shared Random, so colours differ between calls. Alpha
             // is always fully opaque.
             wheelSlice.color = Color.argb(255, viewModel.random.nextInt(256), viewModel.random.nextInt(256), viewModel.random.nextInt(256));
-            destination.add(wheelSlice);
+            giftSlices.add(wheelSlice);
         }
 
-        List wheelSlicesList = CollectionsKt.toMutableList(destination);
+        List wheelSlicesList = CollectionsKt.toMutableList(giftSlices);
         WheelSlice defaultWheelSlice = new WheelSlice();
         CampaignSettings campaignSettings = wheelState.getCampaignSettings();
         String defaultSliceTitle;
