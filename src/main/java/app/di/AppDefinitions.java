@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Fills appModule with five singletons: SyncService, UserPreferences, RemoteRepository,
- * AppContextHolder and Repository. Each one is kept for eager creation only when the module is
+ * Fills appModule with five singletons: OkHttpClient, Retrofit, RemoteRepository,
+ * AppContextHolder and ApiHelper. Each one is kept for eager creation only when the module is
  * marked createdAtStart.
  */
 public final class AppDefinitions extends Lambda implements Function1 {
@@ -36,20 +36,20 @@ public final class AppDefinitions extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        SyncDefinition syncDefinition = SyncDefinition.INSTANCE;
+        OkHttpClientDefinition okHttpClientDefinition = OkHttpClientDefinition.INSTANCE;
         // Every definition here uses the root scope qualifier, so each one is looked up by its
         // type alone, with no named scope.
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Kind 1 pairs with registerSingle, and all five entries use it. ViewModelDefinitions
-        // pairs kind 2 with FactoryInstanceFactory.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, syncDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        // Kind.Singleton pairs with registerSingle, which all five entries use. ViewModelDefinitions
+        // pairs Kind.Factory with FactoryInstanceFactory.
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
         // Singletons of a module created at start are collected for eager creation.
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
-        UserPreferencesDefinition userPreferencesDefinition = UserPreferencesDefinition.INSTANCE;
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, userPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory2 = ModuleExt.registerSingle(beanDefinition2, module, BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory2);
@@ -60,18 +60,18 @@ public final class AppDefinitions extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory3);
         }
-        ContextDefinition contextDefinition = ContextDefinition.INSTANCE;
+        AppContextHolderDefinition appContextHolderDefinition = AppContextHolderDefinition.INSTANCE;
         // Several view model factories resolve AppContextHolder, so this module has to be loaded
         // along with the view model module.
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, contextDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, appContextHolderDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory4);
         }
-        RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        // Repository is built from the RemoteRepository registered above. CampaignRepository in
-        // ServiceDefinitions in turn resolves Repository.
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ApiHelper.class), null, repositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        ApiHelperDefinition apiHelperDefinition = ApiHelperDefinition.INSTANCE;
+        // ApiHelper is built from the RemoteRepository registered above. CampaignRepository in
+        // ServiceDefinitions in turn resolves ApiHelper.
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ApiHelper.class), null, apiHelperDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory5 = ModuleExt.registerSingle(beanDefinition5, module, BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory5);

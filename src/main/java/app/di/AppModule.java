@@ -5,7 +5,7 @@ import org.koin.core.module.Module;
 
 public final class AppModule {
     /**
-     * Built once, when this class is first initialized. ContextDefinition reads this field to
+     * Built once, when this class is first initialized. AppContextHolderDefinition reads this field to
      * force that initialization.
      */
     public static final Module appModule = ModuleDSLKt.module(false, AppDefinitions.INSTANCE);

@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Registers eleven core singletons under the root scope. Definition class names often differ from
- * the type they build, and the class literal alone sets the lookup key.
+ * Registers eleven core singletons under the root scope. Each definition class is named after
+ * the type it builds, and the class literal alone sets the lookup key.
  */
 public final class CoreDefinitions extends Lambda implements Function1 {
     public static final CoreDefinitions INSTANCE = new CoreDefinitions();
@@ -43,10 +43,10 @@ public final class CoreDefinitions extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        PreferencesDefinition preferencesDefinition = PreferencesDefinition.INSTANCE;
+        AnalyticsTrackerDefinition analyticsTrackerDefinition = AnalyticsTrackerDefinition.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // AnalyticsTracker is built by PreferencesDefinition, which needs no dependencies.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, preferencesDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        // AnalyticsTracker needs no dependencies.
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, analyticsTrackerDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
         // Singletons of a module created at start are collected for eager creation.
         if (module.get_createdAtStart()) {
@@ -67,8 +67,8 @@ public final class CoreDefinitions extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory3);
         }
-        CrashReportingDefinition crashReportingDefinition = CrashReportingDefinition.INSTANCE;
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, crashReportingDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        CrashlyticsDefinition crashlyticsDefinition = CrashlyticsDefinition.INSTANCE;
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, crashlyticsDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory4);
@@ -79,22 +79,20 @@ public final class CoreDefinitions extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory5);
         }
-        AnalyticsDefinition analyticsDefinition = AnalyticsDefinition.INSTANCE;
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        FirebaseAnalyticsDefinition firebaseAnalyticsDefinition = FirebaseAnalyticsDefinition.INSTANCE;
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, firebaseAnalyticsDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory6 = ModuleExt.registerSingle(beanDefinition6, module, BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory6);
         }
-        ImageLoaderDefinition imageLoaderDefinition = ImageLoaderDefinition.INSTANCE;
-        // StorageLocator is built by ImageLoaderDefinition.
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(StorageLocator.class), null, imageLoaderDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        StorageLocatorDefinition storageLocatorDefinition = StorageLocatorDefinition.INSTANCE;
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(StorageLocator.class), null, storageLocatorDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory7 = ModuleExt.registerSingle(beanDefinition7, module, BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory7);
         }
-        CacheDefinition cacheDefinition = CacheDefinition.INSTANCE;
-        // RandomRepository is built by CacheDefinition.
-        BeanDefinition beanDefinition8 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(QrCodeValidator.class), null, cacheDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        QrCodeValidatorDefinition qrCodeValidatorDefinition = QrCodeValidatorDefinition.INSTANCE;
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(QrCodeValidator.class), null, qrCodeValidatorDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory8 = ModuleExt.registerSingle(beanDefinition8, module, BeanDefinitionKt.indexKey(beanDefinition8.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory8);
@@ -106,17 +104,16 @@ public final class CoreDefinitions extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory9);
         }
-        StatsDefinition statsDefinition = StatsDefinition.INSTANCE;
-        // NotificationHelper is built by StatsDefinition.
-        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, statsDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        NotificationHelperDefinition notificationHelperDefinition = NotificationHelperDefinition.INSTANCE;
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, notificationHelperDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory10 = ModuleExt.registerSingle(beanDefinition10, module, BeanDefinitionKt.indexKey(beanDefinition10.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory10);
         }
-        LocalDataDefinition localDataDefinition = LocalDataDefinition.INSTANCE;
-        // FbMailAuthentication is built by LocalDataDefinition. It resolves Context with
+        FbMailAuthenticationDefinition fbMailAuthenticationDefinition = FbMailAuthenticationDefinition.INSTANCE;
+        // FbMailAuthentication resolves Context with
         // scope.get, so the application Context must be registered in the scope.
-        BeanDefinition beanDefinition11 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FbMailAuthentication.class), null, localDataDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition11 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FbMailAuthentication.class), null, fbMailAuthenticationDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory11 = ModuleExt.registerSingle(beanDefinition11, module, BeanDefinitionKt.indexKey(beanDefinition11.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory11);

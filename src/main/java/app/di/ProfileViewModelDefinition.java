@@ -1,7 +1,10 @@
 package app.di;
 
-import app.data.repository.GlobalSettingsRepository;
-import app.viewmodel.GlobalSettingsViewModel;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.common.AppContextHolder;
+import app.data.repository.UserDetailsRepository;
+import app.viewmodel.ProfileViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -10,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds GlobalSettingsViewModel. Its only dependency is the GlobalSettingsRepository singleton
- * from ServiceDefinitions.
+ * Builds ProfileViewModel from UserDetailsRepository, AppContextHolder and FirebaseAuth. It is
+ * registered as a factory, so each request gets a new instance.
  */
 public final class ProfileViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
@@ -25,6 +28,6 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new GlobalSettingsViewModel((GlobalSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(GlobalSettingsRepository.class), null, null));
+        return new ProfileViewModel((UserDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(UserDetailsRepository.class), null, null), (AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null));
     }
 }

@@ -34,11 +34,11 @@ public final class ServiceDefinitions extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        FirestoreRepositoryDefinition firestoreRepositoryDefinition = FirestoreRepositoryDefinition.INSTANCE;
+        CampaignRepositoryDefinition campaignRepositoryDefinition = CampaignRepositoryDefinition.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // CampaignRepository comes from FirestoreRepositoryDefinition. It also needs Repository
+        // CampaignRepository also needs ApiHelper
         // from appModule, so that module must be loaded too.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, firestoreRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignRepository.class), null, campaignRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory = ModuleExt.registerSingle(beanDefinition, module, BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), false);
         // Singletons of a module created at start are collected for eager creation.
         if (module.get_createdAtStart()) {
@@ -50,17 +50,16 @@ public final class ServiceDefinitions extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory2);
         }
-        AuthRepositoryDefinition authRepositoryDefinition = AuthRepositoryDefinition.INSTANCE;
-        // UserDetailsRepository is built by AuthRepositoryDefinition from FirebaseFirestore and
+        UserDetailsRepositoryDefinition userDetailsRepositoryDefinition = UserDetailsRepositoryDefinition.INSTANCE;
+        // UserDetailsRepository is built from FirebaseFirestore and
         // FirebaseAuth.
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailsRepository.class), null, authRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailsRepository.class), null, userDetailsRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory3 = ModuleExt.registerSingle(beanDefinition3, module, BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory3);
         }
-        FirestoreStoreDefinition firestoreStoreDefinition = FirestoreStoreDefinition.INSTANCE;
-        // GlobalSettingsRepository is built by FirestoreStoreDefinition.
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsRepository.class), null, firestoreStoreDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        GlobalSettingsRepositoryDefinition globalSettingsRepositoryDefinition = GlobalSettingsRepositoryDefinition.INSTANCE;
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsRepository.class), null, globalSettingsRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory4 = ModuleExt.registerSingle(beanDefinition4, module, BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory4);

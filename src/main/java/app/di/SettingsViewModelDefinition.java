@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SettingsViewModel from the CampaignRepository singleton. That singleton is created by
- * FirestoreRepositoryDefinition.
+ * CampaignRepositoryDefinition.
  */
 public final class SettingsViewModelDefinition extends Lambda implements Function2 {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();

@@ -36,30 +36,25 @@ public final class ViewModelDefinitions extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        FirestoreViewModelDefinition firestoreViewModelDefinition = FirestoreViewModelDefinition.INSTANCE;
+        CampaignViewModelDefinition campaignViewModelDefinition = CampaignViewModelDefinition.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Kind 2 with FactoryInstanceFactory means a new instance per request, and unlike the
+        // Kind.Factory with FactoryInstanceFactory means a new instance per request, and unlike the
         // singletons these are never added to eagerInstances.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignViewModel.class), null, firestoreViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CampaignViewModel.class), null, campaignViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         // The key is the primary type with no name qualifier, so at most one definition per view
         // model type can be registered here.
         module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition));
-        // AuthViewModelDefinition builds HomeViewModel.
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, AuthViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, HomeViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition2));
-        // AuthStateViewModelDefinition builds ProfileViewModel.
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, AuthStateViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, ProfileViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition3));
-        // ProfileViewModelDefinition builds GlobalSettingsViewModel.
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsViewModel.class), null, ProfileViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(GlobalSettingsViewModel.class), null, GlobalSettingsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition4));
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, SettingsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition5.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition5));
-        // RandomViewModelDefinition builds ScanQrCodeViewModel.
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeViewModel.class), null, RandomViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ScanQrCodeViewModel.class), null, ScanQrCodeViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition6.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition6));
-        // SessionViewModelDefinition builds UserDetailViewModel.
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), null, SessionViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), null, UserDetailViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition7.getPrimaryType(), null, qualifier), new FactoryInstanceFactory(beanDefinition7));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.di;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-import org.koin.android.ext.koin.ModuleExtKt;
+import app.analytics.AnalyticsTracker;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -9,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single for FirebaseAnalytics of the application Context; AnalyticsTracker logs through it.
+ * Builds AnalyticsTracker with no dependencies. The scope and parameters are only checked for
+ * null.
  */
-public final class AnalyticsDefinition extends Lambda implements Function2 {
-    public static final AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
+public final class AnalyticsTrackerDefinition extends Lambda implements Function2 {
+    public static final AnalyticsTrackerDefinition INSTANCE = new AnalyticsTrackerDefinition();
 
-    public AnalyticsDefinition() {
+    public AnalyticsTrackerDefinition() {
         super(2);
     }
 
@@ -23,6 +23,6 @@ public final class AnalyticsDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope));
+        return new AnalyticsTracker();
     }
 }

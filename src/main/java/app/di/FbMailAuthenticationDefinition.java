@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
  * Builds FbMailAuthentication from FirebaseAuth, Context and AnalyticsTracker. A missing Context
  * registration fails only at this lookup.
  */
-public final class LocalDataDefinition extends Lambda implements Function2 {
-    public static final LocalDataDefinition INSTANCE = new LocalDataDefinition();
+public final class FbMailAuthenticationDefinition extends Lambda implements Function2 {
+    public static final FbMailAuthenticationDefinition INSTANCE = new FbMailAuthenticationDefinition();
 
-    public LocalDataDefinition() {
+    public FbMailAuthenticationDefinition() {
         super(2);
     }
 

@@ -20,10 +20,10 @@ import java.util.Random;
  * Builds ScanQrCodeViewModel, which has six dependencies. Every one must be resolvable when the
  * view model is requested.
  */
-public final class RandomViewModelDefinition extends Lambda implements Function2 {
-    public static final RandomViewModelDefinition INSTANCE = new RandomViewModelDefinition();
+public final class ScanQrCodeViewModelDefinition extends Lambda implements Function2 {
+    public static final ScanQrCodeViewModelDefinition INSTANCE = new ScanQrCodeViewModelDefinition();
 
-    public RandomViewModelDefinition() {
+    public ScanQrCodeViewModelDefinition() {
         super(2);
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import okhttp3.OkHttpClient;
+import app.validator.QrCodeValidator;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single OkHttpClient for the backend calls.
+ * Builds the QrCodeValidator that ScanQrCodeViewModel takes.
  */
-public final class SyncDefinition extends Lambda implements Function2 {
-    public static final SyncDefinition INSTANCE = new SyncDefinition();
+public final class QrCodeValidatorDefinition extends Lambda implements Function2 {
+    public static final QrCodeValidatorDefinition INSTANCE = new QrCodeValidatorDefinition();
 
-    public SyncDefinition() {
+    public QrCodeValidatorDefinition() {
         super(2);
     }
 
@@ -22,6 +22,6 @@ public final class SyncDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new OkHttpClient();
+        return new QrCodeValidator();
     }
 }

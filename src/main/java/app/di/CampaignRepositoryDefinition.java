@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Single for CampaignRepository. It resolves FirebaseFirestore, Repository and FirebaseAuth, which
+ * Single for CampaignRepository. It resolves FirebaseFirestore, ApiHelper and FirebaseAuth, which
  * are spread across the core module, appModule and the core module again.
  */
-public final class FirestoreRepositoryDefinition extends Lambda implements Function2 {
-    public static final FirestoreRepositoryDefinition INSTANCE = new FirestoreRepositoryDefinition();
+public final class CampaignRepositoryDefinition extends Lambda implements Function2 {
+    public static final CampaignRepositoryDefinition INSTANCE = new CampaignRepositoryDefinition();
 
-    public FirestoreRepositoryDefinition() {
+    public CampaignRepositoryDefinition() {
         super(2);
     }
 

@@ -1,6 +1,8 @@
 package app.di;
 
-import app.auth.NotificationHelper;
+import com.google.firebase.storage.FirebaseStorage;
+
+import app.common.StorageLocator;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -8,13 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds NotificationHelper with no dependencies. The scope and parameters are only checked for
- * null.
+ * Builds StorageLocator over the default FirebaseStorage; the adapters and dialogs load images through it.
  */
-public final class StatsDefinition extends Lambda implements Function2 {
-    public static final StatsDefinition INSTANCE = new StatsDefinition();
+public final class StorageLocatorDefinition extends Lambda implements Function2 {
+    public static final StorageLocatorDefinition INSTANCE = new StorageLocatorDefinition();
 
-    public StatsDefinition() {
+    public StorageLocatorDefinition() {
         super(2);
     }
 
@@ -23,6 +24,6 @@ public final class StatsDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new NotificationHelper();
+        return new StorageLocator(FirebaseStorage.getInstance());
     }
 }

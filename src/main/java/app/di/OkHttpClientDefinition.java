@@ -1,6 +1,6 @@
 package app.di;
 
-import app.analytics.AnalyticsTracker;
+import okhttp3.OkHttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -8,13 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds AnalyticsTracker with no dependencies. The scope and parameters are only checked for
- * null.
+ * Single OkHttpClient for the backend calls.
  */
-public final class PreferencesDefinition extends Lambda implements Function2 {
-    public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
+public final class OkHttpClientDefinition extends Lambda implements Function2 {
+    public static final OkHttpClientDefinition INSTANCE = new OkHttpClientDefinition();
 
-    public PreferencesDefinition() {
+    public OkHttpClientDefinition() {
         super(2);
     }
 
@@ -23,6 +22,6 @@ public final class PreferencesDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new AnalyticsTracker();
+        return new OkHttpClient();
     }
 }

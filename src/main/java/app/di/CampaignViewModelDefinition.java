@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Factory for CampaignViewModel. Every call resolves FirebaseFirestore, CampaignRepository and
  * AppContextHolder, so all three must be registered before this view model is requested.
  */
-public final class FirestoreViewModelDefinition extends Lambda implements Function2 {
-    public static final FirestoreViewModelDefinition INSTANCE = new FirestoreViewModelDefinition();
+public final class CampaignViewModelDefinition extends Lambda implements Function2 {
+    public static final CampaignViewModelDefinition INSTANCE = new CampaignViewModelDefinition();
 
-    public FirestoreViewModelDefinition() {
+    public CampaignViewModelDefinition() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
  * Single for GlobalSettingsRepository. Its only dependency is the shared FirebaseFirestore from
  * the core module.
  */
-public final class FirestoreStoreDefinition extends Lambda implements Function2 {
-    public static final FirestoreStoreDefinition INSTANCE = new FirestoreStoreDefinition();
+public final class GlobalSettingsRepositoryDefinition extends Lambda implements Function2 {
+    public static final GlobalSettingsRepositoryDefinition INSTANCE = new GlobalSettingsRepositoryDefinition();
 
-    public FirestoreStoreDefinition() {
+    public GlobalSettingsRepositoryDefinition() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Single Retrofit for the backend at the address in the system property patos.api.url, over the
  * OkHttpClient single. Plain-text answers are read as String, JSON ones with Jackson.
  */
-public final class UserPreferencesDefinition extends Lambda implements Function2 {
-    public static final UserPreferencesDefinition INSTANCE = new UserPreferencesDefinition();
+public final class RetrofitDefinition extends Lambda implements Function2 {
+    public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
-    public UserPreferencesDefinition() {
+    public RetrofitDefinition() {
         super(2);
     }
 

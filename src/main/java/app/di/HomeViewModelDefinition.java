@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Reflection;
  * FirebaseAuth and GlobalSettingsRepository, so a missing registration fails only when the view
  * model is requested.
  */
-public final class AuthViewModelDefinition extends Lambda implements Function2 {
-    public static final AuthViewModelDefinition INSTANCE = new AuthViewModelDefinition();
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
-    public AuthViewModelDefinition() {
+    public HomeViewModelDefinition() {
         super(2);
     }
 

@@ -1,8 +1,6 @@
 package app.di;
 
-import com.google.firebase.storage.FirebaseStorage;
-
-import app.common.StorageLocator;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds StorageLocator over the default FirebaseStorage; the adapters and dialogs load images through it.
+ * Single for FirebaseCrashlytics.
  */
-public final class ImageLoaderDefinition extends Lambda implements Function2 {
-    public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
+public final class CrashlyticsDefinition extends Lambda implements Function2 {
+    public static final CrashlyticsDefinition INSTANCE = new CrashlyticsDefinition();
 
-    public ImageLoaderDefinition() {
+    public CrashlyticsDefinition() {
         super(2);
     }
 
@@ -24,6 +22,6 @@ public final class ImageLoaderDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new StorageLocator(FirebaseStorage.getInstance());
+        return FirebaseCrashlytics.getInstance();
     }
 }

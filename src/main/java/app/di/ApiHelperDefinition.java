@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Single for Repository, registered in AppDefinitions. It wraps whatever the scope returns for
+ * Single for ApiHelper, registered in AppDefinitions. It wraps whatever the scope returns for
  * RemoteRepository, so that type must be resolvable in the same scope.
  */
-public final class RepositoryDefinition extends Lambda implements Function2 {
-    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+public final class ApiHelperDefinition extends Lambda implements Function2 {
+    public static final ApiHelperDefinition INSTANCE = new ApiHelperDefinition();
 
-    public RepositoryDefinition() {
+    public ApiHelperDefinition() {
         super(2);
     }
 

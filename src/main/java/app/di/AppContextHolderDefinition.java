@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Single definition that builds the AppContextHolder from the Context found in the scope.
  */
-public final class ContextDefinition extends Lambda implements Function2 {
-    public static final ContextDefinition INSTANCE = new ContextDefinition();
+public final class AppContextHolderDefinition extends Lambda implements Function2 {
+    public static final AppContextHolderDefinition INSTANCE = new AppContextHolderDefinition();
 
-    public ContextDefinition() {
+    public AppContextHolderDefinition() {
         super(2);
     }
 

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Reflection;
  * Builds UserDetailViewModel from UserDetailsRepository, FirebaseAuth, AnalyticsTracker and
  * GlobalSettingsRepository, each resolved from the scope on every call.
  */
-public final class SessionViewModelDefinition extends Lambda implements Function2 {
-    public static final SessionViewModelDefinition INSTANCE = new SessionViewModelDefinition();
+public final class UserDetailViewModelDefinition extends Lambda implements Function2 {
+    public static final UserDetailViewModelDefinition INSTANCE = new UserDetailViewModelDefinition();
 
-    public SessionViewModelDefinition() {
+    public UserDetailViewModelDefinition() {
         super(2);
     }
 

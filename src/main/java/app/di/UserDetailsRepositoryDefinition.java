@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  * Single for UserDetailsRepository. It needs FirebaseFirestore and FirebaseAuth from the core
  * module, in that constructor order.
  */
-public final class AuthRepositoryDefinition extends Lambda implements Function2 {
-    public static final AuthRepositoryDefinition INSTANCE = new AuthRepositoryDefinition();
+public final class UserDetailsRepositoryDefinition extends Lambda implements Function2 {
+    public static final UserDetailsRepositoryDefinition INSTANCE = new UserDetailsRepositoryDefinition();
 
-    public AuthRepositoryDefinition() {
+    public UserDetailsRepositoryDefinition() {
         super(2);
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.auth.NotificationHelper;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single for FirebaseCrashlytics.
+ * Builds NotificationHelper with no dependencies. The scope and parameters are only checked for
+ * null.
  */
-public final class CrashReportingDefinition extends Lambda implements Function2 {
-    public static final CrashReportingDefinition INSTANCE = new CrashReportingDefinition();
+public final class NotificationHelperDefinition extends Lambda implements Function2 {
+    public static final NotificationHelperDefinition INSTANCE = new NotificationHelperDefinition();
 
-    public CrashReportingDefinition() {
+    public NotificationHelperDefinition() {
         super(2);
     }
 
@@ -22,6 +23,6 @@ public final class CrashReportingDefinition extends Lambda implements Function2 
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return FirebaseCrashlytics.getInstance();
+        return new NotificationHelper();
     }
 }
