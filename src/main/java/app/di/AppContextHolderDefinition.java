@@ -23,11 +23,11 @@ public final class AppContextHolderDefinition extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object parameters) {
         try {
-            Scope scope = (Scope) obj;
+            Scope scope = (Scope) receiver;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
-            Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+            Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
             Context context;
             try {
                 // Any failure to resolve Context becomes a KoinException pointing at the

@@ -33,8 +33,8 @@ public final class AppDefinitions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Module module = (Module) obj;
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         OkHttpClientDefinition okHttpClientDefinition = OkHttpClientDefinition.INSTANCE;
         // Every definition here uses the root scope qualifier, so each one is looked up by its

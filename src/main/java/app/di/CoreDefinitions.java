@@ -40,8 +40,8 @@ public final class CoreDefinitions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Module module = (Module) obj;
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         AnalyticsTrackerDefinition analyticsTrackerDefinition = AnalyticsTrackerDefinition.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -31,8 +31,8 @@ public final class ServiceDefinitions extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Module module = (Module) obj;
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         CampaignRepositoryDefinition campaignRepositoryDefinition = CampaignRepositoryDefinition.INSTANCE;
         Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
