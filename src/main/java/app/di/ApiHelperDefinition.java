@@ -1,7 +1,7 @@
 package app.di;
 
 import app.data.remote.RemoteRepository;
-import app.data.remote.RepositoryImpl;
+import app.data.remote.ApiHelperImpl;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -25,6 +25,6 @@ public final class ApiHelperDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new RepositoryImpl((RemoteRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoteRepository.class), null, null));
+        return new ApiHelperImpl((RemoteRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoteRepository.class), null, null));
     }
 }

@@ -3,4 +3,4 @@ package app.data.remote
 import app.data.api.ApiHelper
 
 /** The ApiHelper the repositories call: hands each call to the Retrofit service. */
-class RepositoryImpl(remoteRepository: RemoteRepository) : ApiHelper by remoteRepository
+class ApiHelperImpl(remoteRepository: RemoteRepository) : ApiHelper by remoteRepository
