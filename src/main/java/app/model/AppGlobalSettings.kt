@@ -1,12 +1,12 @@
 package app.model
 
-import com.fasterxml.jackson.annotation.JsonIgnore as Identifier
+import com.fasterxml.jackson.annotation.JsonIgnore
 
 /**
  * Every property has a default, so a no-argument constructor exists.
  */
 data class AppGlobalSettings(
-    @Identifier var uuid: String = "",
+    @JsonIgnore var uuid: String = "",
     var actualVersion: Int = 0,
     var deprecatedVersion: Int = 0,
     var qrScanSettings: QrScanSettings = QrScanSettings()

@@ -1,6 +1,6 @@
 package app.model
 
-import com.fasterxml.jackson.annotation.JsonIgnore as o_2
+import com.fasterxml.jackson.annotation.JsonIgnore
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -9,7 +9,7 @@ import java.util.Date
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Each Date
  * default is the moment that instance is built.
  */
-data class UserDetails(@o_2 var id: String = "",
+data class UserDetails(@JsonIgnore var id: String = "",
                        var name: String = "",
                        var surname: String = "",
                        var address: String = "",
@@ -27,7 +27,7 @@ data class UserDetails(@o_2 var id: String = "",
                        var couponsUsed: List<String> = ArrayList(),
                        @JvmField var isPhoneConfirmed: Boolean = false,
                        @JvmField var isRegistrationCompleted: Boolean = false,
-                       @o_2 var isAdmin: Boolean = false,
+                       @JsonIgnore var isAdmin: Boolean = false,
                        val totalGifts: Int = 0,
                        val registeredDate: Date = Calendar.getInstance().time) {
     /**

@@ -1,10 +1,10 @@
 package app.model
 
 import androidx.annotation.Keep
-import com.fasterxml.jackson.annotation.JsonIgnore as Identifier
+import com.fasterxml.jackson.annotation.JsonIgnore
 
 @Keep
-data class UserNotificationsEdit(@Identifier val notificationId: String, val seen: Boolean) {
+data class UserNotificationsEdit(@JsonIgnore val notificationId: String, val seen: Boolean) {
     companion object {
 
             const val nodeName = "notifications"
