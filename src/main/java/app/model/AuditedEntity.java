@@ -37,7 +37,7 @@ public abstract class AuditedEntity {
     private String createdBy;
     private String updatedBy;
 
-    public final java.util.Date getCreatedAt() {
+    public final Date getCreatedAt() {
         return this.createdAt;
     }
 
@@ -53,58 +53,58 @@ public abstract class AuditedEntity {
         return this.updatedBy;
     }
 
-    public final java.util.Date getValidFrom() {
+    public final Date getValidFrom() {
         return this.validFrom;
     }
 
-    public final java.util.Date getValidTo() {
+    public final Date getValidTo() {
         return this.validTo;
     }
 
-    public final void setCreatedAt(java.util.Date date) {
-        Intrinsics.checkNotNullParameter(date, "<set-?>");
-        this.createdAt = date;
+    public final void setCreatedAt(Date createdAt) {
+        Intrinsics.checkNotNullParameter(createdAt, "<set-?>");
+        this.createdAt = createdAt;
     }
 
-    public final void setCreatedBy(String str) {
-        this.createdBy = str;
+    public final void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
     }
 
-    public final void setUpdatedAt(Date date) {
-        Intrinsics.checkNotNullParameter(date, "<set-?>");
-        this.updatedAt = date;
+    public final void setUpdatedAt(Date updatedAt) {
+        Intrinsics.checkNotNullParameter(updatedAt, "<set-?>");
+        this.updatedAt = updatedAt;
     }
 
-    public final void setUpdatedBy(String str) {
-        this.updatedBy = str;
+    public final void setUpdatedBy(String updatedBy) {
+        this.updatedBy = updatedBy;
     }
 
-    public final void setValidFrom(java.util.Date date) {
-        Intrinsics.checkNotNullParameter(date, "<set-?>");
-        this.validFrom = date;
+    public final void setValidFrom(Date validFrom) {
+        Intrinsics.checkNotNullParameter(validFrom, "<set-?>");
+        this.validFrom = validFrom;
     }
 
-    public final void setValidTo(java.util.Date date) {
-        Intrinsics.checkNotNullParameter(date, "<set-?>");
-        this.validTo = date;
+    public final void setValidTo(Date validTo) {
+        Intrinsics.checkNotNullParameter(validTo, "<set-?>");
+        this.validTo = validTo;
     }
 
     public AuditedEntity() {
         // Each field reads the clock on its own, so the four timestamps can differ by a few
         // milliseconds. validTo is the creation time too, so a new entity's validity window is
         // empty until setValidTo moves it later.
-        java.util.Date time = java.util.Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
-        this.validFrom = time;
-        java.util.Date time2 = java.util.Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(time2, "getInstance().time");
-        this.validTo = time2;
-        java.util.Date time3 = java.util.Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(time3, "getInstance().time");
-        this.createdAt = time3;
-        java.util.Date time4 = java.util.Calendar.getInstance().getTime();
-        Intrinsics.checkNotNullExpressionValue(time4, "getInstance().time");
-        this.updatedAt = time4;
+        Date validFrom = java.util.Calendar.getInstance().getTime();
+        Intrinsics.checkNotNullExpressionValue(validFrom, "getInstance().time");
+        this.validFrom = validFrom;
+        Date validTo = java.util.Calendar.getInstance().getTime();
+        Intrinsics.checkNotNullExpressionValue(validTo, "getInstance().time");
+        this.validTo = validTo;
+        Date createdAt = java.util.Calendar.getInstance().getTime();
+        Intrinsics.checkNotNullExpressionValue(createdAt, "getInstance().time");
+        this.createdAt = createdAt;
+        Date updatedAt = java.util.Calendar.getInstance().getTime();
+        Intrinsics.checkNotNullExpressionValue(updatedAt, "getInstance().time");
+        this.updatedAt = updatedAt;
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * matches the public boolean field of that name, not a getter.
  */
 @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
-public final class Campaign extends app.model.AuditedEntity {
+public final class Campaign extends AuditedEntity {
 
     public static final String titleRefName = "title";
     public static final String descriptionRefName = "description";
@@ -60,23 +60,23 @@ public final class Campaign extends app.model.AuditedEntity {
         this.campaignSettings = campaignSettings;
     }
 
-    public final void setDescription(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.description = str;
+    public final void setDescription(String description) {
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
+        this.description = description;
     }
 
-    public final void setId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.id = str;
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        this.id = id;
     }
 
-    public final void setImage(String str) {
-        this.image = str;
+    public final void setImage(String image) {
+        this.image = image;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
     /**

@@ -21,9 +21,9 @@ public final class CampaignSettings {
         return this.loserDialog;
     }
 
-    public final void setDefaultSliceTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.defaultSliceTitle = str;
+    public final void setDefaultSliceTitle(String defaultSliceTitle) {
+        Intrinsics.checkNotNullParameter(defaultSliceTitle, "<set-?>");
+        this.defaultSliceTitle = defaultSliceTitle;
     }
 
     public final void setLoserDialog(LoserDialog loserDialog) {

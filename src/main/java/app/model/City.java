@@ -27,14 +27,14 @@ public final class City {
         return this.uuid;
     }
 
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 
-    public final void setUuid(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.uuid = str;
+    public final void setUuid(String uuid) {
+        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
+        this.uuid = uuid;
     }
 
     public City() {

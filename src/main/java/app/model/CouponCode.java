@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * fields isActive and used.
  */
 @com.fasterxml.jackson.annotation.JsonInclude(com.fasterxml.jackson.annotation.JsonInclude.Include.NON_NULL)
-public final class CouponCode extends app.model.AuditedEntity {
+public final class CouponCode extends AuditedEntity {
 
     public static final String nodeName = "couponCodes";
     public static final String titleRefName = "title";
     public static final String campaignIdRefName = "campaignId";
-    public static final String winningGiftIdRefId = "winningGiftId";
+    public static final String winningGiftIdRefName = "winningGiftId";
     public static final String activeRefName = "isActive";
     public static final String dateUsedRefName = "dateUsed";
     public static final String isUsedRefName = "used";
@@ -55,28 +55,28 @@ public final class CouponCode extends app.model.AuditedEntity {
         return this.winningGiftId;
     }
 
-    public final void setCampaignId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.campaignId = str;
+    public final void setCampaignId(String campaignId) {
+        Intrinsics.checkNotNullParameter(campaignId, "<set-?>");
+        this.campaignId = campaignId;
     }
 
-    public final void setDateUsed(Date date) {
-        this.dateUsed = date;
+    public final void setDateUsed(Date dateUsed) {
+        this.dateUsed = dateUsed;
     }
 
-    public final void setId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.id = str;
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        this.id = id;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setWinningGiftId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.winningGiftId = str;
+    public final void setWinningGiftId(String winningGiftId) {
+        Intrinsics.checkNotNullParameter(winningGiftId, "<set-?>");
+        this.winningGiftId = winningGiftId;
     }
 
     public CouponCode() {
@@ -90,7 +90,7 @@ public final class CouponCode extends app.model.AuditedEntity {
      * id is not a parameter and is always set to empty here. It keeps that value until setId is
      * called.
      */
-    public CouponCode(String campaignId, String title, boolean isActive, boolean used, java.util.Date date, String winningGiftId) {
+    public CouponCode(String campaignId, String title, boolean isActive, boolean used, Date dateUsed, String winningGiftId) {
         Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(winningGiftId, "winningGiftId");
@@ -99,12 +99,12 @@ public final class CouponCode extends app.model.AuditedEntity {
         this.title = title;
         this.isActive = isActive;
         this.used = used;
-        this.dateUsed = date;
+        this.dateUsed = dateUsed;
         this.winningGiftId = winningGiftId;
     }
 
     // Default-arguments constructor: bit 16 of the mask leaves dateUsed null.
-    public CouponCode(String campaignId, String title, boolean isActive, boolean used, java.util.Date dateUsed, String winningGiftId, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+    public CouponCode(String campaignId, String title, boolean isActive, boolean used, Date dateUsed, String winningGiftId, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this(campaignId, title, isActive, used, (defaultsMask & 16) != 0 ? null : dateUsed, winningGiftId);
     }
 

@@ -24,19 +24,19 @@ public final class LoserDialog {
         return this.title;
     }
 
-    public final void setContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.content = str;
+    public final void setContent(String content) {
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
+        this.content = content;
     }
 
-    public final void setImageURL(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.imageURL = str;
+    public final void setImageURL(String imageURL) {
+        Intrinsics.checkNotNullParameter(imageURL, "<set-?>");
+        this.imageURL = imageURL;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
     public LoserDialog() {

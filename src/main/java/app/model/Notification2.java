@@ -93,7 +93,7 @@ public final class Notification2 {
         return this.data;
     }
 
-    public final java.util.Date getDate() {
+    public final Date getDate() {
         return this.date;
     }
 
@@ -161,66 +161,66 @@ public final class Notification2 {
         this.channelId = channelType;
     }
 
-    public final void setData(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.data = str;
+    public final void setData(String data) {
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
+        this.data = data;
     }
 
-    public final void setDate(java.util.Date date) {
+    public final void setDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
     }
 
-    public final void setDescription(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.description = str;
+    public final void setDescription(String description) {
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
+        this.description = description;
     }
 
     public final void setGift(CampaignGift campaignGift) {
         this.gift = campaignGift;
     }
 
-    public final void setGiftId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.giftId = str;
+    public final void setGiftId(String giftId) {
+        Intrinsics.checkNotNullParameter(giftId, "<set-?>");
+        this.giftId = giftId;
     }
 
-    public final void setId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.id = str;
+    public final void setId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        this.id = id;
     }
 
-    public final void setImage(String str) {
-        this.image = str;
+    public final void setImage(String image) {
+        this.image = image;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setTopic(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.topic = str;
+    public final void setTopic(String topic) {
+        Intrinsics.checkNotNullParameter(topic, "<set-?>");
+        this.topic = topic;
     }
 
-    public final void setType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.type = str;
+    public final void setType(String type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        this.type = type;
     }
 
     public final void setUserDetails(UserDetails userDetails) {
         this.userDetails = userDetails;
     }
 
-    public final void setUserId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.userId = str;
+    public final void setUserId(String userId) {
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
+        this.userId = userId;
     }
 
-    public final void setWinnerId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.winnerId = str;
+    public final void setWinnerId(String winnerId) {
+        Intrinsics.checkNotNullParameter(winnerId, "<set-?>");
+        this.winnerId = winnerId;
     }
 
     /**
@@ -228,7 +228,7 @@ public final class Notification2 {
      * CHANNEL_GENERAL. A notification built from a sparse map therefore has all of these set.
      */
     public Notification2() {
-        java.util.Date time = java.util.Calendar.getInstance().getTime();
+        Date time = java.util.Calendar.getInstance().getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getInstance().time");
         this.date = time;
         this.body = "";
@@ -264,64 +264,64 @@ public final class Notification2 {
             NotificationHelper.ChannelType channelType;
             Intrinsics.checkNotNullParameter(dataNotification, "dataNotification");
             Intrinsics.checkNotNullParameter(context, "context");
-            Notification2 notification2 = new Notification2();
-            String str = dataNotification.get(TITLE);
-            if (str == null) {
-                str = context.getString(R.string.app_name);
-                Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.app_name)");
+            Notification2 notification = new Notification2();
+            String title = dataNotification.get(TITLE);
+            if (title == null) {
+                title = context.getString(R.string.app_name);
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.app_name)");
             }
-            notification2.setTitle(str);
-            String str2 = dataNotification.get(BODY);
-            if (str2 == null) {
-                str2 = "";
+            notification.setTitle(title);
+            String body = dataNotification.get(BODY);
+            if (body == null) {
+                body = "";
             }
-            notification2.setBody(str2);
-            String str3 = dataNotification.get(TYPE);
-            if (str3 == null) {
-                str3 = "";
+            notification.setBody(body);
+            String type = dataNotification.get(TYPE);
+            if (type == null) {
+                type = "";
             }
-            notification2.setType(str3);
-            String str4 = dataNotification.get(GIFT_ID);
-            if (str4 == null) {
-                str4 = "";
+            notification.setType(type);
+            String giftId = dataNotification.get(GIFT_ID);
+            if (giftId == null) {
+                giftId = "";
             }
-            notification2.setGiftId(str4);
-            String str5 = dataNotification.get(CAMPAIGN_ID);
-            if (str5 == null) {
-                str5 = "";
+            notification.setGiftId(giftId);
+            String campaignId = dataNotification.get(CAMPAIGN_ID);
+            if (campaignId == null) {
+                campaignId = "";
             }
-            notification2.setCampaignId(str5);
-            String str6 = dataNotification.get(WINNER_ID);
-            if (str6 == null) {
-                str6 = "";
+            notification.setCampaignId(campaignId);
+            String winnerId = dataNotification.get(WINNER_ID);
+            if (winnerId == null) {
+                winnerId = "";
             }
-            notification2.setWinnerId(str6);
-            String str7 = dataNotification.get(ACTIVITY_NAME);
-            if (str7 == null) {
-                str7 = "";
+            notification.setWinnerId(winnerId);
+            String activityName = dataNotification.get(ACTIVITY_NAME);
+            if (activityName == null) {
+                activityName = "";
             }
-            notification2.setActivityClassName(str7);
-            String str8 = dataNotification.get(CHANNEL);
-            String str9 = str8 != null ? str8 : "";
+            notification.setActivityClassName(activityName);
+            String channel = dataNotification.get(CHANNEL);
+            String channelId = channel != null ? channel : "";
             // Linear search over ChannelType, comparing each constant's channelId with the
             // received text. The first match wins. A missing or unknown channel leaves channelType
             // null, which falls back to CHANNEL_GENERAL.
-            NotificationHelper.ChannelType[] valuesCustom = NotificationHelper.ChannelType.values();
-            int length = valuesCustom.length;
-            int i = 0;
+            NotificationHelper.ChannelType[] channelTypes = NotificationHelper.ChannelType.values();
+            int count = channelTypes.length;
+            int index = 0;
             while (true) {
-                if (i >= length) {
+                if (index >= count) {
                     channelType = null;
                     break;
                 }
-                channelType = valuesCustom[i];
-                if (kotlin.jvm.internal.Intrinsics.areEqual(channelType.getChannelId(), str9)) {
+                channelType = channelTypes[index];
+                if (Intrinsics.areEqual(channelType.getChannelId(), channelId)) {
                     break;
                 }
-                i++;
+                index++;
             }
-            notification2.setChannelId(channelType == null ? NotificationHelper.ChannelType.CHANNEL_GENERAL : channelType);
-            return notification2;
+            notification.setChannelId(channelType == null ? NotificationHelper.ChannelType.CHANNEL_GENERAL : channelType);
+            return notification;
         }
 
         /**

@@ -45,9 +45,9 @@ public final class WheelState {
         return this.wheelData;
     }
 
-    public final void setCampaignGiftList(List<CampaignGift> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.campaignGiftList = list;
+    public final void setCampaignGiftList(List<CampaignGift> campaignGiftList) {
+        Intrinsics.checkNotNullParameter(campaignGiftList, "<set-?>");
+        this.campaignGiftList = campaignGiftList;
     }
 
     public final void setCampaignSettings(CampaignSettings campaignSettings) {
@@ -58,8 +58,8 @@ public final class WheelState {
         this.gift = campaignGift;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
     public final void setWheelData(WheelData wheelData) {
