@@ -18,7 +18,7 @@ data class UserWalletItem (var id: String = "",
         const val giftRefName = "gift"
         const val dateWonRefName = "dateWon"
         const val isClaimedRefName = "isClaimed"
-        const val dateClaimedName = "dateClaimed"
+        const val dateClaimedRefName = "dateClaimed"
 
     }
 }

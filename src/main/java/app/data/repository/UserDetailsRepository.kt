@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 /** The signed-in user's profile and notifications, and the cities and operators to pick from. */
 interface UserDetailsRepository {
     suspend fun getUserDetails(): UserDetails?
-    suspend fun initializeUser(p: UserDetails): Boolean?
+    suspend fun initializeUser(user: UserDetails): Boolean?
     suspend fun listenForUserDetailChanges(): Flow<UserDetails?>
     suspend fun updateUserEditableData(userEditableData: UserEditableData): Boolean
     suspend fun updateUserNotificationSeenStatus(userNotificationsEdit: UserNotificationsEdit): Boolean

@@ -42,17 +42,17 @@ class UserDetailsRepositoryImpl(
         return null
     }
 
-    override suspend fun initializeUser(p: UserDetails): Boolean? {
+    override suspend fun initializeUser(user: UserDetails): Boolean? {
         try {
-            var userDetails = p
+            var userDetails = user
             var data = hashMapOf(
                 "lastLogin" to Calendar.getInstance().time,
             )
             // The merge writes only lastLogin and keeps every other stored field. It creates the
             // document if it is absent.
-            database.collection("userDetails").document(p.id).set(data,SetOptions.merge()).await()
+            database.collection("userDetails").document(user.id).set(data,SetOptions.merge()).await()
             try {
-                var doc = database.collection("userDetails").document(p.id).get().await()
+                var doc = database.collection("userDetails").document(user.id).get().await()
                 if (doc != null) {
                     // Falls back to the passed user when the stored document can't be parsed
                     doc.toObject(UserDetails::class.java)?.let {
@@ -96,8 +96,8 @@ class UserDetailsRepositoryImpl(
 
     override suspend fun updateUserEditableData(userEditableData: UserEditableData): Boolean {
         try {
-            val document = database.collection("userDetails")
-            document.document(userEditableData.id).set(userEditableData,SetOptions.merge()).await()
+            val collection = database.collection("userDetails")
+            collection.document(userEditableData.id).set(userEditableData,SetOptions.merge()).await()
             return true
         } catch (e: Exception) {
             Log.e("UserUpdate", e.message.toString())
@@ -107,8 +107,8 @@ class UserDetailsRepositoryImpl(
 
     override suspend fun updateUserNotificationSeenStatus(userNotificationsEdit: UserNotificationsEdit): Boolean {
         try {
-            val document = database.collection("notifications")
-            document.document(userNotificationsEdit.notificationId).set(userNotificationsEdit,SetOptions.merge()).await()
+            val collection = database.collection("notifications")
+            collection.document(userNotificationsEdit.notificationId).set(userNotificationsEdit,SetOptions.merge()).await()
             return true
         } catch (e: Exception) {
             Log.e("NotificationUpdate", e.message.toString())
@@ -118,10 +118,10 @@ class UserDetailsRepositoryImpl(
 
     override suspend fun getCities(): List<City> {
         try {
-            var documents = database.collection("cities").get().await()
-            if (documents != null) {
+            var snapshot = database.collection("cities").get().await()
+            if (snapshot != null) {
                 var list = mutableListOf<City>()
-                for (doc in documents.documents) {
+                for (doc in snapshot.documents) {
                     // If any document fails to map, the exception aborts the loop, and the whole
                     // result becomes an empty list.
                     doc.toObject(City::class.java)?.let {
@@ -151,10 +151,10 @@ class UserDetailsRepositoryImpl(
 
     override suspend fun getPhoneOperators(): List<MobileOperator> {
      try {
-        var documents = database.collection("mobileOperators").get().await()
-        if (documents != null) {
+        var snapshot = database.collection("mobileOperators").get().await()
+        if (snapshot != null) {
             var list = mutableListOf<MobileOperator>()
-            for (doc in documents.documents) {
+            for (doc in snapshot.documents) {
                 doc.toObject(MobileOperator::class.java)?.let {
                     it.uuid = doc.id
                     list.add(it)
