@@ -100,10 +100,10 @@ internal class NotificationHelper {
 
         val notificationManager =
             NotificationManagerCompat.from(applicationContext)
-        // A fixed ID makes each new notification replace the previous one.
-        val NOTIFICATION_GROUP = Notification2.Companion(null).getID()
+        // Each notification takes the next ID from the shared counter, so none replaces another.
+        val notificationId = Notification2.Companion(null).getID()
         val notification = notificationBuilder.build()
-        notificationManager.notify(NOTIFICATION_GROUP, notification)
+        notificationManager.notify(notificationId, notification)
     }
 
     /**
