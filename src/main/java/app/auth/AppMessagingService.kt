@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import com.orhanobut.hawk.Hawk as Prefs
+import com.orhanobut.hawk.Hawk
 
 /**
  * The app's push messages: each incoming data message is shown as a notification, and a new
@@ -26,7 +26,7 @@ class AppMessagingService : FirebaseMessagingService(), KoinComponent {
     }
 
     override fun onNewToken(token: String) {
-        Prefs.put("FCM_TOKEN", token)
+        Hawk.put("FCM_TOKEN", token)
         val user = FirebaseAuth.getInstance().currentUser ?: return
         runBlocking { globalSettingsRepository.saveUserTokenToDatabase(NotificationToken(user.uid, token)) }
     }

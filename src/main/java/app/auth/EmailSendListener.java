@@ -34,11 +34,11 @@ public final class EmailSendListener implements OnCompleteListener<Void> {
             Throwable error = task.getException();
             Objects.requireNonNull(error);
             error.printStackTrace();
-            FbMailAuthentication.AuthCallback callback2 = authentication.callback;
-            if (callback2 != null) {
+            FbMailAuthentication.AuthCallback callback = authentication.callback;
+            if (callback != null) {
                 Exception exception = task.getException();
                 Intrinsics.checkNotNull(exception);
-                callback2.onEmailError(exception);
+                callback.onEmailError(exception);
             }
         }
     }

@@ -56,9 +56,9 @@ public final class SignInListener implements OnCompleteListener<AuthResult> {
                 }
                 return;
             }
-            FbMailAuthentication.AuthCallback callback2 = authentication.callback;
-            if (callback2 != null) {
-                callback2.onFailure(SignInStep.OTHER_ERROR);
+            FbMailAuthentication.AuthCallback callback = authentication.callback;
+            if (callback != null) {
+                callback.onFailure(SignInStep.OTHER_ERROR);
                 return;
             }
             return;
@@ -70,16 +70,16 @@ public final class SignInListener implements OnCompleteListener<AuthResult> {
         // A collision failure asks the user to sign in with Google. Every other failure suggests
         // another provider.
         if (exception instanceof FirebaseAuthUserCollisionException) {
-            FbMailAuthentication.AuthCallback callback3 = authentication.callback;
-            if (callback3 != null) {
-                callback3.onFailure(SignInStep.YOU_HAVE_TO_LOGIN_WITH_GOOGLE);
+            FbMailAuthentication.AuthCallback callback = authentication.callback;
+            if (callback != null) {
+                callback.onFailure(SignInStep.YOU_HAVE_TO_LOGIN_WITH_GOOGLE);
                 return;
             }
             return;
         }
-        FbMailAuthentication.AuthCallback callback4 = authentication.callback;
-        if (callback4 != null) {
-            callback4.onFailure(SignInStep.TRY_ANOTHER_PROVIDER);
+        FbMailAuthentication.AuthCallback callback = authentication.callback;
+        if (callback != null) {
+            callback.onFailure(SignInStep.TRY_ANOTHER_PROVIDER);
         }
     }
 }
