@@ -101,7 +101,7 @@ internal class NotificationHelper {
         val notificationManager =
             NotificationManagerCompat.from(applicationContext)
         // Each notification takes the next ID from the shared counter, so none replaces another.
-        val notificationId = Notification2.Companion(null).getID()
+        val notificationId = Notification2.Companion(null).nextId()
         val notification = notificationBuilder.build()
         notificationManager.notify(notificationId, notification)
     }

@@ -249,9 +249,9 @@ public final class Notification2 {
 
     public static final class Companion {
         /**
-         * Shared by every caller. It starts at 0, so the first getID returns 1.
+         * Shared by every caller. It starts at 0, so the first nextId call returns 1.
          */
-        private static final AtomicInteger atomicInteger = new AtomicInteger(0);
+        private static final AtomicInteger lastId = new AtomicInteger(0);
 
         /**
          * A missing key never fails. title falls back to the app name, while body, type, giftId,
@@ -329,8 +329,8 @@ public final class Notification2 {
          * from 1 when the class is loaded again, for example in a new process. It wraps to
          * negative numbers after Integer.MAX_VALUE calls.
          */
-        public final int getID() {
-            return atomicInteger.incrementAndGet();
+        public final int nextId() {
+            return lastId.incrementAndGet();
         }
 
         private Companion() {
