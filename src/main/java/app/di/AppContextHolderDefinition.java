@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Single definition that builds the AppContextHolder from the Context found in the scope.
  */
-public final class ContextDefinition extends Lambda implements Function2 {
-    public static final ContextDefinition INSTANCE = new ContextDefinition();
+public final class AppContextHolderDefinition extends Lambda implements Function2 {
+    public static final AppContextHolderDefinition INSTANCE = new AppContextHolderDefinition();
 
-    public ContextDefinition() {
+    public AppContextHolderDefinition() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object parameters) {
         try {
-            Scope scope = (Scope) obj;
+            Scope scope = (Scope) receiver;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
-            Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+            Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
             Context context;
             try {
                 // Any failure to resolve Context becomes a KoinException pointing at the

@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Reflection;
  * Builds FbMailAuthentication from FirebaseAuth, Context and AnalyticsTracker. A missing Context
  * registration fails only at this lookup.
  */
-public final class LocalDataDefinition extends Lambda implements Function2 {
-    public static final LocalDataDefinition INSTANCE = new LocalDataDefinition();
+public final class FbMailAuthenticationDefinition extends Lambda implements Function2 {
+    public static final FbMailAuthenticationDefinition INSTANCE = new FbMailAuthenticationDefinition();
 
-    public LocalDataDefinition() {
+    public FbMailAuthenticationDefinition() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new FbMailAuthentication((FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
     }
 }

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Reflection;
  * Single for GlobalSettingsRepository. Its only dependency is the shared FirebaseFirestore from
  * the core module.
  */
-public final class FirestoreStoreDefinition extends Lambda implements Function2 {
-    public static final FirestoreStoreDefinition INSTANCE = new FirestoreStoreDefinition();
+public final class GlobalSettingsRepositoryDefinition extends Lambda implements Function2 {
+    public static final GlobalSettingsRepositoryDefinition INSTANCE = new GlobalSettingsRepositoryDefinition();
 
-    public FirestoreStoreDefinition() {
+    public GlobalSettingsRepositoryDefinition() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new GlobalSettingsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null));
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds StorageLocator over the default FirebaseStorage; the adapters and dialogs load images through it.
  */
-public final class ImageLoaderDefinition extends Lambda implements Function2 {
-    public static final ImageLoaderDefinition INSTANCE = new ImageLoaderDefinition();
+public final class StorageLocatorDefinition extends Lambda implements Function2 {
+    public static final StorageLocatorDefinition INSTANCE = new StorageLocatorDefinition();
 
-    public ImageLoaderDefinition() {
+    public StorageLocatorDefinition() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new StorageLocator(FirebaseStorage.getInstance());
     }
 }

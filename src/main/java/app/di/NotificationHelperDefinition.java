@@ -1,6 +1,6 @@
 package app.di;
 
-import okhttp3.OkHttpClient;
+import app.auth.NotificationHelper;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Single OkHttpClient for the backend calls.
+ * Builds NotificationHelper with no dependencies. The scope and parameters are only checked for
+ * null.
  */
-public final class SyncDefinition extends Lambda implements Function2 {
-    public static final SyncDefinition INSTANCE = new SyncDefinition();
+public final class NotificationHelperDefinition extends Lambda implements Function2 {
+    public static final NotificationHelperDefinition INSTANCE = new NotificationHelperDefinition();
 
-    public SyncDefinition() {
+    public NotificationHelperDefinition() {
         super(2);
     }
 
@@ -22,6 +23,6 @@ public final class SyncDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new OkHttpClient();
+        return new NotificationHelper();
     }
 }

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
  * Single Retrofit for the backend at the address in the system property patos.api.url, over the
  * OkHttpClient single. Plain-text answers are read as String, JSON ones with Jackson.
  */
-public final class UserPreferencesDefinition extends Lambda implements Function2 {
-    public static final UserPreferencesDefinition INSTANCE = new UserPreferencesDefinition();
+public final class RetrofitDefinition extends Lambda implements Function2 {
+    public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
-    public UserPreferencesDefinition() {
+    public RetrofitDefinition() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new Retrofit.Builder().baseUrl(System.getProperty("patos.api.url")).client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null))
                 .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(JacksonConverterFactory.create()).build();
     }

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Reflection;
  * Single for UserDetailsRepository. It needs FirebaseFirestore and FirebaseAuth from the core
  * module, in that constructor order.
  */
-public final class AuthRepositoryDefinition extends Lambda implements Function2 {
-    public static final AuthRepositoryDefinition INSTANCE = new AuthRepositoryDefinition();
+public final class UserDetailsRepositoryDefinition extends Lambda implements Function2 {
+    public static final UserDetailsRepositoryDefinition INSTANCE = new UserDetailsRepositoryDefinition();
 
-    public AuthRepositoryDefinition() {
+    public UserDetailsRepositoryDefinition() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new UserDetailsRepositoryImpl((FirebaseFirestore) scope.get(Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null, null), (FirebaseAuth) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null));
     }
 }

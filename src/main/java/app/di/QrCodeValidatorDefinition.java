@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the QrCodeValidator that ScanQrCodeViewModel takes.
  */
-public final class CacheDefinition extends Lambda implements Function2 {
-    public static final CacheDefinition INSTANCE = new CacheDefinition();
+public final class QrCodeValidatorDefinition extends Lambda implements Function2 {
+    public static final QrCodeValidatorDefinition INSTANCE = new QrCodeValidatorDefinition();
 
-    public CacheDefinition() {
+    public QrCodeValidatorDefinition() {
         super(2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new QrCodeValidator();
     }
 }
