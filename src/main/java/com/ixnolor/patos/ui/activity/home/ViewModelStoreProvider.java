@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a holder from the owner's ViewModelStore. The owner must implement ViewModelStoreOwner,
- * and d_2 is optional.
+ * and SavedStateRegistryOwner is optional.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // This cast is unchecked: an owner that is not a ViewModelStoreOwner throws
         // ClassCastException here.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
-        // If the owner does not implement d_2, null is passed on instead of failing.
+        // If the owner is not a SavedStateRegistryOwner, null is passed on instead of failing.
         SavedStateRegistryOwner registryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Looks up the FirebaseAuth instance through k_2.i for the given component, passing null for the
+ * Looks up the FirebaseAuth instance through Koin for the given component, passing null for the
  * other two arguments.
  */
 public final class FirebaseAuthProvider extends Lambda implements Function0 {

@@ -156,7 +156,7 @@ class QrScanFragment: BaseFragment () {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
-            // With W null the host activity is finished. Any exception during setup is logged and
+            // With no view the host activity is finished. Any exception during setup is logged and
             // also finishes it.
             if (this.view != null) {
                 setupObservers()

@@ -46,20 +46,20 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.core.content.ContextCompat;
 
 /**
- * Screen for editing the user's profile details. Views come from the binding made in I, and U
- * wires pickers, listeners and the view model onto them.
+ * Screen for editing the user's profile details. Views come from the binding made in onCreateView,
+ * and onViewCreated wires pickers, listeners and the view model onto them.
  */
 public final class UserEditDetailsFragment extends BaseFragment {
     public static final int DEFAULT_ACTION = 0;
 
     /**
-     * Built once in the constructor from DatePickerFactory, and cast to j_2.
+     * Built once in the constructor from DatePickerFactory, and read as a DateTimeDialog.Builder.
      */
     public final Lazy birthdayPicker;
     public final Calendar maxBirthday;
     public final Calendar minBirthday;
     /**
-     * Built once in the constructor from CityPickerFactory, and cast to j_2.
+     * Built once in the constructor from CityPickerFactory, and read as a ListDialog.
      */
     public final Lazy cityPicker;
 
@@ -80,7 +80,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
         // activity's ViewModelStore, not the fragment's.
         viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, viewModelFactory));
 
-        // Sets up the birthday date picker builder. Colors and the title are read through Y(), and
+        // Sets up the birthday date picker builder. Colors and the title use requireContext(), and
         // the result is reported to a SignInErrorCallback bound to this fragment.
         final class DatePickerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             DatePickerFactory() {
@@ -108,7 +108,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
         birthdayPicker = LazyKt.lazy(new DatePickerFactory());
 
-        // Sets up the city picker dialog through Y(), titled with choose_city.
+        // Sets up the city picker dialog through requireContext(), titled with choose_city.
         final class CityPickerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             CityPickerFactory() {
                 super(0);
@@ -262,7 +262,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
                     }
                 }
                 UserDetailViewModel viewModel = getViewModel();
-                // The observer is registered with x() as its owner.
+                // The observer is registered with getViewLifecycleOwner() as its owner.
                 viewModel.getUiState().observe(getViewLifecycleOwner(), new UiStateObserver(this, 2));
                 String editProfileTitle = getString(R.string.edit_profile);
                 Intrinsics.checkNotNullExpressionValue(editProfileTitle, "getString(R.string.edit_profile)");
@@ -281,9 +281,9 @@ public final class UserEditDetailsFragment extends BaseFragment {
                             View mobileOperatorViewBinder = this.mobileOperatorView;
                             if (mobileOperatorViewBinder != null) {
                                 mobileOperatorViewBinder.setOnClickListener(new MobileOperatorClickListener(this, 2));
-                                // A null f leaves the telephone field editable.
+                                // A null current user leaves the telephone field editable.
                                 FirebaseUser firebaseUser = ((FirebaseAuth) this.firebaseAuth.getValue()).getCurrentUser();
-                                // When the current user's Q() is true, the telephone field is
+                                // For an anonymous current user, the telephone field is
                                 // locked so the number cannot be edited here.
                                 if (firebaseUser != null && firebaseUser.isAnonymous()) {
                                     UserEditDetailsBinding binding6 = this.binding;

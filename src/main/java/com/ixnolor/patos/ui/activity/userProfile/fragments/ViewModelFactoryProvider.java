@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Creates view model parameters from the hosting activity returned by X(). That activity is used
+ * Gives the ViewModelStore of the activity returned by requireActivity(). That activity is used
  * both as the ViewModelStore owner and as the scope.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {

@@ -11,8 +11,8 @@ import app.viewmodel.UserDetailViewModel;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provides the UserDetailViewModel for this fragment. Creation is delegated to c_2.o with the
- * class and the parameters provider.
+ * Provides the UserDetailViewModel for this fragment. Creation is delegated to resolveViewModel,
+ * with the class and the store provider.
  */
 public final class ViewModelLazyProvider extends Lambda implements Function0 {
     public final Fragment owner;
