@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class HomeViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public final Function0 parameters;
+    public final Function0 storeProvider;
 
-    public HomeViewModelProvider(ComponentCallbacks callbacks, Function0 parameters) {
+    public HomeViewModelProvider(ComponentCallbacks callbacks, Function0 storeProvider) {
         super(0);
         this.owner = callbacks;
-        this.parameters = parameters;
+        this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.owner;
-        Function0 storeProvider = this.parameters;
+        Function0 storeProvider = this.storeProvider;
         // Passes the owner, the HomeViewModel class and the store provider on unchanged.
         return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (androidx.lifecycle.ViewModelStore) storeProvider.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks), null);
     }

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
-   public ActivityViewModelStoreProvider(Fragment fragmentParam0) {
+   public ActivityViewModelStoreProvider(Fragment fragment) {
       super(0);
-      this.fragment = fragmentParam0;
+      this.fragment = fragment;
    }
 
    @Override

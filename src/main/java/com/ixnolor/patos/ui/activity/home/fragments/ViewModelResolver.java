@@ -11,21 +11,21 @@ import app.viewmodel.CampaignViewModel;
 
 
 /**
- * Resolves a CampaignViewModel for the given callbacks. The second function is passed to the
- * lookup as is and is never called here.
+ * Resolves a CampaignViewModel for the given callbacks, in the ViewModelStore that the store
+ * provider gives on each invoke.
  */
 public final class ViewModelResolver extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
-   public final Function0 qualifier;
+   public final Function0 storeProvider;
 
-   public ViewModelResolver(ComponentCallbacks callbacksParam0, Function0 qualifierParam1) {
+   public ViewModelResolver(ComponentCallbacks callbacks, Function0 storeProvider) {
       super(0);
-      this.callbacks = callbacksParam0;
-      this.qualifier = qualifierParam1;
+      this.callbacks = callbacks;
+      this.storeProvider = storeProvider;
    }
 
    @Override
    public final Object invoke() {
-      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CampaignViewModel.class), (androidx.lifecycle.ViewModelStore) this.qualifier.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks), null);
+      return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CampaignViewModel.class), (androidx.lifecycle.ViewModelStore) this.storeProvider.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks), null);
    }
 }

@@ -19,9 +19,9 @@ import androidx.savedstate.SavedStateRegistryOwner;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public ViewModelStoreProvider(ComponentCallbacks callbacksParam0) {
+   public ViewModelStoreProvider(ComponentCallbacks callbacks) {
       super(0);
-      this.callbacks = callbacksParam0;
+      this.callbacks = callbacks;
    }
 
    @Override

@@ -74,11 +74,11 @@ public final class UserEditDetailsFragment extends BaseFragment {
         // provider receives this fragment rather than a resolved object.
         final FirebaseAuthProvider authProvider = new FirebaseAuthProvider(this);
         firebaseAuth = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, authProvider);
-        final ViewModelFactoryProvider viewModelFactory = new ViewModelFactoryProvider(this);
+        final ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(this);
         // The final field is declared further down, but Java only needs it assigned here in the
-        // constructor. The parameters come from ViewModelFactoryProvider, which uses the hosting
+        // constructor. The store comes from ViewModelFactoryProvider, which uses the hosting
         // activity's ViewModelStore, not the fragment's.
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, viewModelFactory));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, storeProvider));
 
         // Sets up the birthday date picker builder. Colors and the title use requireContext(), and
         // the result is reported to a SignInErrorCallback bound to this fragment.

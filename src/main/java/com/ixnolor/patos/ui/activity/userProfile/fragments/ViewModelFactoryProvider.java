@@ -19,11 +19,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ComponentActivity owner = this.owner.requireActivity();
+        ComponentActivity activity = this.owner.requireActivity();
         FragmentActivity scope = this.owner.requireActivity();
         // The store belongs to the activity, so it is not cleared when only the fragment goes
         // away.
-        ViewModelStore viewModelStore = owner.getViewModelStore();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return viewModelStore;
     }

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelLazyProvider extends Lambda implements Function0 {
     public final Fragment owner;
-    public final Function0 parameters;
+    public final Function0 storeProvider;
 
-    public ViewModelLazyProvider(Fragment owner, Function0 parameters) {
+    public ViewModelLazyProvider(Fragment owner, Function0 storeProvider) {
         super(0);
         this.owner = owner;
-        this.parameters = parameters;
+        this.storeProvider = storeProvider;
     }
 
     @Override
     public final Object invoke() {
         Fragment fragment = owner;
-        Function0 viewModelParameters = parameters;
-        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), (androidx.lifecycle.ViewModelStore) viewModelParameters.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+        Function0 viewModelStoreProvider = storeProvider;
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UserDetailViewModel.class), (androidx.lifecycle.ViewModelStore) viewModelStoreProvider.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }

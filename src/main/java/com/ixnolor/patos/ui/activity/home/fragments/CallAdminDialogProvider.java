@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke returns a new InfoDetailDialog. No instance is kept here.
  */
-public final class WalletRepositoryProvider extends Lambda implements Function0 {
-   public static final WalletRepositoryProvider INSTANCE = new WalletRepositoryProvider();
+public final class CallAdminDialogProvider extends Lambda implements Function0 {
+   public static final CallAdminDialogProvider INSTANCE = new CallAdminDialogProvider();
 
-   public WalletRepositoryProvider() {
+   public CallAdminDialogProvider() {
       super(0);
    }
 

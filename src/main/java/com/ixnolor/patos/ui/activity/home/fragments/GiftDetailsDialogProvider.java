@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke returns a new InfoDetailDialog. No instance is kept here.
  */
-public final class GiftRepositoryProvider extends Lambda implements Function0 {
-   public static final GiftRepositoryProvider INSTANCE = new GiftRepositoryProvider();
+public final class GiftDetailsDialogProvider extends Lambda implements Function0 {
+   public static final GiftDetailsDialogProvider INSTANCE = new GiftDetailsDialogProvider();
 
-   public GiftRepositoryProvider() {
+   public GiftDetailsDialogProvider() {
       super(0);
    }
 
