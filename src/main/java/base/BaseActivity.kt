@@ -17,11 +17,9 @@ abstract class BaseActivity : AppCompatActivity() {
     val infoDialog: Lazy<InfoDetailDialog> = lazy { InfoDetailDialog() }
     @JvmField
     val analyticsTracker: Lazy<AnalyticsTracker> = inject()
-    private val noInternetDialog by lazy { NoInternetDialog(this) }
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
-
     /** The dialog shown while the network is gone. */
-    fun getInfoDialog(): NoInternetDialog = noInternetDialog
+    val noInternetDialog by lazy { NoInternetDialog(this) }
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     /** Called right after setContentView. */
     fun onContentViewSet() {
@@ -42,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The network is back. */
     open fun onDialogDismissed() {
-        getInfoDialog().dismiss()
+        noInternetDialog.dismiss()
     }
 
     override fun onDestroy() {

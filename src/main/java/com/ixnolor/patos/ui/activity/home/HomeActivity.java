@@ -316,7 +316,7 @@ public final class HomeActivity extends BaseActivity {
 
     @Override
     public final void onDialogDismissed() {
-        getInfoDialog().dismiss();
+        getNoInternetDialog().dismiss();
         this.getHomeViewModel().listenForUserDetailsChanges();
     }
 
