@@ -22,8 +22,8 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet, 0, 0) {
 
     // Created on first access
-    private val qrCameraService by lazy { ScannerController(context) }
-    private val cameraBackground by lazy { ScanOverlayView(context) }
+    private val scannerController by lazy { ScannerController(context) }
+    private val scanOverlay by lazy { ScanOverlayView(context) }
     private val cameraPreviewView by lazy { PreviewView(context) }
 
     init {
@@ -32,7 +32,7 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
 
         val metrics = context.resources.displayMetrics
 
-        cameraBackground.apply {
+        scanOverlay.apply {
             // 1:1 frame
             frameHeightRatio = 1f
             frameWidthRatio = 1f
@@ -59,7 +59,7 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
         // Children added later draw on top, so the preview goes in first and the mask and frame
         // overlay it.
         addView(cameraPreviewView)
-        addView(cameraBackground)
+        addView(scanOverlay)
     }
 
     lateinit var lifeCycleOwner: LifecycleOwner
@@ -70,18 +70,18 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
         lottieAnimationView: LottieAnimationView
     ) {
         this.lifeCycleOwner = lifeCycleOwner
-        qrCameraService.let {
+        scannerController.let {
             it.apply {
-                val prewConstraintSet = IntRef()
-                val cameraBackgroundConstraintSet = IntRef()
+                val containerWidth = IntRef()
+                val containerHeight = IntRef()
                 cameraPreviewView.viewTreeObserver.apply {
                     // Adding a listener to a dead ViewTreeObserver throws IllegalStateException.
                     if (isAlive) {
                         addOnGlobalLayoutListener(
                             ScanViewSizer(
                                 constraintLayoutContainer,
-                                prewConstraintSet,
-                                cameraBackgroundConstraintSet,
+                                containerWidth,
+                                containerHeight,
                                 lottieAnimationView
                             )
                         )
@@ -94,34 +94,34 @@ class PatosQrScannerView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun scanQrCode(onBarcode: (String) -> Unit) {
-        val service = qrCameraService
+        val controller = scannerController
         // Reading this lateinit property throws UninitializedPropertyAccessException unless
         // startScanner has run first.
         val owner = lifeCycleOwner
         val previewView = cameraPreviewView
         val scanResultListener = ScanResultListener(onBarcode)
 
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(service.context)
-        val maScanQrCodeTask =
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(controller.context)
+        val bindTask =
             CameraBindTask(
                 cameraProviderFuture,
                 owner,
                 previewView,
-                service,
+                controller,
                 scanResultListener
             )
 
         // The task runs only after the provider future completes, and on the main thread, because
         // CameraX requires use cases to be bound to the lifecycle from the main thread.
-        cameraProviderFuture.addListener(maScanQrCodeTask, ContextCompat.getMainExecutor(service.context))
+        cameraProviderFuture.addListener(bindTask, ContextCompat.getMainExecutor(controller.context))
     }
 
     /**
      * Passes every decoded string straight to the caller's callback.
      */
     class ScanResultListener(val onBarcode: (String) -> Unit) : (String) -> Unit {
-        override fun invoke(p1: String) {
-            onBarcode.invoke(p1)
+        override fun invoke(barcode: String) {
+            onBarcode.invoke(barcode)
         }
     }
 

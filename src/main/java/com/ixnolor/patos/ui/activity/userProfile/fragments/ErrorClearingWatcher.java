@@ -19,18 +19,18 @@ public final class ErrorClearingWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
-        Intrinsics.checkNotNullParameter(editable, "s");
+    public final void afterTextChanged(Editable text) {
+        Intrinsics.checkNotNullParameter(text, "s");
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Intrinsics.checkNotNullParameter(charSequence, "s");
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(text, "s");
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Intrinsics.checkNotNullParameter(charSequence, "s");
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(text, "s");
         // Runs on every change, including changes made from code, so setting text from code also
         // removes the error.
         this.layout.setError(null);

@@ -303,7 +303,7 @@ class QrScanFragment: BaseFragment () {
         binding.viewManualCouponCode.btnCheckCouponCode.setOnClickListener(MultiActionClickListener(this, 1))
     }
 
-    fun showInvalidQrDialog(title: String) {
+    fun showInvalidQrDialog(messageText: String) {
         binding.viewQrCamera.lottieLoadingQr.hideView()
         // Also marks the host for close confirmation, as a valid result does.
         showWheelResult()
@@ -316,7 +316,7 @@ class QrScanFragment: BaseFragment () {
                 }
             }
             show(this@QrScanFragment.childFragmentManager, "QrInvalidDialog")
-            message = title
+            message = messageText
         }
     }
 }

@@ -234,8 +234,8 @@ public final class UserEditDetailsFragment extends BaseFragment {
         // "nextAction", counter becomes 1.
         Bundle args = getArguments();
         if (args != null) {
-            int arg = args.getInt("nextAction", 1);
-            getViewModel().counter = arg;
+            int nextAction = args.getInt("nextAction", 1);
+            getViewModel().counter = nextAction;
         }
 
         UserEditDetailsBinding binding = this.binding;
@@ -243,19 +243,19 @@ public final class UserEditDetailsFragment extends BaseFragment {
             TextInputEditText cityInput = binding.editTextCity;
             Intrinsics.checkNotNullExpressionValue(cityInput, "binding.editTextCity");
             this.cityInput = cityInput;
-            UserEditDetailsBinding binding1 = this.binding;
-            if (binding1 != null) {
-                TextView mobileOperatorView = binding1.txtMobileOperator;
+            UserEditDetailsBinding operatorBinding = this.binding;
+            if (operatorBinding != null) {
+                TextView mobileOperatorView = operatorBinding.txtMobileOperator;
                 Intrinsics.checkNotNullExpressionValue(mobileOperatorView, "binding.txtMobileOperator");
                 this.mobileOperatorView = mobileOperatorView;
                 // The mobile operator view is shown only in the region whose country is "XK" (KS).
                 // Otherwise it keeps the visibility set in the layout.
                 if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.current().getCountry())) {
-                    UserEditDetailsBinding binding2 = this.binding;
-                    if (binding2 != null) {
-                        TextView mobileOperatorView1 = binding2.txtMobileOperator;
-                        Intrinsics.checkNotNullExpressionValue(mobileOperatorView1, "binding.txtMobileOperator");
-                        ExtensionsKt.showView(mobileOperatorView1);
+                    UserEditDetailsBinding regionBinding = this.binding;
+                    if (regionBinding != null) {
+                        TextView regionOperatorView = regionBinding.txtMobileOperator;
+                        Intrinsics.checkNotNullExpressionValue(regionOperatorView, "binding.txtMobileOperator");
+                        ExtensionsKt.showView(regionOperatorView);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -269,26 +269,26 @@ public final class UserEditDetailsFragment extends BaseFragment {
                 setTitle(editProfileTitle);
                 viewModel.bindUserDetailChangesListener();
 
-                UserEditDetailsBinding binding3 = this.binding;
-                if (binding3 != null) {
-                    binding3.btnSaveProfileDetails.setOnClickListener(new SaveProfileClickListener(this));
-                    UserEditDetailsBinding binding4 = this.binding;
-                    if (binding4 != null) {
-                        binding4.editTextBirthday.setOnClickListener(new FragmentClickListener(this, 0));
-                        UserEditDetailsBinding binding5 = this.binding;
-                        if (binding5 != null) {
-                            binding5.editTextCity.setOnClickListener(new CityPickerClickListener(this));
-                            View mobileOperatorViewBinder = this.mobileOperatorView;
-                            if (mobileOperatorViewBinder != null) {
-                                mobileOperatorViewBinder.setOnClickListener(new MobileOperatorClickListener(this, 2));
+                UserEditDetailsBinding saveBinding = this.binding;
+                if (saveBinding != null) {
+                    saveBinding.btnSaveProfileDetails.setOnClickListener(new SaveProfileClickListener(this));
+                    UserEditDetailsBinding birthdayBinding = this.binding;
+                    if (birthdayBinding != null) {
+                        birthdayBinding.editTextBirthday.setOnClickListener(new FragmentClickListener(this, 0));
+                        UserEditDetailsBinding cityBinding = this.binding;
+                        if (cityBinding != null) {
+                            cityBinding.editTextCity.setOnClickListener(new CityPickerClickListener(this));
+                            View operatorView = this.mobileOperatorView;
+                            if (operatorView != null) {
+                                operatorView.setOnClickListener(new MobileOperatorClickListener(this, 2));
                                 // A null current user leaves the telephone field editable.
                                 FirebaseUser firebaseUser = ((FirebaseAuth) this.firebaseAuth.getValue()).getCurrentUser();
                                 // For an anonymous current user, the telephone field is
                                 // locked so the number cannot be edited here.
                                 if (firebaseUser != null && firebaseUser.isAnonymous()) {
-                                    UserEditDetailsBinding binding6 = this.binding;
-                                    if (binding6 != null) {
-                                        binding6.editTextTelephone.setEnabled(false);
+                                    UserEditDetailsBinding telephoneBinding = this.binding;
+                                    if (telephoneBinding != null) {
+                                        telephoneBinding.editTextTelephone.setEnabled(false);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,9 +327,9 @@ public final class UserEditDetailsFragment extends BaseFragment {
         UserEditDetailsBinding binding = fragment.binding;
         if (binding != null) {
             binding.txtPhoneNumberError.setText(message);
-            UserEditDetailsBinding binding1 = fragment.binding;
-            if (binding1 != null) {
-                binding1.txtPhoneNumberError.setVisibility(visible ? View.VISIBLE : View.GONE);
+            UserEditDetailsBinding visibilityBinding = fragment.binding;
+            if (visibilityBinding != null) {
+                visibilityBinding.txtPhoneNumberError.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
