@@ -12,6 +12,7 @@ import adapters.SettingsMenuItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
@@ -70,7 +71,7 @@ public final class SettingsFragment extends BaseFragment {
       TLRecyclerView recyclerView = this.binding.recyclerSettingsListView;
       this.requireContext();
       // The layout manager is set before the adapter so the list has something to lay it out.
-      recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false));
       recyclerView.setAdapter(this.menuAdapter);
    }
 

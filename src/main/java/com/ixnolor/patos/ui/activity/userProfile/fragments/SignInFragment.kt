@@ -26,6 +26,7 @@ import com.ixnolor.patos.utils.MaImageView
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.SignInButton
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
@@ -124,9 +125,9 @@ class SignInFragment : BaseFragment() {
                     val callback = authHelper.callback
                     when {
                         task.exception is FirebaseAuthInvalidCredentialsException -> callback?.onFailure(SignInStep.YOU_HAVE_TO_LOGIN_WITH_GOOGLE)
-                        // Status code 12501 is reported as LOGIN_CANCELED; any other status
+                        // A cancelled sign-in is reported as LOGIN_CANCELED; any other status
                         // becomes DEVELOPER_ERROR.
-                        apiException.statusCode == 12501 -> callback?.onFailure(SignInStep.LOGIN_CANCELED)
+                        apiException.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED -> callback?.onFailure(SignInStep.LOGIN_CANCELED)
                         else -> callback?.onFailure(SignInStep.DEVELOPER_ERROR)
                     }
                     FirebaseCrashlytics.getInstance()
