@@ -1,6 +1,7 @@
 package com.ixnolor.patos.ui.activity.home;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
@@ -59,7 +60,6 @@ import app.viewmodel.CheckDeprecationCoroutine;
 import app.viewmodel.HomeViewModel;
 
 import kotlin.Lazy;
-import kotlin.Lazy;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,8 +91,8 @@ public final class HomeActivity extends BaseActivity {
      * instead.
      */
     public final void openUserProfile(int nextAction) {
-        UserDetails ud = getHomeViewModel().userDetailsLive.getValue();
-        if (ud != null && !ud.isRegistrationCompleted) {
+        UserDetails userDetails = getHomeViewModel().userDetailsLive.getValue();
+        if (userDetails != null && !userDetails.isRegistrationCompleted) {
             Intent intent = new Intent(this, UserProfileActivity.class);
             // This is a fixed 1, not the argument, so an unregistered user always lands on the
             // same step.
@@ -105,18 +105,17 @@ public final class HomeActivity extends BaseActivity {
                 this.startActivity(intent);
                 return;
             }
-            // 0 is PackageManager.PERMISSION_GRANTED, so any other result counts as not granted.
-            boolean hasCameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this.getBaseContext(), "android.permission.CAMERA") == 0;
+            boolean hasCameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this.getBaseContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
             if (!hasCameraPermission) {
                 DialogSettings settings = new DialogSettings(this.getString(R.string.information), this.getString(R.string.camera_permission_required), this.getString(R.string.allow_permissions), this.getString(R.string.close), true, true, 64);
                 // The same dialog instance is reused on every call, so the handler and settings
                 // are reassigned before each show.
                 InfoDetailDialog dialog = (InfoDetailDialog) this.permissionsDialog.getValue();
                 dialog.helper = new CameraPermissionHandler(this, dialog);
-                FragmentManager fm = this.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 dialog.settings = settings;
-                dialog.show(fm, "PermissionsDialog");
+                dialog.show(fragmentManager, "PermissionsDialog");
             } else {
                 Intent intent = new Intent(this, UserProfileActivity.class);
                 intent.putExtra("nextAction", nextAction);
@@ -178,11 +177,9 @@ public final class HomeActivity extends BaseActivity {
                                                         // pages built below. Reordering one list without the
                                                         // other makes them disagree.
                                                         MenuItem[] menuItems = new MenuItem[3];
-                                                        CampaignsFragment.Companion campaignsCompanion = CampaignsFragment.Companion;
                                                         CampaignsFragment campaignsFragment = new CampaignsFragment();
                                                         String campaignsTitle = getString(R.string.campaigns);
                                                         menuItems[0] = new MenuItem(0, campaignsFragment, R.drawable.ic_campaign_normal, R.drawable.ic_campaign_selected, campaignsTitle, null, 96);
-                                                        WalletFragment.Companion walletCompanion = WalletFragment.Companion;
                                                         WalletFragment walletFragment = new WalletFragment();
                                                         String walletTitle = getString(R.string.wallet);
                                                         MenuItem walletItem = new MenuItem(1, walletFragment, R.drawable.ic_wallet, R.drawable.ic_wallet_selected, "", walletTitle, 64);
@@ -190,17 +187,17 @@ public final class HomeActivity extends BaseActivity {
                                                         CampaignsFragment moreFragment = new CampaignsFragment();
                                                         String moreTitle = getString(R.string.information);
                                                         menuItems[2] = new MenuItem(2, moreFragment, R.drawable.ic_more_normal, R.drawable.ic_more_selected, "", moreTitle, 64);
-                                                        List list = kotlin.collections.CollectionsKt.mutableListOf(menuItems);
+                                                        List menuItemList = kotlin.collections.CollectionsKt.mutableListOf(menuItems);
                                                         // This is the full display width in pixels, not the
                                                         // window width. On a 1080-pixel-wide screen it is
                                                         // 1080 even in split-screen mode.
                                                         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
                                                         HomeStateObserver menuListener = new HomeStateObserver(this);
                                                         MenuAdapter menuAdapter = new MenuAdapter(this, width, menuListener);
-                                                        menuAdapter.menuItems = list;
+                                                        menuAdapter.menuItems = menuItemList;
                                                         // The guard keeps an empty list from throwing.
                                                         // Otherwise the first tab starts out selected.
-                                                        if (!list.isEmpty()) {
+                                                        if (!menuItemList.isEmpty()) {
                                                             menuAdapter.menuItems.get(0).selected = true;
                                                         }
                                                         menuAdapter.notifyDataSetChanged();
@@ -215,7 +212,7 @@ public final class HomeActivity extends BaseActivity {
                                                         }
                                                         RecyclerView tabBar = homeBinding.customTabBar;
                                                         getApplicationContext();
-                                                        tabBar.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                                                        tabBar.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                                                         MenuAdapter tabAdapter = mainMenuAdapter;
                                                         if (tabAdapter == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mainMenuAdapter");
@@ -227,7 +224,6 @@ public final class HomeActivity extends BaseActivity {
                                                         Fragment[] fragments = new Fragment[3];
                                                         fragments[0] = new CampaignsFragment();
                                                         fragments[1] = new WalletFragment();
-                                                        SettingsFragment.Companion settingsCompanion = SettingsFragment.Companion;
                                                         fragments[2] = new SettingsFragment();
                                                         stateAdapter.items = kotlin.collections.CollectionsKt.listOf(fragments);
                                                         stateAdapter.notifyDataSetChanged();
@@ -243,8 +239,7 @@ public final class HomeActivity extends BaseActivity {
                                                             throw null;
                                                         }
                                                         viewPager.setAdapter(pagerAdapter);
-                                                        // 0 is ViewPager2.ORIENTATION_HORIZONTAL.
-                                                        viewPager.setOrientation(0);
+                                                        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                                                         int offscreenPageLimit = 3;
                                                         // With three pages, no page is more than two
                                                         // positions from another. A limit of 3 therefore
@@ -329,7 +324,7 @@ public final class HomeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a profile screen started with request code 3 that ended with RESULT_OK (-1)
         // triggers a reload of user details.
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == RESULT_OK) {
             this.getHomeViewModel().listenForUserDetailsChanges();
         }
 
@@ -343,7 +338,7 @@ public final class HomeActivity extends BaseActivity {
         // is interrupted, and that case is treated as a denial.
         if (requestCode == 2) {
             boolean noResults = grantResults.length == 0;
-            if (noResults || grantResults[0] != 0) {
+            if (noResults || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Log.i(this.TAG, "Permission has been denied by user");
                 return;
             }

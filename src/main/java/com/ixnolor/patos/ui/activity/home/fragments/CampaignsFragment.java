@@ -79,7 +79,7 @@ public final class CampaignsFragment extends Fragment {
       // The adapter is kept in a field as well as attached to the pager, so later code can reach
       // the same instance.
       CampaignAdapter campaignAdapter = this.adapter = new CampaignAdapter(context, new CampaignClickHandler(this));
-      ((CardSliderViewPager) this.binding.campaignViewPager).setAdapter(campaignAdapter);
+      this.binding.campaignViewPager.setAdapter(campaignAdapter);
       CampaignViewModel vm = (CampaignViewModel) this.viewModel.getValue();
       // The campaign fetch is launched in a scope taken from the view model, not from this
       // fragment.

@@ -14,6 +14,7 @@ import adapters.WalletAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseFragment;
@@ -75,8 +76,7 @@ public final class WalletFragment extends BaseFragment {
                      if (txtLblMyGifts != null) {
                         this.binding = new FragmentWalletBinding((ConstraintLayout) view, imgNoData, layoutNoData, myGiftsContainer, recyclerMyGifts, txtLblDescription, txtLblMyGifts);
                         // Read back through getBinding, which returns the binding just built.
-                        ConstraintLayout root = (ConstraintLayout) this.getBinding().root;
-                        return root;
+                        return this.getBinding().root;
                      }
                   }
                }
@@ -93,11 +93,11 @@ public final class WalletFragment extends BaseFragment {
       Context context = this.requireContext();
       WalletGiftActionHandler walletGiftActionHandler = new WalletGiftActionHandler(this);
       this.userWalletAdapter = new WalletAdapter(context, walletGiftActionHandler);
-      TLRecyclerView recyclerMyGifts = (TLRecyclerView) this.getBinding().recyclerMyGifts;
+      TLRecyclerView recyclerMyGifts = this.getBinding().recyclerMyGifts;
       this.requireContext();
-      recyclerMyGifts.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+      recyclerMyGifts.setLayoutManager(new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false));
       // layoutNoData is handed over as the empty-state view before the adapter is attached.
-      recyclerMyGifts.setEmptyStateView((LinearLayout) this.getBinding().layoutNoData);
+      recyclerMyGifts.setEmptyStateView(this.getBinding().layoutNoData);
       recyclerMyGifts.setAdapter(this.userWalletAdapter);
       HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
       // The observer is registered before listening starts.
