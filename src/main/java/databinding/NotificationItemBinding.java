@@ -31,6 +31,6 @@ public final class NotificationItemBinding {
 
     public static NotificationItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.list_item_notification, parent, attachToParent);
-        return new NotificationItemBinding((ConstraintLayout) view, (View) ViewBindings.findChildViewById(view, R.id.giftStatusContainer), (MaImageView) ViewBindings.findChildViewById(view, R.id.imgNotificationIcon), (TextView) ViewBindings.findChildViewById(view, R.id.txtNotificationDateWon), (TextView) ViewBindings.findChildViewById(view, R.id.txtNotificationTitle), (TextView) ViewBindings.findChildViewById(view, R.id.txtWinnerDescription));
+        return new NotificationItemBinding((ConstraintLayout) view, ViewBindings.findChildViewById(view, R.id.giftStatusContainer), (MaImageView) ViewBindings.findChildViewById(view, R.id.imgNotificationIcon), (TextView) ViewBindings.findChildViewById(view, R.id.txtNotificationDateWon), (TextView) ViewBindings.findChildViewById(view, R.id.txtNotificationTitle), (TextView) ViewBindings.findChildViewById(view, R.id.txtWinnerDescription));
     }
 }
