@@ -156,7 +156,7 @@ class QrScanFragment: BaseFragment () {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
-            // With W null the host activity is finished. Any exception during setup is logged and
+            // With no view the host activity is finished. Any exception during setup is logged and
             // also finishes it.
             if (this.view != null) {
                 setupObservers()
@@ -303,7 +303,7 @@ class QrScanFragment: BaseFragment () {
         binding.viewManualCouponCode.btnCheckCouponCode.setOnClickListener(MultiActionClickListener(this, 1))
     }
 
-    fun showInvalidQrDialog(title: String) {
+    fun showInvalidQrDialog(messageText: String) {
         binding.viewQrCamera.lottieLoadingQr.hideView()
         // Also marks the host for close confirmation, as a valid result does.
         showWheelResult()
@@ -316,7 +316,7 @@ class QrScanFragment: BaseFragment () {
                 }
             }
             show(this@QrScanFragment.childFragmentManager, "QrInvalidDialog")
-            message = title
+            message = messageText
         }
     }
 }

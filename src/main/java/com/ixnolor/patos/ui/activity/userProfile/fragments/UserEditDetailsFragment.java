@@ -46,20 +46,20 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.core.content.ContextCompat;
 
 /**
- * Screen for editing the user's profile details. Views come from the binding made in I, and U
- * wires pickers, listeners and the view model onto them.
+ * Screen for editing the user's profile details. Views come from the binding made in onCreateView,
+ * and onViewCreated wires pickers, listeners and the view model onto them.
  */
 public final class UserEditDetailsFragment extends BaseFragment {
     public static final int DEFAULT_ACTION = 0;
 
     /**
-     * Built once in the constructor from DatePickerFactory, and cast to j_2.
+     * Built once in the constructor from DatePickerFactory, and read as a DateTimeDialog.Builder.
      */
     public final Lazy birthdayPicker;
     public final Calendar maxBirthday;
     public final Calendar minBirthday;
     /**
-     * Built once in the constructor from CityPickerFactory, and cast to j_2.
+     * Built once in the constructor from CityPickerFactory, and read as a ListDialog.
      */
     public final Lazy cityPicker;
 
@@ -74,13 +74,13 @@ public final class UserEditDetailsFragment extends BaseFragment {
         // provider receives this fragment rather than a resolved object.
         final FirebaseAuthProvider authProvider = new FirebaseAuthProvider(this);
         firebaseAuth = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, authProvider);
-        final ViewModelFactoryProvider viewModelFactory = new ViewModelFactoryProvider(this);
+        final ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(this);
         // The final field is declared further down, but Java only needs it assigned here in the
-        // constructor. The parameters come from ViewModelFactoryProvider, which uses the hosting
+        // constructor. The store comes from ViewModelFactoryProvider, which uses the hosting
         // activity's ViewModelStore, not the fragment's.
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, viewModelFactory));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyProvider(this, storeProvider));
 
-        // Sets up the birthday date picker builder. Colors and the title are read through Y(), and
+        // Sets up the birthday date picker builder. Colors and the title use requireContext(), and
         // the result is reported to a SignInErrorCallback bound to this fragment.
         final class DatePickerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             DatePickerFactory() {
@@ -108,7 +108,7 @@ public final class UserEditDetailsFragment extends BaseFragment {
 
         birthdayPicker = LazyKt.lazy(new DatePickerFactory());
 
-        // Sets up the city picker dialog through Y(), titled with choose_city.
+        // Sets up the city picker dialog through requireContext(), titled with choose_city.
         final class CityPickerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             CityPickerFactory() {
                 super(0);
@@ -234,8 +234,8 @@ public final class UserEditDetailsFragment extends BaseFragment {
         // "nextAction", counter becomes 1.
         Bundle args = getArguments();
         if (args != null) {
-            int arg = args.getInt("nextAction", 1);
-            getViewModel().counter = arg;
+            int nextAction = args.getInt("nextAction", 1);
+            getViewModel().counter = nextAction;
         }
 
         UserEditDetailsBinding binding = this.binding;
@@ -243,52 +243,52 @@ public final class UserEditDetailsFragment extends BaseFragment {
             TextInputEditText cityInput = binding.editTextCity;
             Intrinsics.checkNotNullExpressionValue(cityInput, "binding.editTextCity");
             this.cityInput = cityInput;
-            UserEditDetailsBinding binding1 = this.binding;
-            if (binding1 != null) {
-                TextView mobileOperatorView = binding1.txtMobileOperator;
+            UserEditDetailsBinding operatorBinding = this.binding;
+            if (operatorBinding != null) {
+                TextView mobileOperatorView = operatorBinding.txtMobileOperator;
                 Intrinsics.checkNotNullExpressionValue(mobileOperatorView, "binding.txtMobileOperator");
                 this.mobileOperatorView = mobileOperatorView;
                 // The mobile operator view is shown only in the region whose country is "XK" (KS).
                 // Otherwise it keeps the visibility set in the layout.
                 if (kotlin.jvm.internal.Intrinsics.areEqual("XK", CountryCode.current().getCountry())) {
-                    UserEditDetailsBinding binding2 = this.binding;
-                    if (binding2 != null) {
-                        TextView mobileOperatorView1 = binding2.txtMobileOperator;
-                        Intrinsics.checkNotNullExpressionValue(mobileOperatorView1, "binding.txtMobileOperator");
-                        ExtensionsKt.showView(mobileOperatorView1);
+                    UserEditDetailsBinding regionBinding = this.binding;
+                    if (regionBinding != null) {
+                        TextView regionOperatorView = regionBinding.txtMobileOperator;
+                        Intrinsics.checkNotNullExpressionValue(regionOperatorView, "binding.txtMobileOperator");
+                        ExtensionsKt.showView(regionOperatorView);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 UserDetailViewModel viewModel = getViewModel();
-                // The observer is registered with x() as its owner.
+                // The observer is registered with getViewLifecycleOwner() as its owner.
                 viewModel.getUiState().observe(getViewLifecycleOwner(), new UiStateObserver(this, 2));
                 String editProfileTitle = getString(R.string.edit_profile);
                 Intrinsics.checkNotNullExpressionValue(editProfileTitle, "getString(R.string.edit_profile)");
                 setTitle(editProfileTitle);
                 viewModel.bindUserDetailChangesListener();
 
-                UserEditDetailsBinding binding3 = this.binding;
-                if (binding3 != null) {
-                    binding3.btnSaveProfileDetails.setOnClickListener(new SaveProfileClickListener(this));
-                    UserEditDetailsBinding binding4 = this.binding;
-                    if (binding4 != null) {
-                        binding4.editTextBirthday.setOnClickListener(new FragmentClickListener(this, 0));
-                        UserEditDetailsBinding binding5 = this.binding;
-                        if (binding5 != null) {
-                            binding5.editTextCity.setOnClickListener(new CityPickerClickListener(this));
-                            View mobileOperatorViewBinder = this.mobileOperatorView;
-                            if (mobileOperatorViewBinder != null) {
-                                mobileOperatorViewBinder.setOnClickListener(new MobileOperatorClickListener(this, 2));
-                                // A null f leaves the telephone field editable.
+                UserEditDetailsBinding saveBinding = this.binding;
+                if (saveBinding != null) {
+                    saveBinding.btnSaveProfileDetails.setOnClickListener(new SaveProfileClickListener(this));
+                    UserEditDetailsBinding birthdayBinding = this.binding;
+                    if (birthdayBinding != null) {
+                        birthdayBinding.editTextBirthday.setOnClickListener(new FragmentClickListener(this, 0));
+                        UserEditDetailsBinding cityBinding = this.binding;
+                        if (cityBinding != null) {
+                            cityBinding.editTextCity.setOnClickListener(new CityPickerClickListener(this));
+                            View operatorView = this.mobileOperatorView;
+                            if (operatorView != null) {
+                                operatorView.setOnClickListener(new MobileOperatorClickListener(this, 2));
+                                // A null current user leaves the telephone field editable.
                                 FirebaseUser firebaseUser = ((FirebaseAuth) this.firebaseAuth.getValue()).getCurrentUser();
-                                // When the current user's Q() is true, the telephone field is
+                                // For an anonymous current user, the telephone field is
                                 // locked so the number cannot be edited here.
                                 if (firebaseUser != null && firebaseUser.isAnonymous()) {
-                                    UserEditDetailsBinding binding6 = this.binding;
-                                    if (binding6 != null) {
-                                        binding6.editTextTelephone.setEnabled(false);
+                                    UserEditDetailsBinding telephoneBinding = this.binding;
+                                    if (telephoneBinding != null) {
+                                        telephoneBinding.editTextTelephone.setEnabled(false);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,9 +327,9 @@ public final class UserEditDetailsFragment extends BaseFragment {
         UserEditDetailsBinding binding = fragment.binding;
         if (binding != null) {
             binding.txtPhoneNumberError.setText(message);
-            UserEditDetailsBinding binding1 = fragment.binding;
-            if (binding1 != null) {
-                binding1.txtPhoneNumberError.setVisibility(visible ? View.VISIBLE : View.GONE);
+            UserEditDetailsBinding visibilityBinding = fragment.binding;
+            if (visibilityBinding != null) {
+                visibilityBinding.txtPhoneNumberError.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
