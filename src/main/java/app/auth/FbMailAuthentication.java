@@ -28,7 +28,7 @@ public final class FbMailAuthentication {
 
     public final String providerName;
     public AuthCallback callback;
-    public CallbackManager stateHolder;
+    public CallbackManager callbackManager;
     public final AnalyticsTracker analyticsManager;
     public GoogleSignInClient googleSignInClient;
     public final Lazy<ActionCodeSettings> actionSettings;
@@ -48,7 +48,7 @@ public final class FbMailAuthentication {
                     .setHandleCodeInApp(true).setAndroidPackageName("com.ixnolor.patos.ks", false, null).build();
         });
         com.facebook.FacebookSdk.sdkInitialize(context);
-        this.stateHolder = CallbackManager.Factory.create();
+        this.callbackManager = CallbackManager.Factory.create();
         // The web client id from resources becomes the server client id of the ID token request.
         String webClientId = context.getString(R.string.default_web_client_id);
         GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Must be called from a coroutine. Every callback invocation happens on the main thread.
  */
-suspend fun FbMailAuthentication.FirebaseAuthWithGoogleCoroutine(
+suspend fun FbMailAuthentication.firebaseAuthWithGoogle(
     credential: AuthCredential
 ) {
     try {

@@ -66,7 +66,7 @@ private suspend fun ScanQrCodeViewModel.checkQrCodeNetwork(
                 scannedCodeResult.setStatus(ServerStatus.SERVER_SUCCESS)
 
                 val body = response.body()
-                scannedCodeResult.codeScannerResultMapper = body
+                scannedCodeResult.wheelState = body
 
                 // A null body still counts as success but gets no wheel data.
                 body?.setWheelData(ScanQrCodeViewModel.buildWheelData(this, body))

@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HeaderData {
 
   public final SignInStatusDetails signInStatusDetails;
-  public final ScanCodeResult scannerResultMapper;
+  public final ScanCodeResult scanCodeResult;
   public final UserDetailsContainer userDetailsContainer;
   public final String title;
   public final boolean playKonfetti;
   public final SignInStep status;
 
   // Each set bit in mask replaces the matching argument with its default value
-  public HeaderData(SignInStatusDetails signInStatusDetails, ScanCodeResult scannerResultMapper, UserDetailsContainer userDetailsContainer, SignInStep status, int mask) {
+  public HeaderData(SignInStatusDetails signInStatusDetails, ScanCodeResult scanCodeResult, UserDetailsContainer userDetailsContainer, SignInStep status, int mask) {
     // There is no title parameter. title stays null unless bit 8 is set.
     String title = null;
     if ((mask & 1) != 0) {
       signInStatusDetails = null;
     }
     if ((mask & 2) != 0) {
-      scannerResultMapper = null;
+      scanCodeResult = null;
     }
     if ((mask & 4) != 0) {
       userDetailsContainer = null;
@@ -38,7 +38,7 @@ public final class HeaderData {
     // hashCode calls title.hashCode() and status.hashCode(), so callers must set bit 8, and must
     // pass a status or set bit 0x20.
     this.signInStatusDetails = signInStatusDetails;
-    this.scannerResultMapper = scannerResultMapper;
+    this.scanCodeResult = scanCodeResult;
     this.userDetailsContainer = userDetailsContainer;
     this.title = title;
     this.playKonfetti = false;
@@ -51,7 +51,7 @@ public final class HeaderData {
   public final int hashCode() {
     // Folds fields with 31 in equals order. Keep both methods in step when adding a field.
     int result = (this.signInStatusDetails == null ? 0 : this.signInStatusDetails.hashCode()) * 31;
-    result = (result + (this.scannerResultMapper == null ? 0 : this.scannerResultMapper.hashCode())) * 31;
+    result = (result + (this.scanCodeResult == null ? 0 : this.scanCodeResult.hashCode())) * 31;
     result = (result + (this.userDetailsContainer == null ? 0 : this.userDetailsContainer.hashCode())) * 31;
     result = (this.title.hashCode() + result) * 31;
     result = (result + (this.playKonfetti ? 1 : 0)) * 31;
@@ -60,7 +60,7 @@ public final class HeaderData {
 
   @Override
   public final String toString() {
-    return "HeaderData(signInStatusDetails=" + this.signInStatusDetails + ", scannerResultMapper=" + this.scannerResultMapper + ", userDetailsContainer=" + this.userDetailsContainer + ", title=" + this.title + ", playKonfetti=" + this.playKonfetti + ", status=" + this.status + ')';
+    return "HeaderData(signInStatusDetails=" + this.signInStatusDetails + ", scanCodeResult=" + this.scanCodeResult + ", userDetailsContainer=" + this.userDetailsContainer + ", title=" + this.title + ", playKonfetti=" + this.playKonfetti + ", status=" + this.status + ')';
   }
 
   public HeaderData() {
@@ -78,7 +78,7 @@ public final class HeaderData {
       HeaderData headerData = (HeaderData)other;
       if (!Intrinsics.areEqual(this.signInStatusDetails, headerData.signInStatusDetails)) {
         return false;
-      } else if (!Intrinsics.areEqual(this.scannerResultMapper, headerData.scannerResultMapper)) {
+      } else if (!Intrinsics.areEqual(this.scanCodeResult, headerData.scanCodeResult)) {
         return false;
       } else if (!Intrinsics.areEqual(this.userDetailsContainer, headerData.userDetailsContainer)) {
         return false;

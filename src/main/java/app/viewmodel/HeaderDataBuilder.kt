@@ -7,8 +7,8 @@ import app.model.UserDetailsContainer
 /** HeaderData by the argument names its Kotlin callers use; title is empty and the step NONE unless given. */
 fun HeaderData(
     signInStatusDetails: SignInStatusDetails? = null,
-    scannerResultMapper: ScanCodeResult? = null,
+    scanCodeResult: ScanCodeResult? = null,
     userDetail: UserDetailsContainer? = null,
     status: SignInStep = SignInStep.NONE,
     signInStep: SignInStep = status,
-) = HeaderData(signInStatusDetails, scannerResultMapper, userDetail, signInStep, 8)
+) = HeaderData(signInStatusDetails, scanCodeResult, userDetail, signInStep, 8)

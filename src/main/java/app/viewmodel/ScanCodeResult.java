@@ -8,7 +8,7 @@ public final class ScanCodeResult {
 
 public ServerStatus status;
 
-public WheelState codeScannerResultMapper;
+public WheelState wheelState;
 
 // Bit 1 of mask replaces status with its default value
 public ScanCodeResult(ServerStatus status, int mask) {
@@ -17,12 +17,12 @@ public ScanCodeResult(ServerStatus status, int mask) {
   }
   this.status = status;
   // Always starts null. No constructor argument sets it.
-  this.codeScannerResultMapper = null;
+  this.wheelState = null;
 }
 
 @Override
 public final String toString() {
-  return "ScanCodeResult(status=" + this.status + ", codeScannerResultMapper=" + this.codeScannerResultMapper + ')';
+  return "ScanCodeResult(status=" + this.status + ", wheelState=" + this.wheelState + ')';
 }
 
 public ScanCodeResult() {
@@ -45,7 +45,7 @@ public final boolean equals(Object other) {
     if (this.status != scanCodeResult.status) {
       return false;
     } else {
-      return Intrinsics.areEqual(this.codeScannerResultMapper, scanCodeResult.codeScannerResultMapper);
+      return Intrinsics.areEqual(this.wheelState, scanCodeResult.wheelState);
     }
   }
 }
@@ -54,8 +54,8 @@ public final boolean equals(Object other) {
 public final int hashCode() {
   // status must be non-null here; after setStatus(null) this call throws.
   int result = this.status.hashCode() * 31;
-  WheelState codeScannerResultMapper = this.codeScannerResultMapper;
-  return result + (codeScannerResultMapper == null ? 0 : codeScannerResultMapper.hashCode());
+  WheelState wheelState = this.wheelState;
+  return result + (wheelState == null ? 0 : wheelState.hashCode());
 }
 
 }

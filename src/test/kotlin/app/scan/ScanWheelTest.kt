@@ -128,7 +128,7 @@ class ScanWheelTest {
         val fragment = activity.scanFragment()
         fragment.viewModel.searchBarcode("PATOS-LOSE")
         idleUntil { fragment.binding.viewFlipper.displayedChild == 1 }
-        val wheel = fragment.viewModel.wheelDataLiveData.value!!.scannerResultMapper.codeScannerResultMapper.wheelData
+        val wheel = fragment.viewModel.wheelDataLiveData.value!!.scanCodeResult.wheelState.wheelData
         assertEquals(listOf("Cap", "Mug", "Next time"), wheel.wheelData.map { it.title })
         assertEquals(2, wheel.indexToStop)
 
@@ -155,7 +155,7 @@ class ScanWheelTest {
             val fragment = activity.scanFragment()
             fragment.viewModel.searchBarcode(code)
             idleUntil { fragment.dialog<QrInvalidDialog>()?.view != null }
-            assertEquals(code, status, fragment.viewModel.wheelDataLiveData.value!!.scannerResultMapper.status)
+            assertEquals(code, status, fragment.viewModel.wheelDataLiveData.value!!.scanCodeResult.status)
             val dialog = fragment.dialog<QrInvalidDialog>()!!
             val message = if (status == ServerStatus.OTHER_ERROR) R.string.scan_qr_fail else R.string.qr_error
             assertEquals(activity.getString(message), dialog.requireView().findViewById<TextView>(R.id.txtDescription).text.toString())
@@ -189,7 +189,7 @@ class ScanWheelTest {
         val fragment = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get().scanFragment()
         idleUntil { fragment.binding.viewFlipper.displayedChild == 1 }
         assertEquals("PATOS-WIN", fragment.viewModel.barcodeLiveData.value)
-        assertEquals(ServerStatus.SERVER_SUCCESS, fragment.viewModel.wheelDataLiveData.value!!.scannerResultMapper.status)
+        assertEquals(ServerStatus.SERVER_SUCCESS, fragment.viewModel.wheelDataLiveData.value!!.scanCodeResult.status)
     }
 
     @Test
@@ -217,7 +217,7 @@ class ScanWheelTest {
         database.collection("couponCodes").document("PATOS7").set(mapOf("campaignId" to "c1", "winningGiftId" to "g1", "isActive" to true))
         coupon.editTexCouponCode.setText("PATOS7")
         coupon.btnCheckCouponCode.performClick()
-        idleUntil { fragment.viewModel.wheelDataLiveData.value?.scannerResultMapper?.status == ServerStatus.SERVER_SUCCESS }
+        idleUntil { fragment.viewModel.wheelDataLiveData.value?.scanCodeResult?.status == ServerStatus.SERVER_SUCCESS }
         assertEquals(1, fragment.binding.viewFlipper.displayedChild)
     }
 }

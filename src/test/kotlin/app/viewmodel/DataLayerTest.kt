@@ -131,19 +131,19 @@ class DataLayerTest {
 
         viewModel.checkQrCode("PATOS-7")
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.wheelDataLiveData.value!!.scannerResultMapper.status == ServerStatus.SERVER_LOADING && System.currentTimeMillis() < deadline) {
+        while (viewModel.wheelDataLiveData.value!!.scanCodeResult.status == ServerStatus.SERVER_LOADING && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        val result = viewModel.wheelDataLiveData.value!!.scannerResultMapper
+        val result = viewModel.wheelDataLiveData.value!!.scanCodeResult
         assertEquals(ServerStatus.SERVER_SUCCESS, result.status)
-        val wheel = result.codeScannerResultMapper.wheelData
+        val wheel = result.wheelState.wheelData
         assertEquals(true, wheel.isWinner)
         assertEquals(1, wheel.indexToStop)
         assertEquals(listOf("Cap", "Mug"), wheel.wheelData.take(2).map { it.title })
 
         viewModel.checkQrCode("PATOS-7")
-        assertEquals(ServerStatus.QR_HAS_BEEN_SCANNED, viewModel.wheelDataLiveData.value!!.scannerResultMapper.status)
+        assertEquals(ServerStatus.QR_HAS_BEEN_SCANNED, viewModel.wheelDataLiveData.value!!.scanCodeResult.status)
         viewModel.checkQrCode("OTHER-7")
-        assertEquals(ServerStatus.QR_IS_NOT_PATOS_GENERATED, viewModel.wheelDataLiveData.value!!.scannerResultMapper.status)
+        assertEquals(ServerStatus.QR_IS_NOT_PATOS_GENERATED, viewModel.wheelDataLiveData.value!!.scanCodeResult.status)
     }
 }

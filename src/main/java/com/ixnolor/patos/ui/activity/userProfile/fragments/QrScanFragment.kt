@@ -229,11 +229,11 @@ class QrScanFragment: BaseFragment () {
         // A null result opens the dialog; a served code shows its wheel, any other end status the
         // invalid dialog.
         viewModel.wheelDataLiveData.observe(viewLifecycleOwner){ wheelResult ->
-            val scanResult = wheelResult?.scannerResultMapper
+            val scanResult = wheelResult?.scanCodeResult
             if (wheelResult == null) {
                 showInvalidQrDialog(getString(R.string.scan_qr_fail))
-            } else if (scanResult?.status == ServerStatus.SERVER_SUCCESS && scanResult.codeScannerResultMapper != null) {
-                showWheel(scanResult.codeScannerResultMapper)
+            } else if (scanResult?.status == ServerStatus.SERVER_SUCCESS && scanResult.wheelState != null) {
+                showWheel(scanResult.wheelState)
             } else if (scanResult != null && scanResult.status != ServerStatus.SERVER_LOADING) {
                 // A code the check refused gets qr_error; a request that failed, scan_qr_fail.
                 val refused = scanResult.status.name.startsWith("QR_") || scanResult.status.name.startsWith("CAMPAIGN_")

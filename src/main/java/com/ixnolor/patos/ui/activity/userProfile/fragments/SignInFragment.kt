@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import app.auth.FirebaseAuthWithGoogleCoroutine
+import app.auth.firebaseAuthWithGoogle
 import app.auth.FacebookLoginCallback
 import app.auth.FbMailAuthentication
 import base.BaseFragment
@@ -110,7 +110,7 @@ class SignInFragment : BaseFragment() {
                             // The Firebase exchange runs in GlobalScope, so it is not cancelled
                             // when this fragment or its view is destroyed.
                             GlobalScope.launch {
-                                authHelper.FirebaseAuthWithGoogleCoroutine(oAuthCredential)
+                                authHelper.firebaseAuthWithGoogle(oAuthCredential)
                             }
                         } else {
                             // An account without an ID token cannot be exchanged for a Firebase
@@ -136,7 +136,7 @@ class SignInFragment : BaseFragment() {
 
             }
             // Facebook login request
-            64206 -> authHelper.stateHolder.onActivityResult(requestCode, resultCode, data)
+            64206 -> authHelper.callbackManager.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -189,7 +189,7 @@ class SignInFragment : BaseFragment() {
         binding.loadingView.hideView()
         binding.facebookSignInButton.setOnClickListener(MultiActionClickListener(this, 2))
         binding.facebookSignInButton.setPermissions(authHelper.providerName)
-        binding.facebookSignInButton.registerCallback(authHelper.stateHolder, FacebookLoginCallback(authHelper))
+        binding.facebookSignInButton.registerCallback(authHelper.callbackManager, FacebookLoginCallback(authHelper))
         binding.googleSignInButton.setOnClickListener(SignInClickListener(this))
         binding.btnSignWithEmail.setOnClickListener(EmailSignInClickListener(this, 1))
         binding.editTextEmail.addTextChangedListener(SignInTextWatcher(this))
