@@ -40,7 +40,7 @@ public final class ClaimClickListener implements android.view.View.OnClickListen
             objectRef.element = ClaimAction.CALL_ADMIN;
         }
 
-        // Always fires, whatever branch ran, with the current value of objectRef.p.
+        // Always fires, whatever branch ran, with the current value of objectRef.element.
         walletAdapter.getOnGiftClick().invoke(userWalletItem, (ClaimAction) objectRef.element);
     }
 }

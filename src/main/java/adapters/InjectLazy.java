@@ -17,8 +17,8 @@ public final class InjectLazy extends kotlin.jvm.internal.Lambda implements kotl
     @Override
     public final Object invoke() {
         org.koin.core.component.KoinComponent component = this.this_inject;
-        // Components that are also bl.b_2 resolve through b(); all others go through e().a.d. No
-        // qualifier or parameters are passed.
+        // Components that are also KoinScopeComponents resolve through getScope(); all others go
+        // through the root scope of getKoin(). No qualifier or parameters are passed.
         return (component instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StorageLocator.class), null, null);
     }
 }

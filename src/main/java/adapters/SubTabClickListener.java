@@ -23,8 +23,8 @@ public final class SubTabClickListener implements android.view.View.OnClickListe
         if (menuAdapter.selectedPosition != menuTextViewHolder.getAdapterPosition()) {
             menuAdapter.onItemClick.invoke(menuItem);
         }
-        // The old item is unflagged and passed to k before selectedPosition changes. Reordering
-        // these steps would skip k for the old position.
+        // The old item is unflagged and passed to notifyItemChanged before selectedPosition
+        // changes. Reordering these steps would skip notifyItemChanged for the old position.
         parent.menuItems.get(parent.selectedPosition).selected = false;
         parent.notifyItemChanged(parent.selectedPosition);
         menuAdapter = parent;

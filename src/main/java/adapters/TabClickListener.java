@@ -23,8 +23,8 @@ public final class TabClickListener implements android.view.View.OnClickListener
         if (menuAdapter.selectedPosition != menuIconViewHolder.getAdapterPosition()) {
             menuAdapter.onItemClick.invoke(menuItem);
         }
-        // The old item is cleared and k is called on its position before selectedPosition moves.
-        // Both the old and the new position get k.
+        // The old item is cleared and notifyItemChanged is called on its position before
+        // selectedPosition moves. Both the old and the new position get notifyItemChanged.
         parent.menuItems.get(parent.selectedPosition).selected = false;
         parent.notifyItemChanged(parent.selectedPosition);
         menuAdapter = parent;

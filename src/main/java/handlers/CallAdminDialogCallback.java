@@ -17,8 +17,8 @@ public final class CallAdminDialogCallback extends PermissionCallback {
     @Override
     public final void onPermissionRationaleAccepted() {
         ((InfoDetailDialog) this.fragment.giftRepository.getValue()).dismiss();
-        // Runs after j0() on the giftRepository dialog, the same one WalletGiftActionHandler shows
-        // for ordinal 1.
+        // Runs after dismiss() on the giftRepository dialog, the same one WalletGiftActionHandler
+        // shows for ordinal 1.
         WalletFragment.callSupport(this.fragment);
     }
 }

@@ -29,7 +29,7 @@ public final class CampaignClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Campaign campaign = (Campaign) obj;
         Intrinsics.checkNotNullParameter(campaign, "campaign");
-        // If l() yields null, no screen is started and the click is dropped.
+        // If getActivity() yields null, no screen is started and the click is dropped.
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             CampaignsFragment fragment = this.fragment;

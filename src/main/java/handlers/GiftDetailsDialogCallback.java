@@ -17,8 +17,8 @@ public final class GiftDetailsDialogCallback extends PermissionCallback {
     @Override
     public final void onPermissionRationaleAccepted() {
         ((InfoDetailDialog) this.fragment.walletRepository.getValue()).dismiss();
-        // Runs after j0() on the walletRepository dialog, the gift detail one shown for ordinal 2.
-        // It also ends in callSupport.
+        // Runs after dismiss() on the walletRepository dialog, the gift detail one shown for
+        // ordinal 2. It also ends in callSupport.
         WalletFragment.callSupport(this.fragment);
     }
 }

@@ -91,10 +91,11 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 aboutBuilder.activityTitle = this.fragment.getString(R.string.acknowledgements);
                 // Starts the open source licences screen configured above
                 Context context = this.fragment.requireContext();
-                // H must be non-null, or checkNotNullParameter throws before any screen opens.
+                // activityClass must be non-null, or checkNotNullParameter throws before any
+                // screen opens.
                 Class activityClass = com.mikepenz.aboutlibraries.ui.LibsActivity.class;
                 Intrinsics.checkNotNullParameter(activityClass, "clazz");
-                // An empty p only logs a warning; the screen is still started.
+                // An empty fields array only logs a warning; the screen is still started.
                 if (aboutBuilder.fields.length == 0) {
                     Log.w("AboutLibraries",
                             "Have you missed to call withFields(R.string.class.getFields())? - autoDetect won't work - https://github.com/example-user/AboutLibraries/wiki/HOWTO:-Fragment");
@@ -104,7 +105,7 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                 // extra overload such as Serializable or Parcelable.
                 aboutIntent.putExtra("data", aboutBuilder);
                 String title = aboutBuilder.activityTitle;
-                // The title extra is left out when E is null.
+                // The title extra is left out when activityTitle is null.
                 if (title != null) {
                     aboutIntent.putExtra("ABOUT_LIBRARIES_TITLE", title);
                 }

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Bottom sheet rendered from DialogSettings. settings must be assigned before U or l0 runs,
- * otherwise those methods do not complete normally.
+ * Bottom sheet rendered from DialogSettings. settings must be assigned before onViewCreated or
+ * onCreateDialog runs, otherwise those methods do not complete normally.
  */
 public final class InfoDetailDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
@@ -44,7 +44,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
             MaterialButton positiveAction = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionPositive);
             if (positiveAction != null) {
                 i = com.ixnolor.patos.ks.R.id.buttonActionContainer;
-                // buttonActionContainer is required here even though U never uses it.
+                // buttonActionContainer is required here even though onViewCreated never uses it.
                 LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
                 if (linear != null) {
                     i = com.ixnolor.patos.ks.R.id.txtDescription;

@@ -52,8 +52,8 @@ public final class NotificationsCallback implements Observer, SQLiteEventStore.F
             notificationAdapter.setNotifications(sortedWith);
             unit = Unit.INSTANCE;
         }
-        // A null list leaves unit null, so the adapter gets an empty list, the same value U seeds it
-        // with.
+        // A null list leaves unit null, so the adapter gets an empty list, the same value
+        // onViewCreated seeds it with.
         if (unit == null) {
             NotificationAdapter notificationAdapter = notificationsDialog.notificationsAdapter;
             if (notificationAdapter != null) {

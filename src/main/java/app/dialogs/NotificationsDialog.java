@@ -115,7 +115,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
     @Override
     public final void onResume() {
         super.onResume();
-        // listenForUserNotificationsChanges is called on every Q() call, after U is set.
+        // listenForUserNotificationsChanges is called on every onResume, after super.onResume().
         getViewModel().listenForUserNotificationsChanges();
     }
 
@@ -125,12 +125,12 @@ public final class NotificationsDialog extends com.google.android.material.botto
         NotificationsDialogBinding notificationsDialogBinding = this.binding;
         if (notificationsDialogBinding != null) {
             notificationsDialogBinding.imgBtnClose.setOnClickListener(new FragmentClickListener(this, 1));
-            Context requireContext = this.requireContext();
+            Context context = this.requireContext();
             NotificationClickHandler handleNotificationClick = new NotificationClickHandler(this);
             // The adapter must exist before the observer is registered below.
-            // NotificationsCallback.e does not complete normally while notificationsAdapter is
-            // null.
-            this.notificationsAdapter = new NotificationAdapter(requireContext, handleNotificationClick);
+            // NotificationsCallback.onChanged does not complete normally while
+            // notificationsAdapter is null.
+            this.notificationsAdapter = new NotificationAdapter(context, handleNotificationClick);
             notificationsDialogBinding = this.binding;
             if (notificationsDialogBinding != null) {
                 TLRecyclerView recyclerCities = notificationsDialogBinding.recyclerCities;
@@ -146,13 +146,14 @@ public final class NotificationsDialog extends com.google.android.material.botto
                         recyclerCities.setEmptyStateView(notificationsDialogBinding.layoutNoData);
                         NotificationAdapter notificationAdapter2 = this.notificationsAdapter;
                         if (notificationAdapter2 != null) {
-                            // The adapter starts with an empty list and j() is called. The list stays
-                            // in that state until userNotificationsLive first emits.
+                            // The adapter starts with an empty list and notifyDataSetChanged() is
+                            // called. The list stays in that state until userNotificationsLive
+                            // first emits.
                             notificationAdapter2.notifications = CollectionsKt.emptyList();
                             notificationAdapter2.notifyDataSetChanged();
                             HomeViewModel homeViewModel = getViewModel();
-                            // X() is the owner passed to e. Every emission replaces the whole
-                            // adapter list.
+                            // requireActivity() is the owner passed to observe. Every emission
+                            // replaces the whole adapter list.
                             homeViewModel.userNotificationsLive.observe(requireActivity(), new NotificationsCallback(homeViewModel, this));
                             notificationsDialogBinding = this.binding;
                             if (notificationsDialogBinding != null) {
@@ -185,8 +186,8 @@ public final class NotificationsDialog extends com.google.android.material.botto
     }
 
     /**
-     * callbacks is cast to ViewModelStoreOwner without a check, so it must implement it. j3.d_2 is
-     * optional and is passed as null when callbacks does not implement it.
+     * callbacks is cast to ViewModelStoreOwner without a check, so it must implement it. A
+     * SavedStateRegistryOwner is optional and is null when callbacks does not implement it.
      */
     public static final class StoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentCallbacks callbacks;
@@ -209,22 +210,22 @@ public final class NotificationsDialog extends com.google.android.material.botto
     }
 
     /**
-     * Resolves HomeViewModel through o8_2.c, using the class and the parameter supplier given at
-     * construction.
+     * Resolves HomeViewModel through Koin's resolveViewModel, using the class and the
+     * ViewModelStore supplier given at construction.
      */
     public static final class ViewModelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentCallbacks callbacks;
-        public final kotlin.jvm.functions.Function0 parameters;
+        public final kotlin.jvm.functions.Function0 storeProvider;
 
-        public ViewModelResolver(ComponentCallbacks callbacks, kotlin.jvm.functions.Function0 parameters) {
+        public ViewModelResolver(ComponentCallbacks callbacks, kotlin.jvm.functions.Function0 storeProvider) {
             super(0);
             this.callbacks = callbacks;
-            this.parameters = parameters;
+            this.storeProvider = storeProvider;
         }
 
         @Override
         public final Object invoke() {
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (ViewModelStore) parameters.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks), null);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (ViewModelStore) storeProvider.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks), null);
         }
     }
 

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Bottom sheet showing message in txtDescription. message defaults to "" and must be set before U
- * runs.
+ * Bottom sheet showing message in txtDescription. message defaults to "" and must be set before
+ * onViewCreated runs.
  */
 public final class QrInvalidDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
@@ -89,7 +89,8 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Always passes false to n0, where InfoDetailDialog passes settings.isCancelable instead.
+        // Always passes false to setCancelable, where InfoDetailDialog passes settings.isCancelable
+        // instead.
         setCancelable(false);
         return super.onCreateDialog(savedInstanceState);
     }

@@ -39,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 WinnerDialog winnerDialog = (WinnerDialog) this.target;
                 int initialValue = WinnerDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(winnerDialog, "this$0");
-                // navigator is optional and runs first when set. q0 is called either way.
+                // navigator is optional and runs first when set. dismiss is called either way.
                 PermissionCallback permissionCallback = winnerDialog.navigator;
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionRationaleAccepted();

@@ -42,7 +42,7 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 QrInvalidDialog qrInvalidDialog = (QrInvalidDialog) this.target;
                 int defaultFlag = QrInvalidDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(qrInvalidDialog, "this$0");
-                // helper is optional and runs first when set. q0 is called either way.
+                // helper is optional and runs first when set. dismiss is called either way.
                 PermissionCallback permissionCallback = qrInvalidDialog.helper;
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionRationaleAccepted();

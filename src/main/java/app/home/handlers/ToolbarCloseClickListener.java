@@ -64,8 +64,8 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
                 InfoDetailDialog infoDetailDialog = (InfoDetailDialog) this.target;
                 int initialValue = InfoDetailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(infoDetailDialog, "this$0");
-                // navigator is optional and runs first when set. q0 is called whether or not it is
-                // set.
+                // helper is optional and runs first when set. dismiss is called whether or not it
+                // is set.
                 PermissionCallback permissionCallback = infoDetailDialog.helper;
                 if (permissionCallback != null) {
                     permissionCallback.onPermissionRationaleAccepted();
