@@ -7,9 +7,9 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class DateComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // The arguments are passed as (second, first), so the order is the reverse of what
         // compareValues gives for (first, second).
-        return ComparisonsKt.compareValues(((Notification2) obj2).getDate(), ((Notification2) obj).getDate());
+        return ComparisonsKt.compareValues(((Notification2) second).getDate(), ((Notification2) first).getDate());
     }
 }

@@ -21,20 +21,20 @@ public final class DialogSettings {
     }
 
     /**
-     * i is a bitmask, and a set bit means the default is used instead of the argument. 1 is title,
+     * A set bit in mask means the default is used instead of the argument. 1 is title,
      * 2 description, 4 positiveButtonText and 8 negativeButtonText, each defaulting to "". 16 is
      * positiveButton (default true) and 32 is negativeButton (default false).
      */
-    public DialogSettings(String title, String description, String positiveButtonText, String negativeButtonText, boolean positiveButton, boolean negativeButton, int i) {
-        String title2 = (i & 1) != 0 ? "" : title;
-        String description2 = (i & 2) != 0 ? "" : description;
-        String positiveButtonText2 = (i & 4) != 0 ? "" : positiveButtonText;
-        String negativeButtonText2 = (i & 8) != 0 ? "" : negativeButtonText;
-        boolean positiveButton2 = (i & 16) != 0 ? true : positiveButton;
-        boolean negativeButton2 = (i & 32) != 0 ? false : negativeButton;
+    public DialogSettings(String title, String description, String positiveButtonText, String negativeButtonText, boolean positiveButton, boolean negativeButton, int mask) {
+        String title2 = (mask & 1) != 0 ? "" : title;
+        String description2 = (mask & 2) != 0 ? "" : description;
+        String positiveButtonText2 = (mask & 4) != 0 ? "" : positiveButtonText;
+        String negativeButtonText2 = (mask & 8) != 0 ? "" : negativeButtonText;
+        boolean positiveButton2 = (mask & 16) != 0 ? true : positiveButton;
+        boolean negativeButton2 = (mask & 32) != 0 ? false : negativeButton;
         // isCancelable has no argument and is true only when bit 64 is set. For example, mask 63
         // keeps every other default but gives false.
-        boolean isCancelable = (i & 64) != 0;
+        boolean isCancelable = (mask & 64) != 0;
         this.title = title2;
         this.description = description2;
         this.positiveButtonText = positiveButtonText2;

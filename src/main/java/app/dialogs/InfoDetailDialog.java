@@ -36,25 +36,25 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.info_detail_dialog, container, false);
-        // i tracks the id being looked up, so the exception names the first missing view.
-        int i = com.ixnolor.patos.ks.R.id.actionNegative;
+        // missingId tracks the id being looked up, so the exception names the first missing view.
+        int missingId = com.ixnolor.patos.ks.R.id.actionNegative;
         MaterialButton negativeAction = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionNegative);
         if (negativeAction != null) {
-            i = com.ixnolor.patos.ks.R.id.actionPositive;
+            missingId = com.ixnolor.patos.ks.R.id.actionPositive;
             MaterialButton positiveAction = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionPositive);
             if (positiveAction != null) {
-                i = com.ixnolor.patos.ks.R.id.buttonActionContainer;
+                missingId = com.ixnolor.patos.ks.R.id.buttonActionContainer;
                 // buttonActionContainer is required here even though onViewCreated never uses it.
-                LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
-                if (linear != null) {
-                    i = com.ixnolor.patos.ks.R.id.txtDescription;
+                LinearLayout buttonActionContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
+                if (buttonActionContainer != null) {
+                    missingId = com.ixnolor.patos.ks.R.id.txtDescription;
                     TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtDescription);
                     if (txtDescription != null) {
-                        i = com.ixnolor.patos.ks.R.id.txtTitle;
+                        missingId = com.ixnolor.patos.ks.R.id.txtTitle;
                         TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
                         if (txtTitle != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.binding = new InfoDetailDialogBinding(constraintLayout, negativeAction, positiveAction, linear, txtDescription, txtTitle);
+                            this.binding = new InfoDetailDialogBinding(constraintLayout, negativeAction, positiveAction, buttonActionContainer, txtDescription, txtTitle);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
@@ -62,7 +62,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
                 }
             }
         }
-        String resName = view.getResources().getResourceName(i);
+        String resName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 

@@ -26,14 +26,14 @@ public final class NotificationClickHandler extends Lambda implements Function1 
 
     public final NotificationsDialog dialog;
 
-    public NotificationClickHandler(NotificationsDialog notificationsDialog) {
+    public NotificationClickHandler(NotificationsDialog dialog) {
         super(1);
-        this.dialog = notificationsDialog;
+        this.dialog = dialog;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Notification2 notification = (Notification2) obj;
+    public final Object invoke(Object item) {
+        Notification2 notification = (Notification2) item;
         Intrinsics.checkNotNullParameter(notification, "notification");
         HomeViewModel viewModel = this.dialog.getViewModel();
         // The true flag is what UpdateNotificationSeenCoroutine receives for this notification id.
@@ -41,11 +41,11 @@ public final class NotificationClickHandler extends Lambda implements Function1 
         Objects.requireNonNull(viewModel);
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateNotificationSeenCoroutine(viewModel, edit, null));
         if (this.dialog.getActivity() != null) {
-            Context requireContext = this.dialog.requireContext();
-            Intent intentBuildCampaignIntent = this.dialog.notificationHelper.buildCampaignIntent(notification, requireContext);
+            Context context = this.dialog.requireContext();
+            Intent intent = this.dialog.notificationHelper.buildCampaignIntent(notification, context);
             // buildCampaignIntent may return null, and then nothing is started.
-            if (intentBuildCampaignIntent != null) {
-                this.dialog.startActivity(intentBuildCampaignIntent);
+            if (intent != null) {
+                this.dialog.startActivity(intent);
             }
         }
         return Unit.INSTANCE;

@@ -35,10 +35,10 @@ public final class NotificationsCallback implements Observer, SQLiteEventStore.F
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         HomeViewModel homeViewModel = (HomeViewModel) this.primary;
         NotificationsDialog notificationsDialog = (NotificationsDialog) this.secondary;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(homeViewModel, "$this_apply");
         Intrinsics.checkNotNullParameter(notificationsDialog, "this$0");
         Unit unit = null;
@@ -66,10 +66,10 @@ public final class NotificationsCallback implements Observer, SQLiteEventStore.F
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         SQLiteEventStore eventStore = (SQLiteEventStore) this.primary;
         TransportContext transportContext = (TransportContext) this.secondary;
-        SQLiteDatabase database = (SQLiteDatabase) obj;
+        SQLiteDatabase database = (SQLiteDatabase) value;
         Long persistentContextId = eventStore.getTransportContextId(database, transportContext);
         // No id for this key means no event row can match, so the query is skipped.
         if (persistentContextId == null) {

@@ -67,36 +67,36 @@ public final class NotificationsDialog extends com.google.android.material.botto
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.dialog_notifications, container, false);
-        // i always holds the id being looked up, so the exception names the first view that is
-        // missing.
-        int i = com.ixnolor.patos.ks.R.id.btnCancel;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnCancel);
-        if (button != null) {
-            i = com.ixnolor.patos.ks.R.id.imgBtnClose;
+        // missingId always holds the id being looked up, so the exception names the first view
+        // that is missing.
+        int missingId = com.ixnolor.patos.ks.R.id.btnCancel;
+        MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnCancel);
+        if (btnCancel != null) {
+            missingId = com.ixnolor.patos.ks.R.id.imgBtnClose;
             ImageButton imgBtnClose = (ImageButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgBtnClose);
             if (imgBtnClose != null) {
-                i = com.ixnolor.patos.ks.R.id.imgNoData;
-                MaImageView imageView = (MaImageView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgNoData);
-                if (imageView != null) {
-                    i = com.ixnolor.patos.ks.R.id.layoutNoData;
-                    LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.layoutNoData);
-                    if (linear != null) {
-                        i = com.ixnolor.patos.ks.R.id.recyclerCities;
-                        TLRecyclerView recycler = (TLRecyclerView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.recyclerCities);
-                        if (recycler != null) {
-                            i = com.ixnolor.patos.ks.R.id.txtLblDescription;
+                missingId = com.ixnolor.patos.ks.R.id.imgNoData;
+                MaImageView imgNoData = (MaImageView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgNoData);
+                if (imgNoData != null) {
+                    missingId = com.ixnolor.patos.ks.R.id.layoutNoData;
+                    LinearLayout layoutNoData = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.layoutNoData);
+                    if (layoutNoData != null) {
+                        missingId = com.ixnolor.patos.ks.R.id.recyclerCities;
+                        TLRecyclerView recyclerCities = (TLRecyclerView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.recyclerCities);
+                        if (recyclerCities != null) {
+                            missingId = com.ixnolor.patos.ks.R.id.txtLblDescription;
                             TextView text = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtLblDescription);
                             // txtLblDescription and txtTitle are only checked for presence and are
                             // not kept in the binding. The layout must still contain them, or
                             // inflation fails.
                             if (text != null) {
-                                i = com.ixnolor.patos.ks.R.id.txtTitle;
+                                missingId = com.ixnolor.patos.ks.R.id.txtTitle;
                                 text = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
                                 if (text != null) {
                                     // The layout root must be a RelativeLayout, otherwise this
                                     // cast throws ClassCastException.
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                                    this.binding = new NotificationsDialogBinding(relativeLayout, button, imgBtnClose, linear, recycler);
+                                    this.binding = new NotificationsDialogBinding(relativeLayout, btnCancel, imgBtnClose, layoutNoData, recyclerCities);
                                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                                     return relativeLayout;
                                 }
@@ -108,7 +108,7 @@ public final class NotificationsDialog extends com.google.android.material.botto
         }
         // Reached only when a lookup returned null. resName is the resource name of the missing
         // id.
-        String resName = view.getResources().getResourceName(i);
+        String resName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 

@@ -36,20 +36,20 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.qr_invalid_dialog, container, false);
-        // i tracks the id being looked up, so the exception names the first missing view.
-        int i = com.ixnolor.patos.ks.R.id.btnOk;
+        // missingId tracks the id being looked up, so the exception names the first missing view.
+        int missingId = com.ixnolor.patos.ks.R.id.btnOk;
         MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnOk);
         if (btnOk != null) {
-            i = com.ixnolor.patos.ks.R.id.imageContainer;
+            missingId = com.ixnolor.patos.ks.R.id.imageContainer;
             // imageContainer, imgGiftImage and txtTitle are only checked and not kept in the
             // binding. The layout must still contain them.
             if (((RelativeLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imageContainer)) != null) {
-                i = com.ixnolor.patos.ks.R.id.imgGiftImage;
+                missingId = com.ixnolor.patos.ks.R.id.imgGiftImage;
                 if (((MaImageView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgGiftImage)) != null) {
-                    i = com.ixnolor.patos.ks.R.id.txtDescription;
+                    missingId = com.ixnolor.patos.ks.R.id.txtDescription;
                     TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtDescription);
                     if (txtDescription != null) {
-                        i = com.ixnolor.patos.ks.R.id.txtTitle;
+                        missingId = com.ixnolor.patos.ks.R.id.txtTitle;
                         if (((TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new QrInvalidDialogBinding(constraintLayout, btnOk, txtDescription);
@@ -62,7 +62,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
         }
         // Reached only when a lookup returned null. resName is the resource name of the missing
         // id.
-        String resName = view.getResources().getResourceName(i);
+        String resName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
