@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             default:
                 NotificationsDialog notificationsDialog = (NotificationsDialog) this.fragment;
-                int i = NotificationsDialog.DEFAULT_FLAG;
+                int defaultFlag = NotificationsDialog.DEFAULT_FLAG;
                 notificationsDialog.getClass();
                 notificationsDialog.dismiss();
                 break;

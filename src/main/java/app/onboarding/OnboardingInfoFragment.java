@@ -32,25 +32,25 @@ public final class OnboardingInfoFragment extends BaseFragment {
     public FragmentOnboardingInfoBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getClass() serves as a null check, so a null argument throws NullPointerException here.
-        layoutInflater.getClass();
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_on_boarding_info, viewGroup, false);
-        // i always holds the id being looked up, so the exception below can name the view that is
-        // missing.
-        int i = R.id.imgBottomPatos;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgBottomPatos);
-        if (imageView != null) {
-            i = R.id.imgView;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgView);
-            if (imageView2 != null) {
-                i = R.id.imgViewMiddle;
-                MaImageView maImageView = (MaImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgViewMiddle);
-                if (maImageView != null) {
-                    i = R.id.txtTitle;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtTitle);
-                    if (textView != null) {
-                        FragmentOnboardingInfoBinding fragmentOnboardingInfoBinding = new FragmentOnboardingInfoBinding((ConstraintLayout) viewInflate, imageView, imageView2, maImageView, textView, 0);
+        inflater.getClass();
+        View view = inflater.inflate(R.layout.fragment_on_boarding_info, container, false);
+        // missingId always holds the id being looked up, so the exception below can name the view
+        // that is missing.
+        int missingId = R.id.imgBottomPatos;
+        ImageView imgBottomPatos = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBottomPatos);
+        if (imgBottomPatos != null) {
+            missingId = R.id.imgView;
+            ImageView imgView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgView);
+            if (imgView != null) {
+                missingId = R.id.imgViewMiddle;
+                MaImageView imgViewMiddle = (MaImageView) ViewBindings.findChildViewById(view, R.id.imgViewMiddle);
+                if (imgViewMiddle != null) {
+                    missingId = R.id.txtTitle;
+                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
+                    if (txtTitle != null) {
+                        FragmentOnboardingInfoBinding fragmentOnboardingInfoBinding = new FragmentOnboardingInfoBinding((ConstraintLayout) view, imgBottomPatos, imgView, imgViewMiddle, txtTitle, 0);
                         this.binding = fragmentOnboardingInfoBinding;
                         ConstraintLayout constraintLayout = (ConstraintLayout) fragmentOnboardingInfoBinding.root;
                         constraintLayout.getClass();
@@ -61,7 +61,7 @@ public final class OnboardingInfoFragment extends BaseFragment {
         }
         // Reached only when one of the four views is absent from the layout. The message names
         // that view's resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -73,27 +73,27 @@ public final class OnboardingInfoFragment extends BaseFragment {
         if (fragmentOnboardingInfoBinding == null) {
             throw null;
         }
-        TextView textView = (TextView) fragmentOnboardingInfoBinding.txtTitle;
-        String string = getString(R.string.welcome_to_patos);
-        string.getClass();
+        TextView txtTitle = (TextView) fragmentOnboardingInfoBinding.txtTitle;
+        String welcomeFormat = getString(R.string.welcome_to_patos);
+        welcomeFormat.getClass();
         // The format string takes exactly one argument, the app name.
-        Object[] objArr = {requireContext().getText(R.string.app_name)};
-        String strFormat = String.format(string, Arrays.copyOf(objArr, 1));
-        strFormat.getClass();
-        textView.setText(strFormat);
+        Object[] formatArgs = {requireContext().getText(R.string.app_name)};
+        String welcomeText = String.format(welcomeFormat, Arrays.copyOf(formatArgs, 1));
+        welcomeText.getClass();
+        txtTitle.setText(welcomeText);
         FragmentOnboardingInfoBinding fragmentOnboardingInfoBinding2 = this.binding;
         if (fragmentOnboardingInfoBinding2 == null) {
             throw null;
         }
-        TextView textView2 = (TextView) fragmentOnboardingInfoBinding2.txtTitle;
-        textView2.getClass();
+        TextView txtTitle2 = (TextView) fragmentOnboardingInfoBinding2.txtTitle;
+        txtTitle2.getClass();
         SpannableTextModel[] models = new SpannableTextModel[1];
-        String string2 = getString(R.string.app_name);
-        string2.getClass();
+        String appName = getString(R.string.app_name);
+        appName.getClass();
         // The same app name string that fills the title is the only entry, so the span text
         // matches text already shown.
-        models[0] = new SpannableTextModel(string2);
-        ExtensionsKt.makeLinksInsideTextView(textView2, CollectionsKt.arrayListOf(models));
+        models[0] = new SpannableTextModel(appName);
+        ExtensionsKt.makeLinksInsideTextView(txtTitle2, CollectionsKt.arrayListOf(models));
     }
 
     public static final class Companion {

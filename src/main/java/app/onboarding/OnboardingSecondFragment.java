@@ -32,26 +32,26 @@ public final class OnboardingSecondFragment extends BaseFragment {
     public FragmentOnboardingSecondBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
-        Bundle bundle) {
-        layoutInflater.getClass();
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_on_boarding_2, viewGroup, false);
-        int i = R.id.guideline2;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+        Bundle savedInstanceState) {
+        inflater.getClass();
+        View view = inflater.inflate(R.layout.fragment_on_boarding_2, container, false);
+        int missingId = R.id.guideline2;
         // The guideline and top image are only checked for presence; the binding keeps just the
         // root and the title.
-        if (((Guideline) ViewBindings.findChildViewById(viewInflate, i)) != null) {
-            i = R.id.imgViewTop;
-            if (((ImageView) ViewBindings.findChildViewById(viewInflate, i)) != null) {
-                i = R.id.txtTitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
-                if (textView != null) {
-                    this.binding = new FragmentOnboardingSecondBinding((ConstraintLayout) viewInflate, textView);
-                    return viewInflate;
+        if (((Guideline) ViewBindings.findChildViewById(view, missingId)) != null) {
+            missingId = R.id.imgViewTop;
+            if (((ImageView) ViewBindings.findChildViewById(view, missingId)) != null) {
+                missingId = R.id.txtTitle;
+                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
+                if (txtTitle != null) {
+                    this.binding = new FragmentOnboardingSecondBinding((ConstraintLayout) view, txtTitle);
+                    return view;
                 }
             }
         }
         // Names the resource of whichever required view was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -62,26 +62,26 @@ public final class OnboardingSecondFragment extends BaseFragment {
         if (fragmentOnboardingSecondBinding == null) {
             throw null;
         }
-        TextView textView = fragmentOnboardingSecondBinding.txtTitle;
-        String string = getString(R.string.find_the_coupon);
-        string.getClass();
+        TextView txtTitle = fragmentOnboardingSecondBinding.txtTitle;
+        String findCouponFormat = getString(R.string.find_the_coupon);
+        findCouponFormat.getClass();
         // The same string fills the format argument and becomes the span below, so the span text
         // appears in the title.
-        String[] strArr = {getString(R.string.patos_patatos)};
-        String strFormat = String.format(string, Arrays.copyOf(strArr, 1));
-        strFormat.getClass();
-        textView.setText(strFormat);
+        String[] formatArgs = {getString(R.string.patos_patatos)};
+        String findCouponText = String.format(findCouponFormat, Arrays.copyOf(formatArgs, 1));
+        findCouponText.getClass();
+        txtTitle.setText(findCouponText);
         FragmentOnboardingSecondBinding fragmentOnboardingSecondBinding2 = this.binding;
         if (fragmentOnboardingSecondBinding2 == null) {
             throw null;
         }
-        TextView textView2 = fragmentOnboardingSecondBinding2.txtTitle;
-        textView2.getClass();
+        TextView txtTitle2 = fragmentOnboardingSecondBinding2.txtTitle;
+        txtTitle2.getClass();
         SpannableTextModel[] models = new SpannableTextModel[1];
-        String string2 = getString(R.string.patos_patatos);
-        string2.getClass();
-        models[0] = new SpannableTextModel(string2);
-        ExtensionsKt.makeLinksInsideTextView(textView2, CollectionsKt.arrayListOf(models));
+        String spanText = getString(R.string.patos_patatos);
+        spanText.getClass();
+        models[0] = new SpannableTextModel(spanText);
+        ExtensionsKt.makeLinksInsideTextView(txtTitle2, CollectionsKt.arrayListOf(models));
     }
 
     public static final class Companion {

@@ -26,28 +26,28 @@ public final class OnboardingThirdFragment extends BaseFragment {
     public FragmentOnboardingThirdBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        layoutInflater.getClass();
-        View viewInflate = layoutInflater.inflate(R.layout.fragment_on_boarding_3, viewGroup, false);
-        // i tracks the id being looked up, so the exception below names the missing view.
-        int i = R.id.btnNext;
-        Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.btnNext);
-        if (button != null) {
-            i = R.id.imgView;
-            MaImageView maImageView = (MaImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgView);
-            if (maImageView != null) {
-                i = R.id.imgViewTop;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.imgViewTop);
-                if (imageView != null) {
-                    ConstraintLayout root = (ConstraintLayout) viewInflate;
-                    this.binding = new FragmentOnboardingThirdBinding(root, button, maImageView, imageView);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        View view = inflater.inflate(R.layout.fragment_on_boarding_3, container, false);
+        // missingId tracks the id being looked up, so the exception below names the missing view.
+        int missingId = R.id.btnNext;
+        Button btnNext = (Button) ViewBindings.findChildViewById(view, R.id.btnNext);
+        if (btnNext != null) {
+            missingId = R.id.imgView;
+            MaImageView imgView = (MaImageView) ViewBindings.findChildViewById(view, R.id.imgView);
+            if (imgView != null) {
+                missingId = R.id.imgViewTop;
+                ImageView imgViewTop = (ImageView) ViewBindings.findChildViewById(view, R.id.imgViewTop);
+                if (imgViewTop != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    this.binding = new FragmentOnboardingThirdBinding(root, btnNext, imgView, imgViewTop);
                     root.getClass();
                     return root;
                 }
             }
         }
         // Reached only when the button or an image is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -13,19 +13,18 @@ import permissions.PermissionCallback;
 
 public final class CameraPermissionHandler extends PermissionCallback {
     public final HomeActivity activity;
-    public final InfoDetailDialog menuFragment;
+    public final InfoDetailDialog dialog;
 
-    public CameraPermissionHandler(HomeActivity activity, InfoDetailDialog menuFragment) {
+    public CameraPermissionHandler(HomeActivity activity, InfoDetailDialog dialog) {
         super();
         this.activity = activity;
-        this.menuFragment = menuFragment;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onPermissionDenied() {
-        // Duration 0 is Toast.LENGTH_SHORT. Both the context and the message come from
-        // menuFragment, not the activity.
-        Toast.makeText(this.menuFragment.getContext(), this.menuFragment.getString(R.string.qr_code_cannot_be_scanned_without_camera_permissions), 0).show();
+        // Both the context and the message come from the dialog, not the activity.
+        Toast.makeText(this.dialog.getContext(), this.dialog.getString(R.string.qr_code_cannot_be_scanned_without_camera_permissions), Toast.LENGTH_SHORT).show();
     }
 
     @Override

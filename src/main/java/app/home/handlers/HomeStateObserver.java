@@ -27,8 +27,8 @@ public final class HomeStateObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        MenuItem menuItem = (MenuItem) obj;
+    public final Object invoke(Object item) {
+        MenuItem menuItem = (MenuItem) item;
         Intrinsics.checkNotNullParameter(menuItem, "it");
         HomeActivity homeActivity = this.activity;
         String title = menuItem.fragmentTitle;
