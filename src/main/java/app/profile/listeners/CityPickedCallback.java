@@ -32,25 +32,25 @@ public final class CityPickedCallback extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        ListDialog dialog = (ListDialog) obj;
-        int intValue = ((Number) obj2).intValue();
-        CharSequence charSequence = (CharSequence) obj3;
+    public Object invoke(Object dialogArg, Object indexArg, Object textArg) {
+        ListDialog dialog = (ListDialog) dialogArg;
+        int index = ((Number) indexArg).intValue();
+        CharSequence text = (CharSequence) textArg;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // A null cityInput throws as an uninitialized lateinit named editTextCityBinder.
-        TextView textView = this.fragment.cityInput;
-        if (textView != null) {
-            textView.setText(charSequence.toString());
+        TextView cityInput = this.fragment.cityInput;
+        if (cityInput != null) {
+            cityInput.setText(text.toString());
             UserDetailViewModel viewModel = this.fragment.getViewModel();
             // The index is read from the container captured when the dialog opened, but the id is
             // written to viewModel.userDetail as it is now. An index outside the list throws.
-            City city = (City) this.cities.getCityList().get(intValue);
+            City city = (City) this.cities.getCityList().get(index);
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(city, "city");
-            UserDetailsContainer userDetailsData = viewModel.userDetail;
-            if (userDetailsData != null) {
-                userDetailsData.setSelectedCityId(city.getUuid());
+            UserDetailsContainer userDetail = viewModel.userDetail;
+            if (userDetail != null) {
+                userDetail.setSelectedCityId(city.getUuid());
             }
             return Unit.INSTANCE;
         }

@@ -28,23 +28,23 @@ public final class CityPickerClickListener implements View.OnClickListener {
         UserEditDetailsFragment userEditDetailsFragment = this.fragment;
         int defaultAction = UserEditDetailsFragment.DEFAULT_ACTION;
         Intrinsics.checkNotNullParameter(userEditDetailsFragment, "this$0");
-        UserDetailsContainer userDetailsData = userEditDetailsFragment.getViewModel().userDetail;
-        if (userDetailsData != null) {
-            ListDialog value = (ListDialog) userEditDetailsFragment.cityPicker.getValue();
-            List cityList = userDetailsData.getCityList();
+        UserDetailsContainer userDetail = userEditDetailsFragment.getViewModel().userDetail;
+        if (userDetail != null) {
+            ListDialog cityPicker = (ListDialog) userEditDetailsFragment.cityPicker.getValue();
+            List cityList = userDetail.getCityList();
             // collectionSizeOrDefault gives the list size for a collection and 10 otherwise, so
             // the list is sized in advance.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cityList, 10));
+            ArrayList cityNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(cityList, 10));
             Iterator it = cityList.iterator();
             while (it.hasNext()) {
                 // The names keep the order of getCityList. The index the dialog reports maps back
                 // to that list by position, and CityPickedCallback relies on this.
-                arrayList.add(((City) it.next()).getName());
+                cityNames.add(((City) it.next()).getName());
             }
-            Extensions.setListItems(value, arrayList, new CityPickedCallback(userEditDetailsFragment, userDetailsData));
+            Extensions.setListItems(cityPicker, cityNames, new CityPickedCallback(userEditDetailsFragment, userDetail));
             // Preselects the current city so the dialog opens on it.
-            Extensions.setSelectedItem(value, userDetailsData.getSelectedCityIndex());
-            value.show();
+            Extensions.setSelectedItem(cityPicker, userDetail.getSelectedCityIndex());
+            cityPicker.show();
         }
     }
 }

@@ -12,13 +12,9 @@ import adapters.NotificationAdapter;
 import com.ixnolor.patos.ks.R;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.QrScanFragment;
 
-import databinding.LuckyWheelBinding;
-
 import java.io.FileDescriptor;
 
 import rubikstudio.library.LuckyWheelView;
-
-import viewbinding.ScanFragmentBinding;
 
 /**
  * Action 0 expects a QrScanFragment target and a WheelState payload; any other id expects a
@@ -29,17 +25,17 @@ public final class ClickActionListener implements View.OnClickListener {
     public final Object payload;
     public final Object target;
 
-    public ClickActionListener(Object target, Object payload, int id) {
-        this.actionId = id;
+    public ClickActionListener(Object target, Object payload, int actionId) {
+        this.actionId = actionId;
         this.target = target;
         this.payload = payload;
     }
 
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         switch (this.actionId) {
             case 0: {
                 QrScanFragment fragment = (QrScanFragment) this.target;
-                WheelState scannerResult = (WheelState) this.payload;
+                WheelState wheelState = (WheelState) this.payload;
                 AssetFileDescriptor descriptor = fragment.requireActivity().getResources().openRawResourceFd(R.raw.wheel);
                 FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
                 // Sound failures are ignored so the wheel still spins.
@@ -55,10 +51,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 // Disabling the clicked view keeps the spin from being started twice.
-                v.setEnabled(false);
-                ScanFragmentBinding binding = fragment.binding;
-                LuckyWheelView wheelView = (LuckyWheelView) ((LuckyWheelBinding) binding.viewLuckyWheel).luckyWheelView;
-                int targetIndex = scannerResult.getWheelData().indexToStop;
+                view.setEnabled(false);
+                LuckyWheelView wheelView = fragment.binding.viewLuckyWheel.luckyWheelView;
+                int targetIndex = wheelState.getWheelData().indexToStop;
                 // Spins the wheel to the won slot
                 wheelView.startLuckyWheelWithTargetIndex(targetIndex);
                 break;

@@ -3,8 +3,6 @@ package app.profile.listeners;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.QrScanFragment;
 import com.ixnolor.patos.utils.MaImageView;
 
-import databinding.CouponCodeBinding;
-
 import app.common.ExtensionsKt;
 
 import app.viewmodel.CheckQrCodeCoroutineKt;
@@ -12,8 +10,6 @@ import app.viewmodel.CheckQrCodeCoroutineKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-
-import viewbinding.ScanFragmentBinding;
 
 /**
  * Called with a success flag, the coupon code and a string resource id for the error message.
@@ -26,24 +22,21 @@ public final class CouponResultHandler extends Lambda implements Function3 {
         this.fragment = fragment;
     }
 
-    public final Object invoke(Object obj, Object value, Object obj3) {
+    public final Object invoke(Object successArg, Object codeArg, Object errorResArg) {
         // A null flag throws NullPointerException when unboxed.
-        boolean boolValue = ((Boolean) obj).booleanValue();
-        String str = (String) value;
-        int errorRes = ((Number) obj3).intValue();
-        if (boolValue) {
+        boolean success = ((Boolean) successArg).booleanValue();
+        String code = (String) codeArg;
+        int errorRes = ((Number) errorResArg).intValue();
+        if (success) {
             // On success the submit button and loading view are left as they are.
-            CheckQrCodeCoroutineKt.checkQrCode(fragment.getViewModel(), str);
+            CheckQrCodeCoroutineKt.checkQrCode(fragment.getViewModel(), code);
         } else {
             // Shows the error and lets the user try again
-            String string = fragment.requireContext().getString(errorRes);
-            ScanFragmentBinding binding = fragment.binding;
-            ((CouponCodeBinding) binding.viewManualCouponCode).btnCheckCouponCode.setEnabled(true);
-            ScanFragmentBinding loadingBinding = fragment.binding;
-            MaImageView loadingView = ((CouponCodeBinding) loadingBinding.viewManualCouponCode).loadingView;
+            String message = fragment.requireContext().getString(errorRes);
+            fragment.binding.viewManualCouponCode.btnCheckCouponCode.setEnabled(true);
+            MaImageView loadingView = fragment.binding.viewManualCouponCode.loadingView;
             ExtensionsKt.hideView(loadingView);
-            ScanFragmentBinding errorBinding = fragment.binding;
-            ((CouponCodeBinding) errorBinding.viewManualCouponCode).txtViewError.setText(string);
+            fragment.binding.viewManualCouponCode.txtViewError.setText(message);
         }
         return Unit.INSTANCE;
     }

@@ -25,12 +25,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final Fragment fragment;
 
-    public DialogClickListener(Fragment fragment, int id) {
-        this.actionId = id;
+    public DialogClickListener(Fragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         switch (this.actionId) {
             case 0: {
                 Fragment fragment = (EmailVerificationFragment) this.fragment;

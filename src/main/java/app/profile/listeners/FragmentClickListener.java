@@ -40,35 +40,34 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // With no user details loaded, the click does nothing.
                 if (userDetailsData != null) {
                     // Builds the date dialog from the birthday picker settings and shows it
-                    DateTimeDialog.Builder value = (DateTimeDialog.Builder) userEditDetailsFragment.birthdayPicker.getValue();
+                    DateTimeDialog.Builder builder = (DateTimeDialog.Builder) userEditDetailsFragment.birthdayPicker.getValue();
                     Date selectedBirthdate = userDetailsData.getSelectedBirthdate();
 
                     // Set on the builder before it is copied, so the picker opens on the current
                     // selected birthdate.
-                    value.defaultDate = selectedBirthdate;
-                    DateTimeDialog picker = new DateTimeDialog(value.context);
-                    int i = value.titleTextSize;
+                    builder.defaultDate = selectedBirthdate;
+                    DateTimeDialog picker = new DateTimeDialog(builder.context);
 
-                    picker.titleTextSize = i;
+                    picker.titleTextSize = builder.titleTextSize;
 
                     picker.dayFormatter = null;
                     picker.monthFormatter = null;
                     picker.customLocale = null;
 
-                    picker.title = value.title;
-                    picker.listener = value.listener;
+                    picker.title = builder.title;
+                    picker.listener = builder.listener;
                     // Always 5, whatever the builder holds.
                     picker.minutesStep = 5;
 
                     picker.displayListener = null;
                     picker.timeZone = null;
-                    picker.defaultDate = value.defaultDate;
-                    picker.displayDays = value.displayDays;
-                    picker.displayHours = value.displayHours;
-                    picker.displayMonth = value.displayMonth;
-                    picker.displayMinutes = value.displayMinutes;
-                    picker.maxDate = value.maxDate;
-                    picker.minDate = value.minDate;
+                    picker.defaultDate = builder.defaultDate;
+                    picker.displayDays = builder.displayDays;
+                    picker.displayHours = builder.displayHours;
+                    picker.displayMonth = builder.displayMonth;
+                    picker.displayMinutes = builder.displayMinutes;
+                    picker.maxDate = builder.maxDate;
+                    picker.minDate = builder.minDate;
                     picker.dateFormat = null;
                     picker.timeFormat = null;
 
@@ -79,26 +78,26 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                     // Each color is copied only when the builder sets it; otherwise the picker
                     // keeps its own value.
-                    Integer num = value.mainColor;
-                    if (num != null) {
-                        picker.mainColor = num.intValue();
+                    Integer mainColor = builder.mainColor;
+                    if (mainColor != null) {
+                        picker.mainColor = mainColor.intValue();
                     }
 
-                    Integer num2 = value.backgroundColor;
-                    if (num2 != null) {
-                        picker.backgroundColor = num2.intValue();
+                    Integer backgroundColor = builder.backgroundColor;
+                    if (backgroundColor != null) {
+                        picker.backgroundColor = backgroundColor.intValue();
                     }
 
-                    Integer colorExpired = value.titleTextColor;
+                    Integer titleTextColor = builder.titleTextColor;
 
-                    if (colorExpired != null) {
-                        picker.titleTextColor = colorExpired.intValue();
+                    if (titleTextColor != null) {
+                        picker.titleTextColor = titleTextColor.intValue();
                     }
 
-                    SheetHelper even = picker.sheetHelper;
+                    SheetHelper sheetHelper = picker.sheetHelper;
                     // The sheet is shown 100 ms later through the helper's handler, not during
                     // this click.
-                    even.handler.postDelayed(new ShowSheetRunnable(even), 100);
+                    sheetHelper.handler.postDelayed(new ShowSheetRunnable(sheetHelper), 100);
                 }
                 break;
             default:

@@ -31,27 +31,27 @@ public final class MobileOperatorPickedCallback extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        ListDialog dialog = (ListDialog) obj;
-        int intValue = ((Number) obj2).intValue();
-        CharSequence charSequence = (CharSequence) obj3;
+    public Object invoke(Object dialogArg, Object indexArg, Object textArg) {
+        ListDialog dialog = (ListDialog) dialogArg;
+        int index = ((Number) indexArg).intValue();
+        CharSequence text = (CharSequence) textArg;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // A null mobileOperatorView throws as an uninitialized lateinit named
         // txtMobileOperatorBinder.
-        TextView textView = this.fragment.mobileOperatorView;
-        if (textView != null) {
-            textView.setText(charSequence.toString());
+        TextView operatorInput = this.fragment.mobileOperatorView;
+        if (operatorInput != null) {
+            operatorInput.setText(text.toString());
             UserDetailViewModel viewModel = this.fragment.getViewModel();
             // The index is read from the container captured at construction, while the id is
             // written to viewModel.userDetail as it is at call time. An index outside the list
             // throws.
-            MobileOperator operator = (MobileOperator) this.operators.getMobileOperatorList().get(intValue);
+            MobileOperator operator = (MobileOperator) this.operators.getMobileOperatorList().get(index);
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(operator, "mobileOperator");
-            UserDetailsContainer userDetailsData = viewModel.userDetail;
-            if (userDetailsData != null) {
-                userDetailsData.setSelectedMobileOperatorId(operator.getUuid());
+            UserDetailsContainer userDetail = viewModel.userDetail;
+            if (userDetail != null) {
+                userDetail.setSelectedMobileOperatorId(operator.getUuid());
             }
             return Unit.INSTANCE;
         }

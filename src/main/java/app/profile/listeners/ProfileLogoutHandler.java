@@ -13,15 +13,15 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class ProfileLogoutHandler extends PermissionCallback {
     public final UserProfileDetailsFragment fragment;
-    public final InfoDetailDialog fragmentInfo;
+    public final InfoDetailDialog dialog;
 
-    public ProfileLogoutHandler(UserProfileDetailsFragment fragment, InfoDetailDialog fragmentInfo) {
+    public ProfileLogoutHandler(UserProfileDetailsFragment fragment, InfoDetailDialog dialog) {
         this.fragment = fragment;
-        this.fragmentInfo = fragmentInfo;
+        this.dialog = dialog;
     }
 
     /**
-     * Dismisses the dialog held by the fragment's infoDialog, not fragmentInfo.
+     * Dismisses the dialog held by the fragment's infoDialog, not the dialog field.
      */
     @Override
     public void onPermissionDenied() {
@@ -39,7 +39,7 @@ public final class ProfileLogoutHandler extends PermissionCallback {
         SessionManager.Companion.getInstance().clear();
         // If the dialog is detached there is no activity to finish, but sign-out and session
         // clearing have already happened.
-        Activity activity = this.fragmentInfo.getActivity();
+        Activity activity = this.dialog.getActivity();
         if (activity != null) {
             activity.finish();
         }

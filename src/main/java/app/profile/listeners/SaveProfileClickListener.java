@@ -52,19 +52,19 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         int defaultAction = UserEditDetailsFragment.DEFAULT_ACTION;
         Intrinsics.checkNotNullParameter(userEditDetailsFragment, "this$0");
         UserEditDetailsBinding userEditDetailsBinding = userEditDetailsFragment.binding;
-        String requires;
-        String comparison;
-        boolean isInvalid;
+        String expression;
+        String message;
+        boolean isValid;
         
         if (userEditDetailsBinding != null) {
-            // Despite its name, isInvalid is true while the form is valid. Each failed check sets
-            // it to false, and nothing sets it back to true.
-            isInvalid = true;
+            // isValid stays true while the form is valid. Each failed check sets it to false, and
+            // nothing sets it back to true.
+            isValid = true;
 
 
             // Null text and text made only of spaces fail, since spaces are removed before saving.
-            CharSequence errorOfBirth = userEditDetailsBinding.editTexName.getText();
-            if (errorOfBirth == null || StringsKt.isBlank(errorOfBirth)) {
+            CharSequence nameText = userEditDetailsBinding.editTexName.getText();
+            if (nameText == null || StringsKt.isBlank(nameText)) {
                 UserEditDetailsBinding userEditDetailsBinding2 = userEditDetailsFragment.binding;
                 if (userEditDetailsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,22 +73,22 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 userEditDetailsBinding2.inputEditTextName.setError(userEditDetailsFragment.getString(R.string.field_required));
                 // Validation continues after a failure, so all failing fields show their errors
                 // from one click.
-                isInvalid &= false;
+                isValid &= false;
             }
             UserEditDetailsBinding userEditDetailsBinding3 = userEditDetailsFragment.binding;
             if (userEditDetailsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence text2 = userEditDetailsBinding3.editTexSurName.getText();
-            if (text2 == null || StringsKt.isBlank(text2)) {
+            CharSequence surnameText = userEditDetailsBinding3.editTexSurName.getText();
+            if (surnameText == null || StringsKt.isBlank(surnameText)) {
                 UserEditDetailsBinding userEditDetailsBinding4 = userEditDetailsFragment.binding;
                 if (userEditDetailsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 userEditDetailsBinding4.inputEditTextSurName.setError(userEditDetailsFragment.getString(R.string.field_required));
-                isInvalid &= false;
+                isValid &= false;
             }
             // The birthday checks are skipped entirely when userDetail is null.
             UserDetailsContainer userDetailsData = userEditDetailsFragment.getViewModel().userDetail;
@@ -102,7 +102,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     userEditDetailsBinding5.inputEditTextBirthday.setError(userEditDetailsFragment.getString(R.string.must_be_at_leas_6_years));
-                    isInvalid &= false;
+                    isValid &= false;
                 } else if (userDetailsData.getSelectedBirthdate().before(userEditDetailsFragment.minBirthday.getTime())) {
                     UserEditDetailsBinding userEditDetailsBinding6 = userEditDetailsFragment.binding;
                     if (userEditDetailsBinding6 == null) {
@@ -110,7 +110,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                         throw null;
                     }
                     userEditDetailsBinding6.inputEditTextBirthday.setError(userEditDetailsFragment.getString(R.string.date_value_not_accepted));
-                    isInvalid &= false;
+                    isValid &= false;
                 }
             }
 
@@ -120,14 +120,14 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 throw null;
             }
             // A missing phone is reported through showMessage rather than as a field error.
-            CharSequence text3 = userEditDetailsBinding7.editTextPhone.getText();
-            if (text3 == null || text3.length() == 0) {
-                isInvalid &= false;
+            CharSequence phoneText = userEditDetailsBinding7.editTextPhone.getText();
+            if (phoneText == null || phoneText.length() == 0) {
+                isValid &= false;
                 
-                comparison = userEditDetailsFragment.getString(R.string.field_required);
-                requires = "getString(R.string.field_required)";
-                Intrinsics.checkNotNullExpressionValue(comparison, requires);
-                UserEditDetailsFragment.showMessage(userEditDetailsFragment, comparison, 2);
+                message = userEditDetailsFragment.getString(R.string.field_required);
+                expression = "getString(R.string.field_required)";
+                Intrinsics.checkNotNullExpressionValue(message, expression);
+                UserEditDetailsFragment.showMessage(userEditDetailsFragment, message, 2);
             } else if (Intrinsics.areEqual("XK", CountryCode.current().getCountry())) {
                 // Phone numbers are only validated and reformatted for this country
                 UserEditDetailsBinding userEditDetailsBinding8 = userEditDetailsFragment.binding;
@@ -135,8 +135,8 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PhoneValidationResult checkPhoneNumberValidity = ExtensionsKt.chekcPhoneNumberValidity(String.valueOf(userEditDetailsBinding8.editTextPhone.getText()), userEditDetailsFragment.requireContext());
-                if (checkPhoneNumberValidity.isValid()) {
+                PhoneValidationResult phoneValidation = ExtensionsKt.chekcPhoneNumberValidity(String.valueOf(userEditDetailsBinding8.editTextPhone.getText()), userEditDetailsFragment.requireContext());
+                if (phoneValidation.isValid()) {
                     UserEditDetailsBinding userEditDetailsBinding9 = userEditDetailsFragment.binding;
                     if (userEditDetailsBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,13 +144,13 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                     }
                     // A valid number replaces the field text with its trimmed formatted form. This
                     // fires any text watchers already attached to the field.
-                    userEditDetailsBinding9.editTextPhone.setText(StringsKt.trim(checkPhoneNumberValidity.getFormattedNumber()).toString());
+                    userEditDetailsBinding9.editTextPhone.setText(StringsKt.trim(phoneValidation.getFormattedNumber()).toString());
                 } else {
-                    isInvalid &= false;
-                    comparison = userEditDetailsFragment.getString(R.string.phone_number_not_valid);
-                    requires = "getString(R.string.phone_number_not_valid)";
-                    Intrinsics.checkNotNullExpressionValue(comparison, requires);
-                    UserEditDetailsFragment.showMessage(userEditDetailsFragment, comparison, 2);
+                    isValid &= false;
+                    message = userEditDetailsFragment.getString(R.string.phone_number_not_valid);
+                    expression = "getString(R.string.phone_number_not_valid)";
+                    Intrinsics.checkNotNullExpressionValue(message, expression);
+                    UserEditDetailsFragment.showMessage(userEditDetailsFragment, message, 2);
                 }
             }
             UserEditDetailsBinding userEditDetailsBinding10 = userEditDetailsFragment.binding;
@@ -159,15 +159,15 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 throw null;
             }
             // The city is checked by its displayed text, not by the selected city id.
-            CharSequence valueOfAge = userEditDetailsBinding10.editTextCity.getText();
-            if (valueOfAge == null || valueOfAge.length() == 0) {
+            CharSequence cityText = userEditDetailsBinding10.editTextCity.getText();
+            if (cityText == null || cityText.length() == 0) {
                 UserEditDetailsBinding userEditDetailsBinding11 = userEditDetailsFragment.binding;
                 if (userEditDetailsBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 userEditDetailsBinding11.inputEditTextCity.setError(userEditDetailsFragment.getString(R.string.field_required));
-                isInvalid &= false;
+                isValid &= false;
             }
             UserEditDetailsBinding userEditDetailsBinding12 = userEditDetailsFragment.binding;
             if (userEditDetailsBinding12 == null) {
@@ -176,63 +176,63 @@ public final class SaveProfileClickListener implements View.OnClickListener {
             }
             // Watchers are attached whether or not validation passed, so fields marked above can
             // react to the next edit.
-            TextInputEditText textInputEditText = userEditDetailsBinding12.editTexName;
+            TextInputEditText nameInput = userEditDetailsBinding12.editTexName;
 
-            TextInputLayout textInputLayout;
-            Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.editTexName");
-            UserEditDetailsBinding userEditDetailsaBinding = userEditDetailsFragment.binding;
-            if (userEditDetailsaBinding != null) {
-                textInputLayout = userEditDetailsaBinding.inputEditTextName;
-                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.inputEditTextName");
-                userEditDetailsFragment.addErrorClearingWatcher(textInputEditText, textInputLayout);
+            TextInputLayout inputLayout;
+            Intrinsics.checkNotNullExpressionValue(nameInput, "binding.editTexName");
+            UserEditDetailsBinding nameLayoutBinding = userEditDetailsFragment.binding;
+            if (nameLayoutBinding != null) {
+                inputLayout = nameLayoutBinding.inputEditTextName;
+                Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.inputEditTextName");
+                userEditDetailsFragment.addErrorClearingWatcher(nameInput, inputLayout);
                 UserEditDetailsBinding userEditDetailsBinding13 = userEditDetailsFragment.binding;
                 if (userEditDetailsBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextInputEditText textInputEditText2 = userEditDetailsBinding13.editTexSurName;
-                Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.editTexSurName");
-                UserEditDetailsBinding userEditDetailsbBinding = userEditDetailsFragment.binding;
-                if (userEditDetailsbBinding != null) {
-                    textInputLayout = userEditDetailsbBinding.inputEditTextSurName;
-                    Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.inputEditTextSurName");
-                    userEditDetailsFragment.addErrorClearingWatcher(textInputEditText2, textInputLayout);
+                TextInputEditText surnameInput = userEditDetailsBinding13.editTexSurName;
+                Intrinsics.checkNotNullExpressionValue(surnameInput, "binding.editTexSurName");
+                UserEditDetailsBinding surnameLayoutBinding = userEditDetailsFragment.binding;
+                if (surnameLayoutBinding != null) {
+                    inputLayout = surnameLayoutBinding.inputEditTextSurName;
+                    Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.inputEditTextSurName");
+                    userEditDetailsFragment.addErrorClearingWatcher(surnameInput, inputLayout);
                     UserEditDetailsBinding userEditDetailsBinding14 = userEditDetailsFragment.binding;
                     if (userEditDetailsBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText textInputEditText3 = userEditDetailsBinding14.editTextBirthday;
-                    Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.editTextBirthday");
-                    UserEditDetailsBinding userEditDetailsaBinding2 = userEditDetailsFragment.binding;
-                    if (userEditDetailsaBinding2 != null) {
-                        textInputLayout = userEditDetailsaBinding2.inputEditTextBirthday;
-                        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.inputEditTextBirthday");
-                        userEditDetailsFragment.addErrorClearingWatcher(textInputEditText3, textInputLayout);
+                    TextInputEditText birthdayInput = userEditDetailsBinding14.editTextBirthday;
+                    Intrinsics.checkNotNullExpressionValue(birthdayInput, "binding.editTextBirthday");
+                    UserEditDetailsBinding birthdayLayoutBinding = userEditDetailsFragment.binding;
+                    if (birthdayLayoutBinding != null) {
+                        inputLayout = birthdayLayoutBinding.inputEditTextBirthday;
+                        Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.inputEditTextBirthday");
+                        userEditDetailsFragment.addErrorClearingWatcher(birthdayInput, inputLayout);
                         UserEditDetailsBinding userEditDetailsBinding15 = userEditDetailsFragment.binding;
                         if (userEditDetailsBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextInputEditText textInputEditText4 = userEditDetailsBinding15.editTextCity;
-                        Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.editTextCity");
-                        UserEditDetailsBinding userEditDetailsaBinding3 = userEditDetailsFragment.binding;
-                        if (userEditDetailsaBinding3 != null) {
-                            textInputLayout = userEditDetailsaBinding3.inputEditTextCity;
-                            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.inputEditTextCity");
-                            userEditDetailsFragment.addErrorClearingWatcher(textInputEditText4, textInputLayout);
+                        TextInputEditText cityInput = userEditDetailsBinding15.editTextCity;
+                        Intrinsics.checkNotNullExpressionValue(cityInput, "binding.editTextCity");
+                        UserEditDetailsBinding cityLayoutBinding = userEditDetailsFragment.binding;
+                        if (cityLayoutBinding != null) {
+                            inputLayout = cityLayoutBinding.inputEditTextCity;
+                            Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.inputEditTextCity");
+                            userEditDetailsFragment.addErrorClearingWatcher(cityInput, inputLayout);
                             UserEditDetailsBinding userEditDetailsBinding16 = userEditDetailsFragment.binding;
                             if (userEditDetailsBinding16 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextInputEditText textInputEditText5 = userEditDetailsBinding16.editTextCity;
-                            Intrinsics.checkNotNullExpressionValue(textInputEditText5, "binding.editTextCity");
-                            UserEditDetailsBinding userEditDetailsaBinding4 = userEditDetailsFragment.binding;
-                            if (userEditDetailsaBinding4 != null) {
-                                textInputLayout = userEditDetailsaBinding4.inputEditTextCity;
-                                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.inputEditTextCity");
-                                userEditDetailsFragment.addErrorClearingWatcher(textInputEditText5, textInputLayout);
+                            TextInputEditText cityInput2 = userEditDetailsBinding16.editTextCity;
+                            Intrinsics.checkNotNullExpressionValue(cityInput2, "binding.editTextCity");
+                            UserEditDetailsBinding cityLayoutBinding2 = userEditDetailsFragment.binding;
+                            if (cityLayoutBinding2 != null) {
+                                inputLayout = cityLayoutBinding2.inputEditTextCity;
+                                Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.inputEditTextCity");
+                                userEditDetailsFragment.addErrorClearingWatcher(cityInput2, inputLayout);
                                     UserEditDetailsBinding userEditDetailsBinding17 = userEditDetailsFragment.binding;
                                     if (userEditDetailsBinding17 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,41 +243,41 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                                     userEditDetailsBinding17.editTextPhone.addTextChangedListener(new ProfileTextWatcher(userEditDetailsFragment));
                                     // The view model is only touched when every check above
                                     // passed.
-                                    if (isInvalid) {
+                                    if (isValid) {
                                         UserDetailViewModel viewModel = userEditDetailsFragment.getViewModel();
-                                        UserEditDetailsBinding userEditDetailsaaBinding = userEditDetailsFragment.binding;
-                                        if (userEditDetailsaaBinding != null) {
+                                        UserEditDetailsBinding nameBinding = userEditDetailsFragment.binding;
+                                        if (nameBinding != null) {
                                             // The model stores the removeSpaces form of each
                                             // field, not the raw text.
-                                            String removeSpaces = ExtensionsKt.removeSpaces(String.valueOf(userEditDetailsaaBinding.editTexName.getText()));
-                                            UserEditDetailsBinding userEditDetailsaaaBinding = userEditDetailsFragment.binding;
-                                            if (userEditDetailsaaaBinding != null) {
-                                                String removeSpaces2 = ExtensionsKt.removeSpaces(String.valueOf(userEditDetailsaaaBinding.editTexSurName.getText()));
-                                                UserEditDetailsBinding userEditDetailsaaaaBinding = userEditDetailsFragment.binding;
-                                                if (userEditDetailsaaaaBinding != null) {
-                                                    String removeSpaces3 = ExtensionsKt.removeSpaces(String.valueOf(userEditDetailsaaaaBinding.editTextPhone.getText()));
+                                            String name = ExtensionsKt.removeSpaces(String.valueOf(nameBinding.editTexName.getText()));
+                                            UserEditDetailsBinding surnameBinding = userEditDetailsFragment.binding;
+                                            if (surnameBinding != null) {
+                                                String surname = ExtensionsKt.removeSpaces(String.valueOf(surnameBinding.editTexSurName.getText()));
+                                                UserEditDetailsBinding phoneBinding = userEditDetailsFragment.binding;
+                                                if (phoneBinding != null) {
+                                                    String phone = ExtensionsKt.removeSpaces(String.valueOf(phoneBinding.editTextPhone.getText()));
                                                     Objects.requireNonNull(viewModel);
-                                                    Intrinsics.checkNotNullParameter(removeSpaces, "name");
-                                                    Intrinsics.checkNotNullParameter(removeSpaces2, "surname");
-                                                    Intrinsics.checkNotNullParameter(removeSpaces3, "phone");
+                                                    Intrinsics.checkNotNullParameter(name, "name");
+                                                    Intrinsics.checkNotNullParameter(surname, "surname");
+                                                    Intrinsics.checkNotNullParameter(phone, "phone");
                                                     // The edits go into the same UserDetails that
                                                     // UserEditableData is built from below, so they must
                                                     // happen first.
                                                     UserDetailsContainer userDetailsData2 = viewModel.userDetail;
                                                     if (userDetailsData2 != null) {
-                                                        UserDetails userDetailsData3 = userDetailsData2.getUserDetailsData();
-                                                        if (userDetailsData3 != null) {
-                                                            userDetailsData3.setName(removeSpaces);
-                                                            userDetailsData3.setSurname(removeSpaces2);
-                                                            userDetailsData3.setPhone(removeSpaces3);
+                                                        UserDetails userDetails = userDetailsData2.getUserDetailsData();
+                                                        if (userDetails != null) {
+                                                            userDetails.setName(name);
+                                                            userDetails.setSurname(surname);
+                                                            userDetails.setPhone(phone);
                                                             UserDetailsContainer userDetailsData4 = viewModel.userDetail;
                                                             if (userDetailsData4 != null) {
                                                                 // Birth date, mobile operator and city come from the
                                                                 // container's selection state, not from the text
                                                                 // fields.
-                                                                userDetailsData3.setBirthDate(userDetailsData4.getSelectedBirthdate());
-                                                                userDetailsData3.setMobileOperatorId(userDetailsData4.getSelectedMobileOperatorId());
-                                                                userDetailsData3.setCity(userDetailsData4.getSelectedCityId());
+                                                                userDetails.setBirthDate(userDetailsData4.getSelectedBirthdate());
+                                                                userDetails.setMobileOperatorId(userDetailsData4.getSelectedMobileOperatorId());
+                                                                userDetails.setCity(userDetailsData4.getSelectedCityId());
                                                             }
                                                         }
                                                     }
@@ -288,11 +288,11 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                                                     if (currentUser != null) {
                                                         UserDetailsContainer userDetailsData5 = viewModel.userDetail;
                                                         if (userDetailsData5 != null) {
-                                                            UserDetails userDetailsData6 = userDetailsData5.getUserDetailsData();
-                                                            if (userDetailsData6 != null) {
+                                                            UserDetails updatedDetails = userDetailsData5.getUserDetailsData();
+                                                            if (updatedDetails != null) {
                                                                 String uid = currentUser.getUid();
                                                                 Intrinsics.checkNotNullExpressionValue(uid, "it.uid");
-                                                                UserEditableData userEditableData = new UserEditableData(uid, userDetailsData6.getName(), userDetailsData6.getSurname(), userDetailsData6.getBirthDate(), userDetailsData6.getMobileOperatorId(), userDetailsData6.getPhone(), userDetailsData6.getCity(), true);
+                                                                UserEditableData userEditableData = new UserEditableData(uid, updatedDetails.getName(), updatedDetails.getSurname(), updatedDetails.getBirthDate(), updatedDetails.getMobileOperatorId(), updatedDetails.getPhone(), updatedDetails.getCity(), true);
                                                                 AnalyticsTracker analyticsTracker = viewModel.analyticsManager;
                                                                 Objects.requireNonNull(analyticsTracker);
                                                                 // toString needs a non-null birth date here.

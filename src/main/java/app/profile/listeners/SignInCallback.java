@@ -83,11 +83,11 @@ public final class SignInCallback extends AuthCallback {
         // The email is stored before posting, so it stays stored even when no view exists to post
         // to.
         Hawk.put("TEMP_EMAIL_ID", this.fragment.emailId);
-        final SignInFragment sigIninFragment = this.fragment;
-        final View rootView = sigIninFragment.getView();
+        final SignInFragment signInFragment = this.fragment;
+        final View rootView = signInFragment.getView();
         // The view is null once the fragment's view is gone; the runnable is then never posted.
         if (rootView != null) {
-            rootView.post(new FragmentRunnable(sigIninFragment, 4));
+            rootView.post(new FragmentRunnable(signInFragment, 4));
         }
     }
 }

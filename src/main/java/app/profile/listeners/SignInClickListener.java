@@ -11,8 +11,8 @@ import com.ixnolor.patos.ui.activity.userProfile.fragments.SignInFragment;
 public final class SignInClickListener implements View.OnClickListener {
     public final SignInFragment fragment;
 
-    public SignInClickListener(SignInFragment fragment_) {
-        fragment = fragment_;
+    public SignInClickListener(SignInFragment signInFragment) {
+        fragment = signInFragment;
     }
 
     public final void onClick(View view) {
