@@ -26,8 +26,8 @@ public final class CampaignClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Campaign campaign = (Campaign) obj;
+    public final Object invoke(Object item) {
+        Campaign campaign = (Campaign) item;
         Intrinsics.checkNotNullParameter(campaign, "campaign");
         // If getActivity() yields null, no screen is started and the click is dropped.
         FragmentActivity activity = this.fragment.getActivity();

@@ -32,15 +32,15 @@ public final class MobileOperatorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         UserDetailsContainer userDetailsData = fragment.getViewModel().userDetail;
         if (userDetailsData != null) {
-            ListDialog value = new ListDialog(fragment.requireContext()).title(R.string.choose_mobile_operator);
+            ListDialog operatorPicker = new ListDialog(fragment.requireContext()).title(R.string.choose_mobile_operator);
             List<MobileOperator> operators = userDetailsData.getMobileOperatorList();
             ArrayList<String> names = new ArrayList<>();
             for (MobileOperator operator : operators) {
                 names.add(operator.getName());
             }
-            Extensions.setListItems(value, names, new MobileOperatorPickedCallback(fragment, userDetailsData));
-            Extensions.setSelectedItem(value, userDetailsData.getSelectedMobileOperatorIndex());
-            value.show();
+            Extensions.setListItems(operatorPicker, names, new MobileOperatorPickedCallback(fragment, userDetailsData));
+            Extensions.setSelectedItem(operatorPicker, userDetailsData.getSelectedMobileOperatorIndex());
+            operatorPicker.show();
         }
     }
 }

@@ -36,8 +36,8 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SettingsMenuItem settingsMenuItem = (SettingsMenuItem) obj;
+    public final Object invoke(Object item) {
+        SettingsMenuItem settingsMenuItem = (SettingsMenuItem) item;
         Intrinsics.checkNotNullParameter(settingsMenuItem, "menu");
         switch (settingsMenuItem.itemId) {
             case "PRIVACY_POLICY":
@@ -75,7 +75,7 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                     }
                     break;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.there_is_no_email_provider), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.there_is_no_email_provider), Toast.LENGTH_SHORT).show();
                     break;
                 }
             case "ACKNOWLEDGEMENTS": {
@@ -110,9 +110,9 @@ public final class SettingsMenuHandler extends Lambda implements Function1 {
                     aboutIntent.putExtra("ABOUT_LIBRARIES_TITLE", title);
                 }
                 aboutIntent.putExtra("ABOUT_LIBRARIES_EDGE_TO_EDGE", false);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets startActivity run from a Context
-                // that is not an Activity.
-                aboutIntent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a Context that is not an
+                // Activity.
+                aboutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(aboutIntent);
                 break;
             }

@@ -30,39 +30,38 @@ import kotlin.collections.CollectionsKt;
 // Serves two callbacks; the captured values' types depend on which one is used
 public final class WalletCallback implements Observer, FileDownload.Listener {
     /**
-     * slave and owner are cast on every call. Building this with the wrong pair for the callback
-     * in use throws ClassCastException.
+     * primary and secondary are cast on every call. Building this with the wrong pair for the
+     * callback in use throws ClassCastException.
      */
-    public final Object slave;
-    public final Object owner;
+    public final Object primary;
+    public final Object secondary;
 
-    public WalletCallback(Object obj, Object obj2) {
-        this.slave = obj;
-        this.owner = obj2;
+    public WalletCallback(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override // download.FileDownload.Listener
     public final void onFileDownloaded(File file) {
         // Both source and file are set before onReady runs, so it sees the new source and file. If
         // onReady is null, the values are stored and nothing runs.
-        FileCache.Entry slaveEntry = (FileCache.Entry) this.slave;
-        FileSource source = (FileSource) this.owner;
-        Intrinsics.checkNotNullParameter(slaveEntry, "$slave");
+        FileCache.Entry entry = (FileCache.Entry) this.primary;
+        FileSource source = (FileSource) this.secondary;
+        Intrinsics.checkNotNullParameter(entry, "$slave");
         Intrinsics.checkNotNullParameter(file, "file");
-        slaveEntry.source = source;
-        slaveEntry.file = file;
-        Runnable runnable = slaveEntry.onReady;
+        entry.source = source;
+        entry.file = file;
+        Runnable runnable = entry.onReady;
         if (runnable != null) {
             runnable.run();
         }
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        WalletFragment.Companion companion = WalletFragment.Companion;
-        HomeViewModel viewModel = (HomeViewModel) this.slave;
-        WalletFragment walletFragment = (WalletFragment) this.owner;
-        UserDetails userDetails = (UserDetails) obj;
+    public final void onChanged(Object value) {
+        HomeViewModel viewModel = (HomeViewModel) this.primary;
+        WalletFragment walletFragment = (WalletFragment) this.secondary;
+        UserDetails userDetails = (UserDetails) value;
         Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
         Intrinsics.checkNotNullParameter(walletFragment, "this$0");
         // unit stays null only when userDetails is null, and that sends control to the empty-list

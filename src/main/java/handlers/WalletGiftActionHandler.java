@@ -31,9 +31,9 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UserWalletItem userWalletItem = (UserWalletItem) obj;
-        ClaimAction claimAction = (ClaimAction) obj2;
+    public final Object invoke(Object itemArg, Object actionArg) {
+        UserWalletItem userWalletItem = (UserWalletItem) itemArg;
+        ClaimAction claimAction = (ClaimAction) actionArg;
         Intrinsics.checkNotNullParameter(userWalletItem, "gift");
         Intrinsics.checkNotNullParameter(claimAction, "action");
         // Matching on ordinal ties this to the declaration order of ClaimAction. Reordering its
@@ -42,7 +42,6 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
         if (ordinal == 1) {
             // Ask the user to call the contact person
             WalletFragment fragment = this.fragment;
-            WalletFragment.Companion companion = WalletFragment.Companion;
             String title = fragment.getString(R.string.information);
             String message = fragment.getString(R.string.please_call_contact_person_for_more_information);
             String positiveText = fragment.getString(R.string.call_now);
@@ -58,7 +57,6 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
         } else if (ordinal == 2) {
             // Show the gift's detail message
             WalletFragment fragment = this.fragment;
-            WalletFragment.Companion companion = WalletFragment.Companion;
             String title = fragment.getString(R.string.information);
             CampaignGift gift = userWalletItem.getGift();
             String detailMessage;
