@@ -20,27 +20,24 @@ public final class ClaimClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        final UserWalletItem userWalletItem = walletItem;
-        final Ref.ObjectRef objectRef = onClickAction;
-        final WalletAdapter walletAdapter = owner;
         CampaignGift gift;
 
         // Unclaimed items go to the admin; claimed ones show the gift message when it may be shown
-        if (userWalletItem.isClaimed) {
-            gift    =   userWalletItem.getGift();
+        if (walletItem.isClaimed) {
+            gift    =   walletItem.getGift();
             if (gift != null && gift.displayGiftValueToUser) {
                 // The gift is read a second time rather than reusing the earlier value; both reads
                 // must be non-null to reach the message check.
-                gift = userWalletItem.getGift();
+                gift = walletItem.getGift();
                 if (gift  != null && gift.getDetailMessage() != null) {
-                    objectRef.element = ClaimAction.DISPLAY_GIFT_MESSAGE;
+                    onClickAction.element = ClaimAction.DISPLAY_GIFT_MESSAGE;
                 }
             }
         } else {
-            objectRef.element = ClaimAction.CALL_ADMIN;
+            onClickAction.element = ClaimAction.CALL_ADMIN;
         }
 
-        // Always fires, whatever branch ran, with the current value of objectRef.element.
-        walletAdapter.getOnGiftClick().invoke(userWalletItem, (ClaimAction) objectRef.element);
+        // Always fires, whatever branch ran, with the current value of onClickAction.element.
+        owner.getOnGiftClick().invoke(walletItem, (ClaimAction) onClickAction.element);
     }
 }

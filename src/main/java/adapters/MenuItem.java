@@ -33,20 +33,20 @@ public final class MenuItem {
 
     @Override
     public final String toString() {
-        StringBuilder append = new StringBuilder().append("MenuItem(id=").append(this.itemId).append(", fragment=").append(this.fragment).append(", iconNormal=").append(this.iconNormal).append(", iconSelected=").append(this.iconSelected).append(", menuTitle=").append(this.menuTitle).append(", fragmentTitle=").append(this.fragmentTitle).append(", isSelected=").append(this.selected).append(')');
-        return append.toString();
+        StringBuilder builder = new StringBuilder().append("MenuItem(id=").append(this.itemId).append(", fragment=").append(this.fragment).append(", iconNormal=").append(this.iconNormal).append(", iconSelected=").append(this.iconSelected).append(", menuTitle=").append(this.menuTitle).append(", fragmentTitle=").append(this.fragmentTitle).append(", isSelected=").append(this.selected).append(')');
+        return builder.toString();
     }
 
     @Override
     public final int hashCode() {
         // fragment must be non-null here. Either title may be null and then counts as 0.
         int hashCode = (((((this.itemId * 31) + this.fragment.hashCode()) * 31) + this.iconNormal) * 31 + this.iconSelected) * 31;
-        String str = this.menuTitle;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        str = this.fragmentTitle;
+        String title = this.menuTitle;
+        int hashCode2 = (hashCode + (title == null ? 0 : title.hashCode())) * 31;
+        title = this.fragmentTitle;
         // selected is mutable yet part of hashCode and equals. Toggling it changes both, so an
         // item should not be toggled while it is stored in a hash-based set or map.
-        return ((hashCode2 + (str == null ? 0 : str.hashCode())) * 31) + (this.selected ? 1 : 0);
+        return ((hashCode2 + (title == null ? 0 : title.hashCode())) * 31) + (this.selected ? 1 : 0);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 public final class MenuStateAdapter extends FragmentStateAdapter implements org.koin.core.component.KoinComponent {
-    public final kotlin.Lazy lazyService;
+    public final kotlin.Lazy storageLocator;
     public List<? extends Fragment> items = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
@@ -19,7 +19,7 @@ public final class MenuStateAdapter extends FragmentStateAdapter implements org.
         super(fragmentActivity);
         // InjectLazy resolves StorageLocator from this adapter's own scope. It receives this
         // adapter as its component.
-        this.lazyService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectLazy(this));
+        this.storageLocator = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectLazy(this));
     }
 
     @Override

@@ -14,10 +14,8 @@ public final class SettingsItemClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View view) {
-        SettingsMenuAdapter settingsMenuAdapter = parent;
-        SettingsMenuItem settingsMenuItem = item;
         // Forwards the bound item to the owning adapter's onMenuClick; the clicked view is
         // ignored.
-        settingsMenuAdapter.onMenuClick.invoke(settingsMenuItem);
+        parent.onMenuClick.invoke(item);
     }
 }

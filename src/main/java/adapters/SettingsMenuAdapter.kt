@@ -173,7 +173,7 @@ class SettingsMenuAdapter internal constructor(
                 headerBinding.txtHeaderTitle.text = settingsItem.menuTitle
 
                 menuViewHolder.itemView.setOnClickListener(
-                    WalletItemClickListener(
+                    SettingsHeaderClickListener(
                         (this),
                         settingsItem
                     )

@@ -46,8 +46,8 @@ public final class SettingsMenuItem {
 
     @Override
     public final String toString() {
-        StringBuilder append = new StringBuilder().append("SettingsMenuItem(id=").append(this.itemId).append(", menuType=").append(this.menuType).append(", menuTitle=").append(this.menuTitle).append(", iconNormal=").append(this.iconNormal).append(", menuDescription=").append(this.menuDescription).append(", isSelected=").append(this.selected).append(", backgroundImageColor=").append(this.backgroundColor).append(')');
-        return append.toString();
+        StringBuilder builder = new StringBuilder().append("SettingsMenuItem(id=").append(this.itemId).append(", menuType=").append(this.menuType).append(", menuTitle=").append(this.menuTitle).append(", iconNormal=").append(this.iconNormal).append(", menuDescription=").append(this.menuDescription).append(", isSelected=").append(this.selected).append(", backgroundImageColor=").append(this.backgroundColor).append(')');
+        return builder.toString();
     }
 
     @Override
