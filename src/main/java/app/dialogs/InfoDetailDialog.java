@@ -105,8 +105,8 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
             Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the button's space in the layout.
-        actionNegative.setVisibility(settings3.negativeButton ? 0 : 8);
+        // GONE also frees the button's space in the layout.
+        actionNegative.setVisibility(settings3.negativeButton ? View.VISIBLE : View.GONE);
         DialogSettings settings4 = this.settings;
         if (settings4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settings");
@@ -139,9 +139,8 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
             Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
-        // Same mapping as above, written inverted. false gives 8 (GONE) and true gives 0
-        // (VISIBLE).
-        actionPositive.setVisibility(!settings5.positiveButton ? 8 : 0);
+        // Same mapping as above, written inverted.
+        actionPositive.setVisibility(!settings5.positiveButton ? View.GONE : View.VISIBLE);
         DialogSettings settings6 = this.settings;
         if (settings6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settings");

@@ -29,7 +29,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 OnboardingThirdFragment onboardingThirdFragment = (OnboardingThirdFragment) this.fragment;
-                OnboardingThirdFragment.Companion companion = OnboardingThirdFragment.companion;
                 onboardingThirdFragment.getClass();
                 // The finished flag is stored before the home screen starts.
                 Hawk.put("ONBOARDING_FINISHED", Boolean.TRUE);
@@ -40,7 +39,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             default:
                 NotificationsDialog notificationsDialog = (NotificationsDialog) this.fragment;
-                int defaultFlag = NotificationsDialog.DEFAULT_FLAG;
                 notificationsDialog.getClass();
                 notificationsDialog.dismiss();
                 break;

@@ -30,7 +30,6 @@ public final class CameraPermissionHandler extends PermissionCallback {
     @Override
     public final void onPermissionRationaleAccepted() {
         HomeActivity homeActivity = this.activity;
-        int defaultValue = HomeActivity.DEFAULT_VALUE;
         Objects.requireNonNull(homeActivity);
         // Asks for the CAMERA permission only. 2 is the request code that the permission result
         // will carry back to the activity.

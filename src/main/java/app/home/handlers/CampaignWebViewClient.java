@@ -1,10 +1,10 @@
 package app.home.handlers;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ixnolor.patos.ui.activity.home.CampaignDetailsActivity;
-import com.ixnolor.patos.utils.MaImageView;
 
 import databinding.CampaignDetailsBinding;
 
@@ -25,10 +25,10 @@ public final class CampaignWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String url) {
         CampaignDetailsBinding binding = this.activity.binding;
-        // binding must be assigned before any page finishes, or the else branch throws. Visibility
-        // 8 is View.GONE, so the image also gives up its layout space.
+        // binding must be assigned before any page finishes, or the else branch throws. With
+        // View.GONE the image also gives up its layout space.
         if (binding != null) {
-            ((MaImageView) binding.loadingImage).setVisibility(8);
+            binding.loadingImage.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

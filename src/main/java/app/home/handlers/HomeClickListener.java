@@ -29,7 +29,6 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Always opens the profile with 1. The matching branch in MultiActionClickListener
                 // picks 3 instead once registration is completed.
@@ -37,7 +36,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 WinnerDialog winnerDialog = (WinnerDialog) this.target;
-                int initialValue = WinnerDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(winnerDialog, "this$0");
                 // navigator is optional and runs first when set. dismiss is called either way.
                 PermissionCallback permissionCallback = winnerDialog.navigator;

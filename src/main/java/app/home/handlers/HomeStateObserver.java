@@ -32,7 +32,6 @@ public final class HomeStateObserver extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(menuItem, "it");
         HomeActivity homeActivity = this.activity;
         String title = menuItem.fragmentTitle;
-        int defaultValue = HomeActivity.DEFAULT_VALUE;
         Objects.requireNonNull(homeActivity);
         // unit stays null only when the title is null, so the check below acts as the else branch
         // and brings the logo back.

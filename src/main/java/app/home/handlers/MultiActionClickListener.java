@@ -43,7 +43,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // A missing preference reads as false. A user with no stored flag therefore opens
                 // the profile with 1, and only a completed registration gives 3.
@@ -52,7 +51,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 QrScanFragment qrScanFragment = (QrScanFragment) this.target;
-                int index = QrScanFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(qrScanFragment, "this$0");
                 CouponResultHandler couponResultHandler = new CouponResultHandler(qrScanFragment);
                 ScanFragmentBinding scanFragmentBinding = qrScanFragment.binding;
@@ -90,7 +88,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 SignInFragment signInFragment = (SignInFragment) this.target;
-                int defaultFlag = SignInFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
                 // logEvent(1) runs on every tap, even while a login is in progress. Only the UI
                 // switch and the disabling are skipped then.
@@ -106,7 +103,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 LoserDialog loserDialog = (LoserDialog) this.target;
-                int initialValue = LoserDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(loserDialog, "this$0");
                 PermissionCallback permissionCallback = loserDialog.navigator;
                 if (permissionCallback != null) {

@@ -32,7 +32,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Each click builds a new NotificationsDialog over the current appService value
                 // and shows it under the tag "NotificationsList".
@@ -40,7 +39,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 QrInvalidDialog qrInvalidDialog = (QrInvalidDialog) this.target;
-                int defaultFlag = QrInvalidDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(qrInvalidDialog, "this$0");
                 // helper is optional and runs first when set. dismiss is called either way.
                 PermissionCallback permissionCallback = qrInvalidDialog.helper;

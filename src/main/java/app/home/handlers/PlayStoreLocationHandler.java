@@ -23,7 +23,6 @@ public final class PlayStoreLocationHandler extends PermissionCallback {
     @Override
     public final void onPermissionRationaleAccepted() {
         HomeActivity homeActivity = this.activity;
-        int defaultValue = HomeActivity.DEFAULT_VALUE;
         Objects.requireNonNull(homeActivity);
         WebLinkLauncher.Companion.openPlayStoreLocation(homeActivity.analyticsTracker.getValue(), homeActivity);
     }

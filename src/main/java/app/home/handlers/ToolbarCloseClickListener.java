@@ -37,13 +37,11 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CampaignDetailsActivity campaignDetailsActivity = (CampaignDetailsActivity) this.target;
-                int defaultValue = CampaignDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(campaignDetailsActivity, "this$0");
                 campaignDetailsActivity.finish();
                 return;
             case 1:
                 EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) this.target;
-                int defaultFlag = EmailVerificationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(emailVerificationFragment, "this$0");
                 // The request to api is only built and sent when a current user exists. Whether or
                 // not it is sent, the call on firebaseAuth below still runs and the activity is
@@ -62,7 +60,6 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
                 return;
             default:
                 InfoDetailDialog infoDetailDialog = (InfoDetailDialog) this.target;
-                int initialValue = InfoDetailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(infoDetailDialog, "this$0");
                 // helper is optional and runs first when set. dismiss is called whether or not it
                 // is set.

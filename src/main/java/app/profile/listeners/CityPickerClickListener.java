@@ -26,7 +26,6 @@ public final class CityPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UserEditDetailsFragment userEditDetailsFragment = this.fragment;
-        int defaultAction = UserEditDetailsFragment.DEFAULT_ACTION;
         Intrinsics.checkNotNullParameter(userEditDetailsFragment, "this$0");
         UserDetailsContainer userDetail = userEditDetailsFragment.getViewModel().userDetail;
         if (userDetail != null) {

@@ -34,7 +34,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 UserEditDetailsFragment userEditDetailsFragment = (UserEditDetailsFragment) this.host;
-                int defaultAction = UserEditDetailsFragment.DEFAULT_ACTION;
                 Intrinsics.checkNotNullParameter(userEditDetailsFragment, "this$0");
                 UserDetailsContainer userDetailsData = userEditDetailsFragment.getViewModel().userDetail;
                 // With no user details loaded, the click does nothing.
@@ -102,7 +101,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             default:
                 BaseDialogFragment dialogFragment = (BaseDialogFragment) this.host;
-                BaseDialogFragment.Companion companion = BaseDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 break;

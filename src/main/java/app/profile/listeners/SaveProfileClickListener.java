@@ -49,7 +49,6 @@ public final class SaveProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UserEditDetailsFragment userEditDetailsFragment = this.fragment;
-        int defaultAction = UserEditDetailsFragment.DEFAULT_ACTION;
         Intrinsics.checkNotNullParameter(userEditDetailsFragment, "this$0");
         UserEditDetailsBinding userEditDetailsBinding = userEditDetailsFragment.binding;
         String expression;

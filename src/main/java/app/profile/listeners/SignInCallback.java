@@ -65,7 +65,7 @@ public final class SignInCallback extends AuthCallback {
     public void onError(Exception e) {
         if (e != null) {
             SignInFragment fragment = this.fragment;
-            // e must be an AuthException with a non-null errorCode, or this line throws.
+            // e must be a FirebaseAuthException with a non-null errorCode, or this line throws.
             String errorCode = ((FirebaseAuthException) e).getErrorCode();
             // An empty error code marks an invalid confirmation link
             SignInFragment.updateUiState(fragment, errorCode.equals("") ? SignInStep.CONFIRMATION_EMAIL_LINK_NOT_VALID : SignInStep.LOGIN_ERROR, "", null);
