@@ -53,32 +53,32 @@ class NotificationAdapter(
     }
 
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
-        val status = notifications[position]
+        val notification = notifications[position]
         // Unseen notifications show the status container and seen ones hide it. Both branches are
         // needed because rows are recycled.
-        if(status.seen){
+        if(notification.seen){
             holder.itemBinding.giftStatusContainer.hideView()
         }else {
             holder.itemBinding.giftStatusContainer.showView()
         }
         // Only winner notifications show the extra text: name, surname and phone, then the gift
         // title on a second line.
-        if(status.type == OpenType.OPEN_WINNERS.type){
+        if(notification.type == OpenType.OPEN_WINNERS.type){
             holder.itemBinding.txtWinnerDescription.visibility = View.VISIBLE
-            holder.itemBinding.txtWinnerDescription.text = "${status.userDetails?.name} ${status.userDetails?.surname}, ${status.userDetails?.phone}\n${status.gift?.title}"
+            holder.itemBinding.txtWinnerDescription.text = "${notification.userDetails?.name} ${notification.userDetails?.surname}, ${notification.userDetails?.phone}\n${notification.gift?.title}"
         } else {
             holder.itemBinding.txtWinnerDescription.visibility = View.GONE
         }
-        holder.itemBinding.txtNotificationTitle.text = status.title
+        holder.itemBinding.txtNotificationTitle.text = notification.title
         // The date is shown day-first with 24-hour time, in the default locale and time zone.
-        holder.itemBinding.txtNotificationDateWon.text = SimpleDateFormat("dd.MM.yyyy HH:mm").format(status.date)
+        holder.itemBinding.txtNotificationDateWon.text = SimpleDateFormat("dd.MM.yyyy HH:mm").format(notification.date)
         holder.itemBinding.imgNotificationIcon.load(
-            imageUrl = imageResolver.getDrawableUrl(status.image)
+            imageUrl = imageResolver.getDrawableUrl(notification.image)
         )
         // The listener is replaced on every bind, so a recycled row reports the notification now
         // at its position.
         holder.itemView.setOnClickListener {
-            onItemClick(status)
+            onItemClick(notification)
         }
     }
 }

@@ -52,14 +52,14 @@ public final class DialogSettings {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DialogSettings)) {
+        if (!(other instanceof DialogSettings)) {
             return false;
         }
-        DialogSettings dialogSettings = (DialogSettings) obj;
+        DialogSettings dialogSettings = (DialogSettings) other;
         if (!Intrinsics.areEqual(this.title, dialogSettings.title)) {
             return false;
         }
