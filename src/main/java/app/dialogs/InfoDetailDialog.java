@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Bottom sheet rendered from DialogSettings. settings must be assigned before U or l0 runs,
- * otherwise those methods do not complete normally.
+ * Bottom sheet rendered from DialogSettings. settings must be assigned before onViewCreated or
+ * onCreateDialog runs, otherwise those methods do not complete normally.
  */
 public final class InfoDetailDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
@@ -36,25 +36,25 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.info_detail_dialog, container, false);
-        // i tracks the id being looked up, so the exception names the first missing view.
-        int i = com.ixnolor.patos.ks.R.id.actionNegative;
+        // missingId tracks the id being looked up, so the exception names the first missing view.
+        int missingId = com.ixnolor.patos.ks.R.id.actionNegative;
         MaterialButton negativeAction = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionNegative);
         if (negativeAction != null) {
-            i = com.ixnolor.patos.ks.R.id.actionPositive;
+            missingId = com.ixnolor.patos.ks.R.id.actionPositive;
             MaterialButton positiveAction = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.actionPositive);
             if (positiveAction != null) {
-                i = com.ixnolor.patos.ks.R.id.buttonActionContainer;
-                // buttonActionContainer is required here even though U never uses it.
-                LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
-                if (linear != null) {
-                    i = com.ixnolor.patos.ks.R.id.txtDescription;
+                missingId = com.ixnolor.patos.ks.R.id.buttonActionContainer;
+                // buttonActionContainer is required here even though onViewCreated never uses it.
+                LinearLayout buttonActionContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.buttonActionContainer);
+                if (buttonActionContainer != null) {
+                    missingId = com.ixnolor.patos.ks.R.id.txtDescription;
                     TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtDescription);
                     if (txtDescription != null) {
-                        i = com.ixnolor.patos.ks.R.id.txtTitle;
+                        missingId = com.ixnolor.patos.ks.R.id.txtTitle;
                         TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
                         if (txtTitle != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            this.binding = new InfoDetailDialogBinding(constraintLayout, negativeAction, positiveAction, linear, txtDescription, txtTitle);
+                            this.binding = new InfoDetailDialogBinding(constraintLayout, negativeAction, positiveAction, buttonActionContainer, txtDescription, txtTitle);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
@@ -62,7 +62,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
                 }
             }
         }
-        String resName = view.getResources().getResourceName(i);
+        String resName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
@@ -105,8 +105,8 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
             Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the button's space in the layout.
-        actionNegative.setVisibility(settings3.negativeButton ? 0 : 8);
+        // GONE also frees the button's space in the layout.
+        actionNegative.setVisibility(settings3.negativeButton ? View.VISIBLE : View.GONE);
         DialogSettings settings4 = this.settings;
         if (settings4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settings");
@@ -139,9 +139,8 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
             Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
-        // Same mapping as above, written inverted. false gives 8 (GONE) and true gives 0
-        // (VISIBLE).
-        actionPositive.setVisibility(!settings5.positiveButton ? 8 : 0);
+        // Same mapping as above, written inverted.
+        actionPositive.setVisibility(!settings5.positiveButton ? View.GONE : View.VISIBLE);
         DialogSettings settings6 = this.settings;
         if (settings6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("settings");

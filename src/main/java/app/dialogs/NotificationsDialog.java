@@ -67,36 +67,36 @@ public final class NotificationsDialog extends com.google.android.material.botto
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.ixnolor.patos.ks.R.layout.dialog_notifications, container, false);
-        // i always holds the id being looked up, so the exception names the first view that is
-        // missing.
-        int i = com.ixnolor.patos.ks.R.id.btnCancel;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnCancel);
-        if (button != null) {
-            i = com.ixnolor.patos.ks.R.id.imgBtnClose;
+        // missingId always holds the id being looked up, so the exception names the first view
+        // that is missing.
+        int missingId = com.ixnolor.patos.ks.R.id.btnCancel;
+        MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.btnCancel);
+        if (btnCancel != null) {
+            missingId = com.ixnolor.patos.ks.R.id.imgBtnClose;
             ImageButton imgBtnClose = (ImageButton) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgBtnClose);
             if (imgBtnClose != null) {
-                i = com.ixnolor.patos.ks.R.id.imgNoData;
-                MaImageView imageView = (MaImageView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgNoData);
-                if (imageView != null) {
-                    i = com.ixnolor.patos.ks.R.id.layoutNoData;
-                    LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.layoutNoData);
-                    if (linear != null) {
-                        i = com.ixnolor.patos.ks.R.id.recyclerCities;
-                        TLRecyclerView recycler = (TLRecyclerView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.recyclerCities);
-                        if (recycler != null) {
-                            i = com.ixnolor.patos.ks.R.id.txtLblDescription;
+                missingId = com.ixnolor.patos.ks.R.id.imgNoData;
+                MaImageView imgNoData = (MaImageView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.imgNoData);
+                if (imgNoData != null) {
+                    missingId = com.ixnolor.patos.ks.R.id.layoutNoData;
+                    LinearLayout layoutNoData = (LinearLayout) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.layoutNoData);
+                    if (layoutNoData != null) {
+                        missingId = com.ixnolor.patos.ks.R.id.recyclerCities;
+                        TLRecyclerView recyclerCities = (TLRecyclerView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.recyclerCities);
+                        if (recyclerCities != null) {
+                            missingId = com.ixnolor.patos.ks.R.id.txtLblDescription;
                             TextView text = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtLblDescription);
                             // txtLblDescription and txtTitle are only checked for presence and are
                             // not kept in the binding. The layout must still contain them, or
                             // inflation fails.
                             if (text != null) {
-                                i = com.ixnolor.patos.ks.R.id.txtTitle;
+                                missingId = com.ixnolor.patos.ks.R.id.txtTitle;
                                 text = (TextView) ViewBindings.findChildViewById(view, com.ixnolor.patos.ks.R.id.txtTitle);
                                 if (text != null) {
                                     // The layout root must be a RelativeLayout, otherwise this
                                     // cast throws ClassCastException.
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                                    this.binding = new NotificationsDialogBinding(relativeLayout, button, imgBtnClose, linear, recycler);
+                                    this.binding = new NotificationsDialogBinding(relativeLayout, btnCancel, imgBtnClose, layoutNoData, recyclerCities);
                                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                                     return relativeLayout;
                                 }
@@ -108,14 +108,14 @@ public final class NotificationsDialog extends com.google.android.material.botto
         }
         // Reached only when a lookup returned null. resName is the resource name of the missing
         // id.
-        String resName = view.getResources().getResourceName(i);
+        String resName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // listenForUserNotificationsChanges is called on every Q() call, after U is set.
+        // listenForUserNotificationsChanges is called on every onResume, after super.onResume().
         getViewModel().listenForUserNotificationsChanges();
     }
 
@@ -125,12 +125,12 @@ public final class NotificationsDialog extends com.google.android.material.botto
         NotificationsDialogBinding notificationsDialogBinding = this.binding;
         if (notificationsDialogBinding != null) {
             notificationsDialogBinding.imgBtnClose.setOnClickListener(new FragmentClickListener(this, 1));
-            Context requireContext = this.requireContext();
+            Context context = this.requireContext();
             NotificationClickHandler handleNotificationClick = new NotificationClickHandler(this);
             // The adapter must exist before the observer is registered below.
-            // NotificationsCallback.e does not complete normally while notificationsAdapter is
-            // null.
-            this.notificationsAdapter = new NotificationAdapter(requireContext, handleNotificationClick);
+            // NotificationsCallback.onChanged does not complete normally while
+            // notificationsAdapter is null.
+            this.notificationsAdapter = new NotificationAdapter(context, handleNotificationClick);
             notificationsDialogBinding = this.binding;
             if (notificationsDialogBinding != null) {
                 TLRecyclerView recyclerCities = notificationsDialogBinding.recyclerCities;
@@ -146,13 +146,14 @@ public final class NotificationsDialog extends com.google.android.material.botto
                         recyclerCities.setEmptyStateView(notificationsDialogBinding.layoutNoData);
                         NotificationAdapter notificationAdapter2 = this.notificationsAdapter;
                         if (notificationAdapter2 != null) {
-                            // The adapter starts with an empty list and j() is called. The list stays
-                            // in that state until userNotificationsLive first emits.
+                            // The adapter starts with an empty list and notifyDataSetChanged() is
+                            // called. The list stays in that state until userNotificationsLive
+                            // first emits.
                             notificationAdapter2.notifications = CollectionsKt.emptyList();
                             notificationAdapter2.notifyDataSetChanged();
                             HomeViewModel homeViewModel = getViewModel();
-                            // X() is the owner passed to e. Every emission replaces the whole
-                            // adapter list.
+                            // requireActivity() is the owner passed to observe. Every emission
+                            // replaces the whole adapter list.
                             homeViewModel.userNotificationsLive.observe(requireActivity(), new NotificationsCallback(homeViewModel, this));
                             notificationsDialogBinding = this.binding;
                             if (notificationsDialogBinding != null) {
@@ -185,8 +186,8 @@ public final class NotificationsDialog extends com.google.android.material.botto
     }
 
     /**
-     * callbacks is cast to ViewModelStoreOwner without a check, so it must implement it. j3.d_2 is
-     * optional and is passed as null when callbacks does not implement it.
+     * callbacks is cast to ViewModelStoreOwner without a check, so it must implement it. A
+     * SavedStateRegistryOwner is optional and is null when callbacks does not implement it.
      */
     public static final class StoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentCallbacks callbacks;
@@ -209,22 +210,22 @@ public final class NotificationsDialog extends com.google.android.material.botto
     }
 
     /**
-     * Resolves HomeViewModel through o8_2.c, using the class and the parameter supplier given at
-     * construction.
+     * Resolves HomeViewModel through Koin's resolveViewModel, using the class and the
+     * ViewModelStore supplier given at construction.
      */
     public static final class ViewModelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentCallbacks callbacks;
-        public final kotlin.jvm.functions.Function0 parameters;
+        public final kotlin.jvm.functions.Function0 storeProvider;
 
-        public ViewModelResolver(ComponentCallbacks callbacks, kotlin.jvm.functions.Function0 parameters) {
+        public ViewModelResolver(ComponentCallbacks callbacks, kotlin.jvm.functions.Function0 storeProvider) {
             super(0);
             this.callbacks = callbacks;
-            this.parameters = parameters;
+            this.storeProvider = storeProvider;
         }
 
         @Override
         public final Object invoke() {
-            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (ViewModelStore) parameters.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks), null);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (ViewModelStore) storeProvider.invoke(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(callbacks), null);
         }
     }
 

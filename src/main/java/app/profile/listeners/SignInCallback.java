@@ -65,7 +65,7 @@ public final class SignInCallback extends AuthCallback {
     public void onError(Exception e) {
         if (e != null) {
             SignInFragment fragment = this.fragment;
-            // e must be an AuthException with a non-null errorCode, or this line throws.
+            // e must be a FirebaseAuthException with a non-null errorCode, or this line throws.
             String errorCode = ((FirebaseAuthException) e).getErrorCode();
             // An empty error code marks an invalid confirmation link
             SignInFragment.updateUiState(fragment, errorCode.equals("") ? SignInStep.CONFIRMATION_EMAIL_LINK_NOT_VALID : SignInStep.LOGIN_ERROR, "", null);
@@ -83,11 +83,11 @@ public final class SignInCallback extends AuthCallback {
         // The email is stored before posting, so it stays stored even when no view exists to post
         // to.
         Hawk.put("TEMP_EMAIL_ID", this.fragment.emailId);
-        final SignInFragment sigIninFragment = this.fragment;
-        final View rootView = sigIninFragment.getView();
+        final SignInFragment signInFragment = this.fragment;
+        final View rootView = signInFragment.getView();
         // The view is null once the fragment's view is gone; the runnable is then never posted.
         if (rootView != null) {
-            rootView.post(new FragmentRunnable(sigIninFragment, 4));
+            rootView.post(new FragmentRunnable(signInFragment, 4));
         }
     }
 }
