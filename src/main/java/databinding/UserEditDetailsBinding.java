@@ -20,8 +20,6 @@ public final class UserEditDetailsBinding implements ViewBinding {
     public final TextInputEditText editTextCity;
     public final TextInputEditText editTextEmail;
     public final TextInputEditText editTextTelephone;
-    /** The same view as editTextTelephone, under the name the save listener reads. */
-    public final TextInputEditText editTextPhone;
     public final TextInputLayout inputEditTextBirthday;
     public final TextInputLayout inputEditTextCity;
     public final TextInputLayout inputEditTextName;
@@ -39,7 +37,6 @@ public final class UserEditDetailsBinding implements ViewBinding {
         this.editTextCity = editTextCity;
         this.editTextEmail = editTextEmail;
         this.editTextTelephone = editTextTelephone;
-        this.editTextPhone = editTextTelephone;
         this.inputEditTextBirthday = inputEditTextBirthday;
         this.inputEditTextCity = inputEditTextCity;
         this.inputEditTextName = inputEditTextName;

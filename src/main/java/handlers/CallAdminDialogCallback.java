@@ -1,12 +1,12 @@
 package handlers;
 
-import permissions.PermissionCallback;
 
 import com.ixnolor.patos.ui.activity.home.fragments.WalletFragment;
 
 import app.dialogs.InfoDetailDialog;
+import app.dialogs.DialogButtonListener;
 
-public final class CallAdminDialogCallback extends PermissionCallback {
+public final class CallAdminDialogCallback extends DialogButtonListener {
     public final WalletFragment fragment;
 
     public CallAdminDialogCallback(WalletFragment fragment) {
@@ -15,10 +15,10 @@ public final class CallAdminDialogCallback extends PermissionCallback {
     }
 
     @Override
-    public final void onPermissionRationaleAccepted() {
-        ((InfoDetailDialog) this.fragment.giftRepository.getValue()).dismiss();
-        // Runs after dismiss() on the giftRepository dialog, the same one WalletGiftActionHandler
-        // shows for ordinal 1.
+    public final void onPositiveClick() {
+        ((InfoDetailDialog) this.fragment.callAdminDialog.getValue()).dismiss();
+        // Runs after dismiss() on callAdminDialog, the same one WalletGiftActionHandler shows for
+        // ordinal 1.
         WalletFragment.callSupport(this.fragment);
     }
 }

@@ -1,12 +1,12 @@
 package handlers;
 
-import permissions.PermissionCallback;
 
 import com.ixnolor.patos.ui.activity.home.fragments.WalletFragment;
 
 import app.dialogs.InfoDetailDialog;
+import app.dialogs.DialogButtonListener;
 
-public final class GiftDetailsDialogCallback extends PermissionCallback {
+public final class GiftDetailsDialogCallback extends DialogButtonListener {
     public final WalletFragment fragment;
 
     public GiftDetailsDialogCallback(WalletFragment fragment) {
@@ -15,9 +15,9 @@ public final class GiftDetailsDialogCallback extends PermissionCallback {
     }
 
     @Override
-    public final void onPermissionRationaleAccepted() {
-        ((InfoDetailDialog) this.fragment.walletRepository.getValue()).dismiss();
-        // Runs after dismiss() on the walletRepository dialog, the gift detail one shown for
+    public final void onPositiveClick() {
+        ((InfoDetailDialog) this.fragment.giftDetailsDialog.getValue()).dismiss();
+        // Runs after dismiss() on giftDetailsDialog, the gift detail one shown for
         // ordinal 2. It also ends in callSupport.
         WalletFragment.callSupport(this.fragment);
     }

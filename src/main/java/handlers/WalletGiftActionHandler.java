@@ -46,7 +46,7 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
             String message = fragment.getString(R.string.please_call_contact_person_for_more_information);
             String positiveText = fragment.getString(R.string.call_now);
             DialogSettings dialogSettings = new DialogSettings(title, message, positiveText, null, false, false, 120);
-            InfoDetailDialog dialog = (InfoDetailDialog) fragment.giftRepository.getValue();
+            InfoDetailDialog dialog = (InfoDetailDialog) fragment.callAdminDialog.getValue();
             // The callback and settings are assigned before show, so the dialog opens with this
             // action's text and handler.
             dialog.helper = new CallAdminDialogCallback(fragment);
@@ -67,7 +67,7 @@ public final class WalletGiftActionHandler extends Lambda implements Function2 {
             }
             String negativeText = fragment.getString(R.string.close);
             DialogSettings dialogSettings2 = new DialogSettings(title, message, null, negativeText, false, true, 68);
-            InfoDetailDialog dialog = (InfoDetailDialog) fragment.walletRepository.getValue();
+            InfoDetailDialog dialog = (InfoDetailDialog) fragment.giftDetailsDialog.getValue();
             dialog.helper = new GiftDetailsDialogCallback(fragment);
             FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");

@@ -50,7 +50,7 @@ inline fun isValidEmail(target: CharSequence?): Boolean {
 }
 
 /** This function will determine phone number validity**/
-fun chekcPhoneNumberValidity(phoneNumber: String?, context: Context): PhoneValidationResult {
+fun checkPhoneNumberValidity(phoneNumber: String?, context: Context): PhoneValidationResult {
     val phoneUtil = PhoneNumberUtil.createInstance(context)
     try {
         if ("XK".length == 0) {

@@ -29,7 +29,7 @@ public final class InfoDetailDialog extends com.google.android.material.bottomsh
     public static final int DEFAULT_FLAG = 0;
     public InfoDetailDialogBinding binding;
     public DialogSettings settings;
-    public permissions.PermissionCallback helper;
+    public DialogButtonListener helper;
 
 
     @Override

@@ -19,14 +19,13 @@ import app.common.StorageLocator
 import databinding.LoserDialogBinding
 import app.home.handlers.MultiActionClickListener
 import app.model.LoserDialog as LoserDialogContent
-import permissions.PermissionCallback
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class LoserDialog : BottomSheetDialogFragment(), KoinComponent {
     private lateinit var binding: LoserDialogBinding
     @JvmField
-    var navigator: PermissionCallback? = null
+    var navigator: DialogButtonListener? = null
     var content : LoserDialogContent? = null
     companion object {
         const val INITIAL_VALUE = 0

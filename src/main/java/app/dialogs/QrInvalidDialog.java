@@ -27,7 +27,7 @@ public final class QrInvalidDialog extends com.google.android.material.bottomshe
 
     public static final int DEFAULT_FLAG = 0;
     public QrInvalidDialogBinding binding;
-    public permissions.PermissionCallback helper;
+    public DialogButtonListener helper;
     public String message = "";
 
 

@@ -19,7 +19,6 @@ import app.common.StorageLocator
 import databinding.WinnerDialogBinding
 import app.home.handlers.HomeClickListener
 import app.model.CampaignGift
-import permissions.PermissionCallback
 import org.koin.android.ext.android.inject
 import java.io.FileDescriptor
 import java.io.IOException
@@ -27,7 +26,7 @@ import java.io.IOException
 class WinnerDialog : BottomSheetDialogFragment() {
     private lateinit var binding: WinnerDialogBinding
     @JvmField
-    var navigator: PermissionCallback? = null
+    var navigator: DialogButtonListener? = null
     var result: CampaignGift? = null
 
     companion object {

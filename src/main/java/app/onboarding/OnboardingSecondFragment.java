@@ -19,7 +19,7 @@ import java.util.Arrays;
 import base.BaseFragment;
 import app.common.ExtensionsKt;
 import app.common.SpannableTextModel;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -15,7 +15,7 @@ import com.ixnolor.patos.utils.MaImageView;
 import databinding.FragmentOnboardingThirdBinding;
 
 import base.BaseFragment;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Last onboarding page. Its button ends onboarding.

@@ -8,10 +8,10 @@ import com.ixnolor.patos.ui.activity.home.HomeActivity;
 import app.dialogs.InfoDetailDialog;
 
 import java.util.Objects;
+import app.dialogs.DialogButtonListener;
 
-import permissions.PermissionCallback;
 
-public final class CameraPermissionHandler extends PermissionCallback {
+public final class CameraPermissionHandler extends DialogButtonListener {
     public final HomeActivity activity;
     public final InfoDetailDialog dialog;
 
@@ -22,13 +22,13 @@ public final class CameraPermissionHandler extends PermissionCallback {
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onNegativeClick() {
         // Both the context and the message come from the dialog, not the activity.
         Toast.makeText(this.dialog.getContext(), this.dialog.getString(R.string.qr_code_cannot_be_scanned_without_camera_permissions), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onPermissionRationaleAccepted() {
+    public final void onPositiveClick() {
         HomeActivity homeActivity = this.activity;
         Objects.requireNonNull(homeActivity);
         // Asks for the CAMERA permission only. 2 is the request code that the permission result

@@ -6,9 +6,9 @@ import com.ixnolor.patos.ui.activity.home.HomeActivity;
 
 import app.dialogs.WinnerDialog;
 
-import permissions.PermissionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.dialogs.DialogButtonListener;
 
 /**
  * Kind 0 needs a HomeActivity target, and any other value a WinnerDialog. A target of the wrong
@@ -38,9 +38,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 WinnerDialog winnerDialog = (WinnerDialog) this.target;
                 Intrinsics.checkNotNullParameter(winnerDialog, "this$0");
                 // navigator is optional and runs first when set. dismiss is called either way.
-                PermissionCallback permissionCallback = winnerDialog.navigator;
-                if (permissionCallback != null) {
-                    permissionCallback.onPermissionRationaleAccepted();
+                DialogButtonListener buttonListener = winnerDialog.navigator;
+                if (buttonListener != null) {
+                    buttonListener.onPositiveClick();
                 }
                 winnerDialog.dismiss();
                 return;

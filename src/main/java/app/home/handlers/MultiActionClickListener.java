@@ -16,13 +16,13 @@ import app.dialogs.LoserDialog;
 
 import app.profile.listeners.CouponResultHandler;
 
-import permissions.PermissionCallback;
 
 import com.orhanobut.hawk.Hawk;
 
 import viewbinding.ScanFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.dialogs.DialogButtonListener;
 
 /**
  * Kind 0 needs a HomeActivity target, kind 1 a QrScanFragment, kind 2 a SignInFragment, and any
@@ -104,9 +104,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 LoserDialog loserDialog = (LoserDialog) this.target;
                 Intrinsics.checkNotNullParameter(loserDialog, "this$0");
-                PermissionCallback permissionCallback = loserDialog.navigator;
-                if (permissionCallback != null) {
-                    permissionCallback.onPermissionRationaleAccepted();
+                DialogButtonListener buttonListener = loserDialog.navigator;
+                if (buttonListener != null) {
+                    buttonListener.onPositiveClick();
                 }
                 loserDialog.dismiss();
                 return;

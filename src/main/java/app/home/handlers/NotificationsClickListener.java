@@ -9,9 +9,9 @@ import app.common.ToolbarAlertDialog;
 import app.dialogs.NotificationsDialog;
 import app.dialogs.QrInvalidDialog;
 
-import permissions.PermissionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.dialogs.DialogButtonListener;
 
 /**
  * Kind 0 needs a HomeActivity target, kind 1 a QrInvalidDialog, and any other value a
@@ -33,17 +33,17 @@ public final class NotificationsClickListener implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
-                // Each click builds a new NotificationsDialog over the current appService value
-                // and shows it under the tag "NotificationsList".
-                new NotificationsDialog((app.auth.NotificationHelper) homeActivity.appService.getValue()).show(homeActivity.getSupportFragmentManager(), "NotificationsList");
+                // Each click builds a new NotificationsDialog over the current notificationHelper
+                // value and shows it under the tag "NotificationsList".
+                new NotificationsDialog((app.auth.NotificationHelper) homeActivity.notificationHelper.getValue()).show(homeActivity.getSupportFragmentManager(), "NotificationsList");
                 return;
             case 1:
                 QrInvalidDialog qrInvalidDialog = (QrInvalidDialog) this.target;
                 Intrinsics.checkNotNullParameter(qrInvalidDialog, "this$0");
                 // helper is optional and runs first when set. dismiss is called either way.
-                PermissionCallback permissionCallback = qrInvalidDialog.helper;
-                if (permissionCallback != null) {
-                    permissionCallback.onPermissionRationaleAccepted();
+                DialogButtonListener buttonListener = qrInvalidDialog.helper;
+                if (buttonListener != null) {
+                    buttonListener.onPositiveClick();
                 }
                 qrInvalidDialog.dismiss();
                 return;

@@ -5,14 +5,14 @@ import com.ixnolor.patos.ui.activity.home.HomeActivity;
 import app.common.WebLinkLauncher;
 
 import java.util.Objects;
+import app.dialogs.DialogButtonListener;
 
-import permissions.PermissionCallback;
 
 /**
  * Only the rationale-accepted callback is overridden. Accepting opens the Play Store location and
  * passes along the activity's analytics tracker.
  */
-public final class PlayStoreLocationHandler extends PermissionCallback {
+public final class PlayStoreLocationHandler extends DialogButtonListener {
     public final HomeActivity activity;
 
     public PlayStoreLocationHandler(HomeActivity activity) {
@@ -21,7 +21,7 @@ public final class PlayStoreLocationHandler extends PermissionCallback {
     }
 
     @Override
-    public final void onPermissionRationaleAccepted() {
+    public final void onPositiveClick() {
         HomeActivity homeActivity = this.activity;
         Objects.requireNonNull(homeActivity);
         WebLinkLauncher.Companion.openPlayStoreLocation(homeActivity.analyticsTracker.getValue(), homeActivity);

@@ -11,11 +11,11 @@ import java.util.Objects;
 
 import app.dialogs.InfoDetailDialog;
 
-import permissions.PermissionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseUser;
+import app.dialogs.DialogButtonListener;
 
 /**
  * One listener type serves three screens, and kind picks the branch. Kind 0 needs a
@@ -63,9 +63,9 @@ public final class ToolbarCloseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(infoDetailDialog, "this$0");
                 // helper is optional and runs first when set. dismiss is called whether or not it
                 // is set.
-                PermissionCallback permissionCallback = infoDetailDialog.helper;
-                if (permissionCallback != null) {
-                    permissionCallback.onPermissionRationaleAccepted();
+                DialogButtonListener buttonListener = infoDetailDialog.helper;
+                if (buttonListener != null) {
+                    buttonListener.onPositiveClick();
                 }
                 infoDetailDialog.dismiss();
                 return;

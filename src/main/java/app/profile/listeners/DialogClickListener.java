@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import permissions.PermissionCallback;
 
 import com.ixnolor.patos.ks.R;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.EmailVerificationFragment;
@@ -15,6 +14,7 @@ import com.ixnolor.patos.ui.activity.userProfile.fragments.UserProfileDetailsFra
 
 import app.dialogs.DialogSettings;
 import app.dialogs.InfoDetailDialog;
+import app.dialogs.DialogButtonListener;
 
 /**
  * actionId picks the action and fixes the fragment's type: 0 needs EmailVerificationFragment, 1
@@ -62,10 +62,10 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 InfoDetailDialog dialog = (InfoDetailDialog) this.fragment;
-                PermissionCallback callback = dialog.helper;
+                DialogButtonListener callback = dialog.helper;
                 // The callback is optional and runs before dismiss.
                 if (callback != null) {
-                    callback.onPermissionDenied();
+                    callback.onNegativeClick();
                 }
                 dialog.dismiss();
             }

@@ -2,7 +2,6 @@ package app.profile.listeners;
 
 import android.app.Activity;
 
-import permissions.PermissionCallback;
 import app.common.NotificationTopic;
 import core.SessionManager;
 import app.dialogs.InfoDetailDialog;
@@ -10,8 +9,9 @@ import app.dialogs.InfoDetailDialog;
 import com.ixnolor.patos.ui.activity.userProfile.fragments.UserProfileDetailsFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
+import app.dialogs.DialogButtonListener;
 
-public final class ProfileLogoutHandler extends PermissionCallback {
+public final class ProfileLogoutHandler extends DialogButtonListener {
     public final UserProfileDetailsFragment fragment;
     public final InfoDetailDialog dialog;
 
@@ -24,12 +24,12 @@ public final class ProfileLogoutHandler extends PermissionCallback {
      * Dismisses the dialog held by the fragment's infoDialog, not the dialog field.
      */
     @Override
-    public void onPermissionDenied() {
+    public void onNegativeClick() {
         ((InfoDetailDialog) this.fragment.infoDialog.getValue()).dismiss();
     }
 
     @Override
-    public void onPermissionRationaleAccepted() {
+    public void onPositiveClick() {
         FirebaseMessaging messagingInstance = FirebaseMessaging.getInstance();
         String topic = NotificationTopic.NEW_WINNER.getTopic();
         // The unsubscribe runs asynchronously. Sign-out,

@@ -119,7 +119,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                 throw null;
             }
             // A missing phone is reported through showMessage rather than as a field error.
-            CharSequence phoneText = userEditDetailsBinding7.editTextPhone.getText();
+            CharSequence phoneText = userEditDetailsBinding7.editTextTelephone.getText();
             if (phoneText == null || phoneText.length() == 0) {
                 isValid &= false;
                 
@@ -134,7 +134,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PhoneValidationResult phoneValidation = ExtensionsKt.chekcPhoneNumberValidity(String.valueOf(userEditDetailsBinding8.editTextPhone.getText()), userEditDetailsFragment.requireContext());
+                PhoneValidationResult phoneValidation = ExtensionsKt.checkPhoneNumberValidity(String.valueOf(userEditDetailsBinding8.editTextTelephone.getText()), userEditDetailsFragment.requireContext());
                 if (phoneValidation.isValid()) {
                     UserEditDetailsBinding userEditDetailsBinding9 = userEditDetailsFragment.binding;
                     if (userEditDetailsBinding9 == null) {
@@ -143,7 +143,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                     }
                     // A valid number replaces the field text with its trimmed formatted form. This
                     // fires any text watchers already attached to the field.
-                    userEditDetailsBinding9.editTextPhone.setText(StringsKt.trim(phoneValidation.getFormattedNumber()).toString());
+                    userEditDetailsBinding9.editTextTelephone.setText(StringsKt.trim(phoneValidation.getFormattedNumber()).toString());
                 } else {
                     isValid &= false;
                     message = userEditDetailsFragment.getString(R.string.phone_number_not_valid);
@@ -239,7 +239,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                                     }
                                     // After this, editing the phone calls showMessage with a null
                                     // message, through ProfileTextWatcher.
-                                    userEditDetailsBinding17.editTextPhone.addTextChangedListener(new ProfileTextWatcher(userEditDetailsFragment));
+                                    userEditDetailsBinding17.editTextTelephone.addTextChangedListener(new ProfileTextWatcher(userEditDetailsFragment));
                                     // The view model is only touched when every check above
                                     // passed.
                                     if (isValid) {
@@ -254,7 +254,7 @@ public final class SaveProfileClickListener implements View.OnClickListener {
                                                 String surname = ExtensionsKt.removeSpaces(String.valueOf(surnameBinding.editTexSurName.getText()));
                                                 UserEditDetailsBinding phoneBinding = userEditDetailsFragment.binding;
                                                 if (phoneBinding != null) {
-                                                    String phone = ExtensionsKt.removeSpaces(String.valueOf(phoneBinding.editTextPhone.getText()));
+                                                    String phone = ExtensionsKt.removeSpaces(String.valueOf(phoneBinding.editTextTelephone.getText()));
                                                     Objects.requireNonNull(viewModel);
                                                     Intrinsics.checkNotNullParameter(name, "name");
                                                     Intrinsics.checkNotNullParameter(surname, "surname");

@@ -46,7 +46,7 @@ import app.dialogs.InfoDetailDialog;
 import app.home.handlers.CameraPermissionHandler;
 import app.home.handlers.HomeClickListener;
 import app.home.handlers.HomePageChangeCallback;
-import app.home.handlers.HomeStateObserver;
+import app.home.handlers.MenuItemSelectedListener;
 import app.home.handlers.MultiActionClickListener;
 import app.home.handlers.NotificationsClickListener;
 
@@ -79,7 +79,7 @@ public final class HomeActivity extends BaseActivity {
     public MenuStateAdapter viewPagerAdapter;
     public MenuAdapter mainMenuAdapter;
     public final Lazy homeViewModel;
-    public final Lazy appService;
+    public final Lazy notificationHelper;
     public final Lazy permissionsDialog;
     public final Lazy secondaryDialog;
     public final String TAG;
@@ -192,7 +192,7 @@ public final class HomeActivity extends BaseActivity {
                                                         // window width. On a 1080-pixel-wide screen it is
                                                         // 1080 even in split-screen mode.
                                                         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-                                                        HomeStateObserver menuListener = new HomeStateObserver(this);
+                                                        MenuItemSelectedListener menuListener = new MenuItemSelectedListener(this);
                                                         MenuAdapter menuAdapter = new MenuAdapter(this, width, menuListener);
                                                         menuAdapter.menuItems = menuItemList;
                                                         // The guard keeps an empty list from throwing.
@@ -364,7 +364,7 @@ public final class HomeActivity extends BaseActivity {
         // The view-model provider gets the store provider, so HomeViewModel is built from this
         // activity's ViewModelStore.
         this.homeViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new HomeViewModelProvider(this, storeProvider));
-        this.appService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this));
+        this.notificationHelper = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this));
         this.permissionsDialog = kotlin.LazyKt.lazy(PermissionsDialogProvider.INSTANCE);
         this.secondaryDialog = kotlin.LazyKt.lazy(SecondaryDialogProvider.INSTANCE);
         this.TAG = "HomeActivity";

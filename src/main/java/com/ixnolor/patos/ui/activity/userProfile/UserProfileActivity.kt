@@ -18,7 +18,7 @@ import com.google.firebase.auth.FirebaseAuth
 import databinding.ActivityUserProfileBinding
 import app.dialogs.DialogSettings
 import app.dialogs.InfoDetailDialog
-import permissions.PermissionCallback
+import app.dialogs.DialogButtonListener
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import org.koin.android.ext.android.get
@@ -114,12 +114,12 @@ class UserProfileActivity: BaseActivity() {
             true, 0
         )
         val confirmationDialog = InfoDetailDialog()
-        confirmationDialog.helper = object : PermissionCallback() {
-            override fun onPermissionRationaleAccepted() {
+        confirmationDialog.helper = object : DialogButtonListener() {
+            override fun onPositiveClick() {
                 finish()
             }
 
-            override fun onPermissionDenied() {
+            override fun onNegativeClick() {
                 confirmationDialog.dismiss()
             }
         }

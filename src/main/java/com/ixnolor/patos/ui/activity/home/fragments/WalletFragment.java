@@ -48,8 +48,8 @@ public final class WalletFragment extends BaseFragment {
     * fragment's view.
     */
    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WalletViewModelResolver(this, new ActivityViewModelStoreProvider(this)));
-   public final Lazy walletRepository = LazyKt.lazy(GiftDetailsDialogProvider.INSTANCE);
-   public final Lazy giftRepository = LazyKt.lazy(CallAdminDialogProvider.INSTANCE);
+   public final Lazy giftDetailsDialog = LazyKt.lazy(GiftDetailsDialogProvider.INSTANCE);
+   public final Lazy callAdminDialog = LazyKt.lazy(CallAdminDialogProvider.INSTANCE);
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -24,14 +24,14 @@ import app.viewmodel.ScanQrCodeViewModel
 import app.common.CountryCode
 import app.common.hideView
 import app.common.showView
-import permissions.PermissionCallback
+import app.dialogs.DialogButtonListener
 import app.common.ServerStatus
 import app.dialogs.LoserDialog
 import app.dialogs.WinnerDialog
 import app.model.WheelState
 import app.profile.listeners.ClickActionListener
-import app.profile.listeners.GameDialogFinisher
-import app.profile.listeners.UserDialogFinisher
+import app.profile.listeners.LoserDialogFinisher
+import app.profile.listeners.WinnerDialogFinisher
 import app.viewmodel.checkQrCode
 import app.home.handlers.MultiActionClickListener
 import rubikstudio.library.model.LuckyItem
@@ -252,9 +252,9 @@ class QrScanFragment: BaseFragment () {
             override fun LuckyRoundItemSelected(index: Int) {
                 if (wheelState.wheelData.isWinner) {
                     (activity as? UserProfileActivity)?.setKonfettiActive(true)
-                    WinnerDialog().apply { result = wheelState.gift; navigator = UserDialogFinisher(this) }.show(childFragmentManager, "WinnerDialog")
+                    WinnerDialog().apply { result = wheelState.gift; navigator = WinnerDialogFinisher(this) }.show(childFragmentManager, "WinnerDialog")
                 } else {
-                    LoserDialog().apply { content = wheelState.campaignSettings?.loserDialog; navigator = GameDialogFinisher(this) }.show(childFragmentManager, "LoserDialog")
+                    LoserDialog().apply { content = wheelState.campaignSettings?.loserDialog; navigator = LoserDialogFinisher(this) }.show(childFragmentManager, "LoserDialog")
                 }
             }
         })
@@ -308,8 +308,8 @@ class QrScanFragment: BaseFragment () {
         // Also marks the host for close confirmation, as a valid result does.
         showWheelResult()
         QrInvalidDialog().apply {
-            helper = object : PermissionCallback() {
-                override fun onPermissionRationaleAccepted() {
+            helper = object : DialogButtonListener() {
+                override fun onPositiveClick() {
                     // Closing the dialog finishes the host activity, so an invalid code ends the
                     // screen instead of returning to scanning.
                     this@apply.activity?.finish()

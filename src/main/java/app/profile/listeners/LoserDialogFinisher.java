@@ -2,19 +2,19 @@ package app.profile.listeners;
 
 import android.app.Activity;
 
-import permissions.PermissionCallback;
 
-import app.dialogs.WinnerDialog;
+import app.dialogs.LoserDialog;
+import app.dialogs.DialogButtonListener;
 
-public final class UserDialogFinisher extends PermissionCallback {
-    public final WinnerDialog owner;
+public final class LoserDialogFinisher extends DialogButtonListener {
+    public final LoserDialog owner;
 
-    public UserDialogFinisher(WinnerDialog owner) {
+    public LoserDialogFinisher(LoserDialog owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onPermissionRationaleAccepted() {
+    public void onPositiveClick() {
         Activity activity = owner.getActivity();
         // getActivity is null once the dialog is detached, and then nothing is finished.
         if (activity != null) {

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives each selected MenuItem. It swaps the toolbar between logo and title and moves the pager
  * to that item's position.
  */
-public final class HomeStateObserver extends Lambda implements Function1 {
+public final class MenuItemSelectedListener extends Lambda implements Function1 {
     public final HomeActivity activity;
 
-    public HomeStateObserver(HomeActivity activity) {
+    public MenuItemSelectedListener(HomeActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -2,19 +2,19 @@ package app.profile.listeners;
 
 import android.app.Activity;
 
-import permissions.PermissionCallback;
 
-import app.dialogs.LoserDialog;
+import app.dialogs.WinnerDialog;
+import app.dialogs.DialogButtonListener;
 
-public final class GameDialogFinisher extends PermissionCallback {
-    public final LoserDialog owner;
+public final class WinnerDialogFinisher extends DialogButtonListener {
+    public final WinnerDialog owner;
 
-    public GameDialogFinisher(LoserDialog owner) {
+    public WinnerDialogFinisher(WinnerDialog owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onPermissionRationaleAccepted() {
+    public void onPositiveClick() {
         Activity activity = owner.getActivity();
         // getActivity is null once the dialog is detached, and then nothing is finished.
         if (activity != null) {
