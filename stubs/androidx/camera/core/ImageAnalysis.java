@@ -10,6 +10,9 @@ import android.util.Size;
 import java.util.concurrent.Executor;
 
 public final class ImageAnalysis extends UseCase {
+    /** Analyzer results in the coordinates of the original image. */
+    public static final int COORDINATE_SYSTEM_ORIGINAL = 0;
+
     private Executor executor;
     private Analyzer analyzer;
 

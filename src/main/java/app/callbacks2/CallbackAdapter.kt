@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import android.content.ClipData
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.CaptureProcessorPipeline
@@ -79,9 +80,9 @@ class CallbackAdapter(
         val view = target as View
         val sdkInt = android.os.Build.VERSION.SDK_INT
         var newInstance = bundle
-        // When flag bit 1 is set on API 25 and above, permission must be granted before the
-        // content is passed on; if the grant throws, the commit is rejected.
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        // When the read-URI grant flag is set on API 25 and above, permission must be granted
+        // before the content is passed on; if the grant throws, the commit is rejected.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission()
             } catch (e: Exception) {
@@ -109,10 +110,10 @@ class CallbackAdapter(
                 ClipData.Item(inputContentInfo.contentUri),
             )
         val builder: ContentInfoCompat.Builder =
-            if (sdkInt >= 31) {
-                ContentInfoCompat.Builder(clipData, 2)
+            if (sdkInt >= Build.VERSION_CODES.S) {
+                ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
             } else {
-                ContentInfoCompat.Builder(clipData, 2)
+                ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
             }
         builder.setLinkUri(
             inputContentInfo.linkUri,
@@ -162,7 +163,7 @@ class CallbackAdapter(
                     .isNotEmpty()
             ) {
                 java.text.DateFormat
-                    .getDateInstance(3)
+                    .getDateInstance(java.text.DateFormat.SHORT)
                     .format(userDetails.lastCouponScannedDate)
             } else {
                 "\ud83d\uddd3\ufe0f"

@@ -72,9 +72,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
     @Override
     public int getTargetCoordinateSystem() {
-        // 0 keeps results in the original image coordinates, so updateTransform has nothing to
-        // apply.
-        return 0;
+        // Results stay in the original image coordinates, so updateTransform has nothing to apply.
+        return ImageAnalysis.COORDINATE_SYSTEM_ORIGINAL;
     }
 
     @Override
